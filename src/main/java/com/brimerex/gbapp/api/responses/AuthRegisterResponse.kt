@@ -1,0 +1,9 @@
+package com.brimerex.gbapp.api.responses
+
+/**
+ * Both fields are non-null and have no defaults, so construction needs both values.
+ */
+data class AuthRegisterResponse(
+        val title: String,
+        val description: Description
+)

@@ -1,0 +1,9 @@
+package com.brimerex.gbapp.api.responses
+
+/**
+ * Both fields have defaults, so an instance can be built with no arguments.
+ */
+data class Message(
+    val title: String = "",
+    val description: Description = Description()
+)

@@ -1,0 +1,31 @@
+package com.brimerex.gbapp.cloudMessages
+
+import com.brimerex.gbapp.cloudMessages.notifications.BaseNotificationData
+import com.brimerex.gbapp.util.extensions.notificationManager
+
+/**
+ * Equal type and id always give the same key, e.g. type 2 and id 5 both hash "2_5".
+ */
+fun BaseNotificationData.generateType(): Int {
+    return "${this.type}_${this.id}".hashCode()
+}
+
+/**
+ * Returns "0" when the channel is null or not among the registered channels.
+ */
+fun BaseNotificationData?.getValidChannel(): String {
+    return (this?.channel
+        ?.let {
+            it.takeIf { channel ->
+                notificationManager().allChannels.keys.toList().contains(channel)
+            }
+        } ?: 0).toString()
+}
+
+fun BaseNotificationData.isEmpty(): Boolean {
+    return message.isFullyEmpty() && title.isFullyEmpty() && icon.isFullyEmpty()
+}
+
+fun String?.isFullyEmpty(): Boolean {
+    return (this == null || this.isEmpty() || this.isBlank())
+}

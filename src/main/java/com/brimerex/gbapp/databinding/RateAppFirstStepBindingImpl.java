@@ -1,0 +1,187 @@
+package com.brimerex.gbapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brimerex.gbapp.R;
+
+public class RateAppFirstStepBindingImpl extends RateAppFirstStepBinding implements com.brimerex.gbapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 4 to 9 are views found only by id. Indices 0 to 3 are the tagged CardView, inner
+        // ConstraintLayout, yesButton and noButon used by the bindings below.
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.text, 5);
+        sViewsWithIds.put(R.id.guidelineLeft, 6);
+        sViewsWithIds.put(R.id.guidelineRight, 7);
+        sViewsWithIds.put(R.id.divider2, 8);
+        sViewsWithIds.put(R.id.dividerVertical, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    // listeners
+    private final android.view.View.OnClickListener mCallback92;
+    private final android.view.View.OnClickListener mCallback93;
+
+    public RateAppFirstStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Ten slots cover the two containers, the two buttons and the six id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private RateAppFirstStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order must follow the base constructor. noButon is bindings[3] and
+        // yesButton is bindings[2].
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[7]
+            , (android.widget.ImageView) bindings[4]
+            , (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[3]
+            , (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[5]
+            , (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[2]
+            );
+        // Clearing the tags used for view lookup keeps them from matching a later bind.
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.noButon.setTag(null);
+        this.yesButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback92 = new com.brimerex.gbapp.generated.callback.OnClickListener(this, 1);
+        mCallback93 = new com.brimerex.gbapp.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0x2 is set, yet both the listener step (0x2) and the minWidth step
+                // (0x3) run.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((com.brimerex.gbapp.ui.rate.firstStep.FirstStepDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.brimerex.gbapp.ui.rate.firstStep.FirstStepDialogViewModel ViewModel) {
+        // The field is written before the flag is set, so the next executeBindings reads the new
+        // model.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelMinWidth = 0;
+        com.brimerex.gbapp.ui.rate.firstStep.FirstStepDialogViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.minWidth
+                    viewModelMinWidth = viewModel.getMinWidth();
+                }
+        }
+        // Listeners are attached only on a full rebind. They read mViewModel when clicked, so a
+        // view model change needs no reattach.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.noButon.setOnClickListener(mCallback93);
+            this.yesButton.setOnClickListener(mCallback92);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Min width goes on the inner ConstraintLayout, not the CardView. A null view model
+            // yields 0.
+            this.mboundView1.setMinWidth(viewModelMinWidth);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // sourceId is the id given to each OnClickListener above. mViewModel is read at click
+        // time, and a click with no view model is ignored.
+        switch(sourceId) {
+            case 1: {
+                // viewModel.yesButtonClick()
+                boolean viewModelJavaLangObjectNull1 = false;
+                com.brimerex.gbapp.ui.rate.firstStep.FirstStepDialogViewModel viewModel1 = mViewModel;
+
+                viewModelJavaLangObjectNull1 = (viewModel1) != (null);
+                if (viewModelJavaLangObjectNull1) {
+
+
+
+
+                    viewModel1.yesButtonClick();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel.noButtonClick()
+                boolean viewModelJavaLangObjectNull2 = false;
+                com.brimerex.gbapp.ui.rate.firstStep.FirstStepDialogViewModel viewModel2 = mViewModel;
+
+                viewModelJavaLangObjectNull2 = (viewModel2) != (null);
+                if (viewModelJavaLangObjectNull2) {
+
+
+
+
+                    viewModel2.noButtonClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

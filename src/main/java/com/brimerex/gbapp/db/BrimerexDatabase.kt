@@ -1,0 +1,140 @@
+package com.brimerex.gbapp.db
+
+import androidx.room.RoomDatabase
+import com.brimerex.gbapp.db.table.anonUniqueId.AnonUniqueIdDao
+import com.brimerex.gbapp.db.table.appSettings.AppSettingsDao
+import com.brimerex.gbapp.db.table.appSettings.AppSettingsPermissionsCrossRefDao
+import com.brimerex.gbapp.db.table.banner.BannerDao
+import com.brimerex.gbapp.db.table.cardData.CardDataDao
+import com.brimerex.gbapp.db.table.cardData.TagDao
+import com.brimerex.gbapp.db.table.categories.CategoriesDao
+import com.brimerex.gbapp.db.table.city.CityDao
+import com.brimerex.gbapp.db.table.city.CountryDao
+import com.brimerex.gbapp.db.table.city.GeneralContendDao
+import com.brimerex.gbapp.db.table.city.TagsDao
+import com.brimerex.gbapp.db.table.collections.CollectionsDao
+import com.brimerex.gbapp.db.table.date.DateDao
+import com.brimerex.gbapp.db.table.deepLink.DeepLinkDao
+import com.brimerex.gbapp.db.table.favorites.FavoriteEventsDao
+import com.brimerex.gbapp.db.table.favorites.FavoritePersonsDao
+import com.brimerex.gbapp.db.table.favorites.FavoritePlacesDao
+import com.brimerex.gbapp.db.table.googleAdId.GoogleAdIdDao
+import com.brimerex.gbapp.db.table.image.ImageDao
+import com.brimerex.gbapp.db.table.lastRandomCompilations.LastRandomCompilationsDao
+import com.brimerex.gbapp.db.table.newEvents.NewEventsDao
+import com.brimerex.gbapp.db.table.permissions.PermissionsDao
+import com.brimerex.gbapp.db.table.popular.PopularDao
+import com.brimerex.gbapp.db.table.quota.QuotaDao
+import com.brimerex.gbapp.db.table.recommends.GbRecommendsDao
+import com.brimerex.gbapp.db.table.slide.EventSlideDao
+import com.brimerex.gbapp.db.table.sponsor.SponsorDao
+import com.brimerex.gbapp.db.table.stories.StoryDao
+import com.brimerex.gbapp.db.table.stories.ViewedStoriesDao
+import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDao
+import com.brimerex.gbapp.db.table.user.AuthorizedUserIdDao
+import com.brimerex.gbapp.db.table.user.BooleanConfigDao
+import com.brimerex.gbapp.db.table.user.ConfigDao
+import com.brimerex.gbapp.db.table.user.ConfigResponseDao
+import com.brimerex.gbapp.db.table.user.IntConfigDao
+import com.brimerex.gbapp.db.table.user.StringConfigDao
+import com.brimerex.gbapp.db.table.userInterests.InterestTypeCardCrossRefDao
+import com.brimerex.gbapp.db.table.userInterests.UserInterestsDao
+import com.brimerex.gbapp.db.table.userInterests.UserInterestsResultDao
+import com.brimerex.gbapp.db.table.userResponse.AreasOfInterestDao
+import com.brimerex.gbapp.db.table.userResponse.ExternalIdsDao
+import com.brimerex.gbapp.db.table.userResponse.OrganizerCrossRefDao
+import com.brimerex.gbapp.db.table.userResponse.OrganizerDao
+import com.brimerex.gbapp.db.table.userResponse.RoleCrossRefDao
+import com.brimerex.gbapp.db.table.userResponse.RoleDao
+import com.brimerex.gbapp.db.table.userResponse.SubscriptionCrossRefDao
+import com.brimerex.gbapp.db.table.userResponse.SubscriptionDao
+import com.brimerex.gbapp.db.table.userResponse.TypesOfInterestDao
+import com.brimerex.gbapp.db.table.userResponse.UserResponseDao
+import com.brimerex.gbapp.db.table.userResponse.VisitedCityDao
+import com.brimerex.gbapp.db.table.userResponse.VisitedCtyCrossRefDao
+import com.brimerex.gbapp.db.table.viewed.ViewedDao
+
+/**
+ * Room generates the concrete subclass and the body of every abstract getter below, so instances
+ * come from Room's database builder, not a hand-written subclass.
+ */
+abstract class BrimerexDatabase : RoomDatabase() {
+    abstract fun quotaDao(): QuotaDao
+
+    /** Пользователь **/
+    abstract fun userProfileDao(): UserResponseDao
+
+    /** Токен **/
+    abstract fun tokenCreateResponseDao(): TokenCreateResponseDao
+
+    /**
+     * Named userIdDao although it returns AuthorizedUserIdDao, so search for both names when
+     * tracing its callers.
+     */
+    abstract fun userIdDao(): AuthorizedUserIdDao
+    abstract fun cardDataDao(): CardDataDao
+    abstract fun areasOfInterestDao(): AreasOfInterestDao
+    abstract fun tagDao(): TagDao
+    abstract fun interestTypeCardCrossRefDao(): InterestTypeCardCrossRefDao
+    abstract fun userInterestsDao(): UserInterestsDao
+    abstract fun userInterestsResultDao(): UserInterestsResultDao
+    abstract fun externalIdsDao(): ExternalIdsDao
+    abstract fun organizerDao(): OrganizerDao
+    abstract fun organizerCrossRefDao(): OrganizerCrossRefDao
+    abstract fun visitedCityDao(): VisitedCityDao
+    abstract fun typesOfInterestDao(): TypesOfInterestDao
+    abstract fun roleDao(): RoleDao
+    abstract fun roleCrossRefDao(): RoleCrossRefDao
+    abstract fun subscriptionDao(): SubscriptionDao
+    abstract fun subscriptionCrossRefDao(): SubscriptionCrossRefDao
+    abstract fun cityDao(): CityDao
+
+    /**
+     * Room's generated getters create each DAO lazily once per database instance, so repeated
+     * calls return the same object.
+     */
+    abstract fun favoriteEventsDao(): FavoriteEventsDao
+    abstract fun favoritePlacesDao(): FavoritePlacesDao
+    abstract fun favoritePersonsDao(): FavoritePersonsDao
+    /**
+     * Spelled visitedCtyCrossRefDao, matching its type name, so callers must use that exact
+     * spelling.
+     */
+    abstract fun visitedCtyCrossRefDao(): VisitedCtyCrossRefDao
+    abstract fun tagsDao(): TagsDao
+    abstract fun imageDao(): ImageDao
+    abstract fun eventSlideDao(): EventSlideDao
+    abstract fun countryDao(): CountryDao
+    abstract fun generalContendDao(): GeneralContendDao
+    abstract fun anonUniqueIdDao(): AnonUniqueIdDao
+    abstract fun googleAdIdDao(): GoogleAdIdDao
+    abstract fun bannerDao(): BannerDao
+    abstract fun dateDao(): DateDao
+    abstract fun gbRecommendsDao(): GbRecommendsDao
+    abstract fun newEventsDao(): NewEventsDao
+    abstract fun popularDao(): PopularDao
+    abstract fun viewedDao(): ViewedDao
+    abstract fun storyDao(): StoryDao
+    abstract fun viewedStoriesDao(): ViewedStoriesDao
+    abstract fun lastRandomCompilationsDao(): LastRandomCompilationsDao
+    abstract fun categoriesDao(): CategoriesDao
+
+    abstract fun configDao(): ConfigDao
+    abstract fun stringConfigDao(): StringConfigDao
+    abstract fun booleanConfigDao(): BooleanConfigDao
+    abstract fun intConfigDao(): IntConfigDao
+    abstract fun configResponseDao(): ConfigResponseDao
+    abstract fun appSettingsDao(): AppSettingsDao
+    abstract fun appSettingsPermissionsCrossRefDao(): AppSettingsPermissionsCrossRefDao
+    abstract fun permissionsDao(): PermissionsDao
+
+    abstract fun sponsorDao(): SponsorDao
+
+    abstract fun collectionsDao(): CollectionsDao
+
+    /**
+     * Renaming or removing a getter here breaks every caller of it at compile time, while the DAO
+     * type itself is unaffected.
+     */
+    abstract fun deepLinkDao(): DeepLinkDao
+}

@@ -1,0 +1,8 @@
+package com.brimerex.gbapp.db
+
+object Constants {
+    /**
+     * Declared val, not const val, so reads go through a getter rather than being inlined.
+     */
+    val DEFAULT_ID: Long = 1L
+}

@@ -1,0 +1,127 @@
+package com.brimerex.gbapp.db.table.cardData
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.brimerex.gbapp.models.constants.ContentType
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CardDataDB(
+    val id: String = "",
+    val imageUrl: String = "",
+    val newPrice: String = "",
+    val oldPrice: String = "",
+    val discount: String = "",
+    val isFavoriteAvailable: Boolean = true,
+    val isAds: Boolean = false,
+    val title: String = "",
+    val description: String? = null,
+    val date: String = "",
+    val location: String = "",
+    val time: String = "",
+    val upperTitle: String = "",
+    val sponsorId: Int? = null,
+    @ContentType
+    val contentType: String,
+    val status: String = "UNDEFINED",
+    val not_season: Boolean = false,
+    val price_currency: String? = null,
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CardDataDB> = Creator()
+
+        /**
+         * These presets differ only in contentType and keep every other constructor default.
+         */
+        val Default: CardDataDB = CardDataDB(
+            contentType = ""
+        )
+
+        val EventsDefault: CardDataDB = CardDataDB(
+            contentType = "events.event"
+        )
+
+        val PlacesDefault: CardDataDB = CardDataDB(
+            contentType = "events.place"
+        )
+
+        val PersonsDefault: CardDataDB = CardDataDB(
+            contentType = "specializations.person"
+        )
+
+    }
+
+    class Creator : Parcelable.Creator<CardDataDB> {
+        /**
+         * Reads fields in exactly the order writeToParcel writes them, and each value lands by
+         * constructor position, so reordering either side or the constructor parameters silently
+         * shifts every later field.
+         */
+        override fun createFromParcel(parcel: Parcel): CardDataDB {
+            return CardDataDB(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                // presence flag, then the value when present
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readString(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<CardDataDB?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(imageUrl)
+        parcel.writeString(newPrice)
+        parcel.writeString(oldPrice)
+        parcel.writeString(discount)
+        parcel.writeInt(if (isFavoriteAvailable) 1 else 0)
+        parcel.writeInt(if (isAds) 1 else 0)
+        parcel.writeString(title)
+        // description and price_currency are the only nullable strings, so the reader takes them
+        // without !! and a null round-trips.
+        parcel.writeString(description)
+        parcel.writeString(date)
+        parcel.writeString(location)
+        parcel.writeString(time)
+        parcel.writeString(upperTitle)
+        // A 0 or 1 flag comes first so the reader knows whether a second int follows; null and a
+        // real id stay distinct.
+        if (sponsorId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(sponsorId!!)
+        }
+        parcel.writeString(contentType)
+        parcel.writeString(status)
+        parcel.writeInt(if (not_season) 1 else 0)
+        parcel.writeString(price_currency)
+    }
+
+    /**
+     * 0 because no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

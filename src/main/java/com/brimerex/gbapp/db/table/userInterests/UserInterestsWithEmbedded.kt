@@ -1,0 +1,41 @@
+package com.brimerex.gbapp.db.table.userInterests
+
+import android.os.Parcelable
+import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UserInterestsWithEmbedded(
+    val userInterestsDB: UserInterestsDB,
+    val card: CardDataWithEmbedded
+): Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UserInterestsWithEmbedded> {
+            // Reads must follow writeToParcel: userInterestsDB first, then card; swapping either
+            // side misaligns the parcel.
+            override fun createFromParcel(source: android.os.Parcel): UserInterestsWithEmbedded =
+                UserInterestsWithEmbedded(
+                    userInterestsDB = UserInterestsDB.CREATOR.createFromParcel(source),
+                    card = CardDataWithEmbedded.CREATOR.createFromParcel(source)
+                )
+
+            override fun newArray(size: Int): Array<UserInterestsWithEmbedded?> = arrayOfNulls(size)
+        }
+        
+        /**
+         * Combines each part's own Default.
+         */
+        val Default = UserInterestsWithEmbedded(
+            userInterestsDB = UserInterestsDB.Default,
+            card = CardDataWithEmbedded.Default
+        )
+    }
+    
+    override fun describeContents(): Int = 0
+    
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        userInterestsDB.writeToParcel(dest, flags)
+        card.writeToParcel(dest, flags)
+    }
+}

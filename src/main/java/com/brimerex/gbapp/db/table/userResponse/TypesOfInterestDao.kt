@@ -1,0 +1,20 @@
+package com.brimerex.gbapp.db.table.userResponse
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.brimerex.gbapp.db.base.BaseDao
+
+@Dao
+interface TypesOfInterestDao : BaseDao<TypesOfInterestDB> {
+    /**
+     * Defaults to id 0 and returns null when no matching row exists.
+     */
+    @Query("SELECT * FROM types_of_interests WHERE id = :id")
+    fun getById(id: Long = 0L): TypesOfInterestDB?
+
+    @Query("SELECT * FROM types_of_interests")
+    fun getAll(): List<TypesOfInterestDB>
+
+    @Query("DELETE FROM types_of_interests")
+    fun nuke()
+}

@@ -1,0 +1,18 @@
+package com.brimerex.gbapp.di
+
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social.SocialAuthState
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ApiAnonAuthProgressHandler(
+    private val api: Api,
+    private val authState: MutableStateFlow<SocialAuthState>?
+) {
+    /**
+     * The string argument is unused; any emission only signals that progress started.
+     */
+    suspend fun invoke(s: String) {
+        api.mLogger.instance.debug("ANON_AUTH:: authState new value = SocialAuthState.ProgressStart()")
+        authState?.tryEmit(SocialAuthState.ProgressStart())
+    }
+}

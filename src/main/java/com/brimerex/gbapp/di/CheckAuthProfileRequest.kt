@@ -1,0 +1,16 @@
+package com.brimerex.gbapp.di
+
+import com.brimerex.gbapp.api.RequestResult
+import com.brimerex.gbapp.managers.UpdateAuthToken
+import com.brimerex.gbapp.models.data.UserProfileResponse
+import com.brimerex.gbapp.models.data.UserProfileResponseFail
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The token argument is not used; only the profile request flow is returned.
+ */
+private fun Api.checkAuthProfileRequest(
+    token: UpdateAuthToken
+): Flow<RequestResult<UserProfileResponse, UserProfileResponseFail>>{
+    return instance.userProfileRequest(3)
+}

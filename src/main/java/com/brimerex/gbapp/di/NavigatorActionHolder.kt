@@ -1,0 +1,7 @@
+package com.brimerex.gbapp.di
+
+import androidx.lifecycle.MutableLiveData
+
+data class NavigatorActionHolder(
+    var builder: MutableLiveData<NavigatorAction> = MutableLiveData(NavigatorAction())
+)

@@ -1,0 +1,35 @@
+package com.brimerex.gbapp.di
+
+import com.brimerex.gbapp.extensions.asFlow
+import com.brimerex.gbapp.models.data.UserAuthConfirmResponse
+import com.brimerex.gbapp.models.data.UserMergeRequestData
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Returns the merge result when a merge runs, else the confirm response unchanged, so callers must
+ * handle both types.
+ */
+suspend fun Api.successAuthConfirm(
+    response: UserAuthConfirmResponse,
+    onboardingResult: OnboardingResult
+): Flow<Any> {
+    return when (onboardingResult.from) {
+        2 -> {
+            // Merge the stored anonymous user id into the confirmed account
+            val anonUniqueId =
+                mDb.instance.anonUniqueIdDao()?.getById()?.firstOrNull()?.uuid ?: return asFlow(response)
+            // Only the first emission is used and passed to userMergeHandler; with no emission,
+            // response is returned.
+            instance
+                .userMergeRequest(UserMergeRequestData(uuid = anonUniqueId))
+                .onEach(userMergeHandler(this))
+                .firstOrNull()
+                ?.let { asFlow(it) }
+                ?: asFlow(response)
+        }
+        else -> asFlow(response)
+    }
+}

@@ -1,0 +1,6 @@
+package com.brimerex.gbapp.eventBus
+
+/**
+ * Marker interface with no members.
+ */
+interface IEvent

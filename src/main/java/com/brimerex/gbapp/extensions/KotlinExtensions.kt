@@ -1,0 +1,4 @@
+package com.brimerex.gbapp.extensions
+
+fun <T> lazyWithReset(initializer: () -> T): ResetLazy<T> =
+    ResetLazy(initializer)

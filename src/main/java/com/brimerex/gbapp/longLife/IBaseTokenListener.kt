@@ -1,0 +1,9 @@
+package com.brimerex.gbapp.longLife
+
+interface IBaseTokenListener {
+
+    /**
+     * Returns the BaseTokenListener that this implementer supplies.
+     */
+    fun getBaseTokenListener(): BaseTokenListener
+}

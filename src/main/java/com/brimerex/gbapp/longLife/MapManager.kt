@@ -1,0 +1,56 @@
+package com.brimerex.gbapp.longLife
+
+import com.brimerex.gbapp.lifecycle.activity.RunningStateManager
+import com.brimerex.gbapp.utils.extensions.safeDispose
+import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.utils.db.db
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+class MapManager(private val mRunningStateManager: RunningStateManager): ILongLifeInstance {
+
+    private val mCheckScreensList = listOf(
+            "MainFragment",
+            "CompilationsFragment",
+            "FavoriteFragment",
+            "MenuFragment"
+    )
+
+    private var mDisposable: Disposable
+
+    init {
+        // Raw lifecycle state codes of activities, fragments and dialog fragments
+        mDisposable = Observable.merge(
+                Observable.merge(
+                        mRunningStateManager.activityLifecycleObservable.filter { it.state == 8 },
+                        mRunningStateManager.fragmentLifecycleObservable.filter { it.state == 7 }),
+                mRunningStateManager.fragmentDialogLifecycleObservable.filter { it.state == 6 }
+
+        ).filter {
+            // Only events from the four screens in mCheckScreensList pass; any other class name is
+            // dropped.
+            mCheckScreensList.contains(it.className)
+        }.shortSubscription(onNext = {
+            val obj = ActionFragmentState(0, 0)
+            db.boxFor(ActionFragmentState::class.java).put(obj)
+        })
+
+    }
+
+    override fun onStart() {
+
+    }
+
+    override fun onUiStart() {
+        super.onUiStart()
+
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The subscription opened in init keeps writing until this dispose.
+        mDisposable.safeDispose()
+    }
+
+}

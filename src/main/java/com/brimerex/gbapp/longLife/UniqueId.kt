@@ -1,0 +1,10 @@
+package com.brimerex.gbapp.longLife
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UniqueId(
+    var id: Long = 1,
+    var uuid: String = ""
+): Parcelable

@@ -1,0 +1,90 @@
+package com.brimerex.gbapp.managers
+
+import com.brimerex.gbapp.db.BrimerexDatabase
+import com.brimerex.gbapp.db.table.cardData.generateDbId
+import com.brimerex.gbapp.db.table.cardData.toEmbeddedDB
+import com.brimerex.gbapp.db.table.collections.CollectionsDB
+import com.brimerex.gbapp.db.table.collections.CollectionsWithEmbedded
+import com.brimerex.gbapp.extensions.execBackground
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.models.data.CompilationsResponse
+import com.brimerex.gbapp.models.data.query.CompilationQuery
+import com.brimerex.gbapp.requests.Api
+import com.brimerex.gbapp.ui.components.cards.toCardData
+import com.brimerex.gbapp.utils.logger.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+
+class CollectionsManager(
+    private val mApi: Api,
+    private val mDB: BrimerexDatabase,
+    private val mLogger: Logger,
+) : MainScreenBaseManager(mDB) {
+
+    override fun setDefaultToDatabase(db: BrimerexDatabase) {
+        // The default placeholder replaces all stored collections, leaving exactly one entry.
+        db.collectionsDao()?.replace(listOf(CollectionsWithEmbedded.default))
+    }
+
+    fun getCollections(isNeedUpdate: Boolean = false): Flow<List<CollectionsWithEmbedded>>? {
+        return mDB.collectionsDao()?.subscribeCollectionsWithEmbedded()
+    }
+
+    override fun sendRequest(
+        city: City,
+        generalContentList: List<String>,
+    ) {
+        execBackground {
+            when {
+                // With no general content enabled there is no collections section, so the table is
+                // emptied.
+                generalContentList.isEmpty() -> {
+                    mDB.collectionsDao()?.nuke()
+                }
+                "HL_COMP_LIST_TOP" in generalContentList -> {
+                    // The limit is one above the configured horizontal maximum. With no stored
+                    // maximum, 10 becomes 11.
+                    val collectionsResponse = mApi.compilationsRequest(
+                        data = CompilationQuery(
+                            state = "active",
+                            cityId = city.id,
+                            isFavorite = true,
+                            isHorizontal = true,
+                            limit = (mDB.configDao()?.getHorizontalListMaxCountById()
+                                ?: 10)
+                                .inc(),
+                            offset = 0,
+                        )
+                    ).firstOrNull()
+
+                    // A flow that emits nothing yields null and keeps the stored collections.
+                    collectionsResponse?.let { response ->
+                        // A missing or empty result clears the stored collections
+                        val collectionIds = (response.success as CompilationsResponse?)
+                            ?.results
+                            ?.takeIf { it.isNotEmpty() } ?: emptyList()
+
+                        mDB.collectionsDao()?.replace(
+                            collections = collectionIds.mapIndexed { index, compilation ->
+                                val card = compilation.toCardData("")
+
+                                // The index keeps the server order, and the id is derived from the
+                                // event id.
+                                CollectionsWithEmbedded(
+                                    collections = CollectionsDB(
+                                        eventId = card.eventId,
+                                        index = index,
+                                        id = generateDbId("", card.eventId)
+                                    ),
+                                    event = card.toEmbeddedDB()
+                                )
+                            }
+                        )
+                    }
+                }
+                else ->
+                    Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.brimerex.gbapp.managers
+
+import com.brimerex.gbapp.db.table.cardData.toData
+import com.brimerex.gbapp.db.table.recommends.GbRecommendsWithEmbedded
+import com.brimerex.gbapp.extensions.sublistSafe
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MapCollector<T>(private val collector: FlowCollector<ResultList<CardData>>) :
+    FlowCollector<T> {
+
+    override suspend fun emit(t: T) {
+        // The unchecked cast assumes upstream emits a Pair of the list and its item limit. A value
+        // that is not a Pair throws ClassCastException.
+        val p = t as Pair<List<GbRecommendsWithEmbedded>, Number>
+        // Any default entry in the list yields an empty result.
+        val resultList = if (p.first.firstOrNull { item ->
+                item.gbRecommendsDB.gbRecommendsId == GbRecommendsWithEmbedded.default.gbRecommendsDB.gbRecommendsId
+            } != null) {
+            ResultList()
+        } else {
+            // Sorting by position happens before cutting to the limit. For example, 15 items with
+            // limit 10 give the 10 lowest positions, while totalItemCount stays 15.
+            val data =
+                p.first.sortedBy { it.gbRecommendsDB.position }.map { it.card.toData() }.sublistSafe(
+                    0,
+                    p.second.toInt()
+                )
+            ResultList(
+                data = data,
+                totalItemCount = p.first.size
+            )
+        }
+        collector.emit(resultList)
+    }
+}

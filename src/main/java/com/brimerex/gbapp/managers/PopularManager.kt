@@ -1,0 +1,71 @@
+package com.brimerex.gbapp.managers
+
+import com.brimerex.gbapp.db.BrimerexDatabase
+import com.brimerex.gbapp.db.table.cardData.generateDbId
+import com.brimerex.gbapp.db.table.cardData.toEmbeddedDB
+import com.brimerex.gbapp.db.table.popular.PopularDB
+import com.brimerex.gbapp.db.table.popular.PopularWithEmbedded
+import com.brimerex.gbapp.extensions.execBackground
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.requests.Api
+import com.brimerex.gbapp.ui.components.cards.toCardData
+import com.brimerex.gbapp.utils.logger.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+
+class PopularManager(
+    val mApi: Api,
+    val mDB: BrimerexDatabase,
+    private val mLogger: Logger
+) : MainScreenBaseManager(mDB) {
+
+    override fun setDefaultToDatabase(db: BrimerexDatabase) {
+        db.popularDao()?.replace(listOf(PopularWithEmbedded.eventsDefault))
+    }
+
+    fun getPopular(isNeedUpdate : Boolean = false) : Flow<List<PopularWithEmbedded>>? {
+        return mDB.popularDao()?.subscribePopularWithEmbedded()
+    }
+
+    override fun sendRequest(city: City, generalContentList: List<String>) {
+        execBackground {
+
+            // An empty content list clears stored popular rows and skips the request.
+            if (generalContentList.isEmpty()){
+                mDB.popularDao()?.nuke()
+                return@execBackground
+            }
+
+            // Without this key the stored rows are left unchanged.
+            if ("HL_EVENTS_POPULAR" !in generalContentList) return@execBackground
+
+            val limit = mDB.configDao()?.getHorizontalListMaxCountById()
+                ?: 10
+            // one more event than the configured list size is requested
+            mApi.eventsRequest(getPopularActionsFilter(city.id, limit + 1))
+                .map {
+                    // A response without success data becomes an empty list, and that empty list
+                    // still goes on to replace.
+                    it.success?.results ?: emptyList()
+                }.map {
+                    // The list index is stored as each row's position, so the order of the server
+                    // results is kept.
+                    it.mapIndexed { index, event ->
+                        PopularWithEmbedded(
+                            PopularDB(
+                                event.id,
+                                generateDbId("events.event", event.id),
+                                index
+                            ),
+                            toEmbeddedDB(toCardData(event, event.place_title ?: city.title, "events.event"))
+                        )
+                    }
+                }.firstOrNull()?.let {
+                    // Only the first emission is stored, and nothing is replaced if the flow emits
+                    // nothing.
+                    mDB.popularDao()?.replace(it)
+                }
+        }
+    }
+}

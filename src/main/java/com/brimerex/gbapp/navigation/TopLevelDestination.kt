@@ -1,0 +1,63 @@
+package com.brimerex.gbapp.navigation
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.resource.icons.Icon
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.catalog
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.collection
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.brimerex
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.heartOutline
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.userCircle
+
+/**
+ * Type for the top level destinations in the application. Contains metadata about the destination.
+ *
+ * @param selectedIcon The icon to be displayed in the navigation UI when this destination is
+ * selected.
+ * @param unselectedIcon The icon to be displayed in the navigation UI when this destination is
+ * not selected.
+ * @param iconTextId Text to be displayed in the navigation UI.
+ * @param titleTextId Title text of the destination.
+ */
+enum class TopLevelDestination(
+    val selectedIcon: ImageVector,
+    val unselectedIcon: ImageVector,
+    val iconTextId: Int,
+    val titleTextId: Int,
+) {
+    /**
+     * Declaration order fixes each entry's ordinal and its place in entries; reordering entries
+     * changes anything derived from that order.
+     */
+    MAIN(
+        selectedIcon = Icon._28x28.brimerex,
+        unselectedIcon = Icon._28x28.brimerex,
+        iconTextId = R.string.bottom_navigation_main_title,
+        titleTextId = R.string.bottom_navigation_main_title,
+    ),
+    CATALOG(
+        selectedIcon = Icon._28x28.catalog,
+        unselectedIcon = Icon._28x28.catalog,
+        iconTextId = R.string.bottom_navigation_catalog_title,
+        titleTextId = R.string.bottom_navigation_catalog_title,
+    ),
+    COLLECTIONS(
+        selectedIcon = Icon._28x28.collection,
+        unselectedIcon = Icon._28x28.collection,
+        iconTextId =  R.string.bottom_navigation_collections_title,
+        titleTextId = R.string.bottom_navigation_collections_title,
+    ),
+    FAVORITES(
+        selectedIcon = Icon._28x28.heartOutline,
+        unselectedIcon = Icon._28x28.heartOutline,
+        iconTextId =  R.string.bottom_navigation_favorites_title,
+        titleTextId = R.string.bottom_navigation_favorites_title,
+    ),
+    PROFILE(
+        selectedIcon = Icon._28x28.userCircle,
+        unselectedIcon = Icon._28x28.userCircle,
+        iconTextId =  R.string.bottom_navigation_profile_title,
+        titleTextId = R.string.bottom_navigation_profile_title,
+    ),
+}

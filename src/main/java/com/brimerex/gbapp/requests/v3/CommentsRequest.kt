@@ -1,0 +1,47 @@
+package com.brimerex.gbapp.requests.v3
+
+import com.brimerex.gbapp.models.data.CommentsResponse
+import com.brimerex.gbapp.models.data.CommentsResponseFail
+import com.brimerex.gbapp.models.data.query.CommentsQuery
+import com.brimerex.gbapp.requests.v3.base.BaseGetV3Request
+
+class CommentsRequest(private val query: CommentsQuery) :
+    BaseGetV3Request<CommentsResponse, CommentsResponseFail>() {
+    override val method: String
+        get() = "comments/"
+
+    override fun isNeedAuth(): Boolean {
+        return true
+    }
+
+    private val dataClass = CommentsResponse::class.java
+    private val errorClass = CommentsResponseFail::class.java
+
+    override fun pathData(): Map<String, String> {
+        var data = mapOf<String, String>()
+
+        query.content_type__model?.let { data += "content_type__model" to it }
+        query.object_id?.let { data += "object_id" to it.toString() }
+        query.object_remote_id?.let { data += "object_remote_id" to it }
+        query.object_ids?.let { data += "object_ids" to it }
+        query.object_remote_ids?.let { data += "object_remote_ids" to it }
+        query.city?.let { data += "city" to it }
+        query.rating?.let { data += "rating" to it.toString() }
+        query.has_images?.let { data += "has_images" to it.toString() }
+        query.with_inactive?.let { data += "with_inactive" to it.toString() }
+        query.ordering?.let { data += "ordering" to it }
+        query.limit?.let { data += "limit" to it.toString() }
+        data += "offset" to query.offset.toString()
+        data += "is_mobile" to query.is_mobile.toString()
+
+        return data
+    }
+
+    override fun getDataClass(): Class<CommentsResponse> {
+        return dataClass
+    }
+
+    override fun getErrorClass(): Class<CommentsResponseFail> {
+        return errorClass
+    }
+}

@@ -1,0 +1,32 @@
+package com.brimerex.gbapp.requests.v4
+
+import com.brimerex.gbapp.extensions.moshi
+import com.brimerex.gbapp.models.data.AddFavoriteBody
+import com.brimerex.gbapp.models.data.AddFavoritesResponseFail
+import com.brimerex.gbapp.models.data.FavoriteGenericCreate
+import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
+
+class AddFavoritePersonRequest(
+    id: Int
+) : BasePostV4Request<FavoriteGenericCreate, AddFavoritesResponseFail>() {
+
+    override val method: String = "favorites/"
+
+    override val bodyData: String
+
+    override val dataClass = FavoriteGenericCreate::class.java
+
+    override val errorClass = AddFavoritesResponseFail::class.java
+
+    override fun isNeedAuth(): Boolean {
+        return true
+    }
+
+    init {
+        // The string "specializations.person" marks the id as a person, not an event or place.
+        val data = AddFavoriteBody(
+            "specializations.person", id
+        )
+        bodyData = moshi.adapter(AddFavoriteBody::class.java).toJson(data)
+    }
+}

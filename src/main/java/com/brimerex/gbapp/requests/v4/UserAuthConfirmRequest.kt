@@ -1,0 +1,41 @@
+package com.brimerex.gbapp.requests.v4
+
+import com.brimerex.gbapp.extensions.moshi
+import com.brimerex.gbapp.models.data.UserAuthConfirmRequestData
+import com.brimerex.gbapp.models.data.UserAuthConfirmResponse
+import com.brimerex.gbapp.models.data.UserAuthConfirmResponseFail
+import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
+
+/**
+ * Posts UserAuthConfirmRequestData to the confirm endpoint, with its own success and failure
+ * classes. It does not override isNeedAuth.
+ */
+class UserAuthConfirmRequest(mBody: UserAuthConfirmRequestData) : BasePostV4Request<UserAuthConfirmResponse, UserAuthConfirmResponseFail>() {
+    override fun getMethod(): String = "user/auth/confirm/"
+
+    private val bodyData: String
+
+    private val dataClass: Class<UserAuthConfirmResponse> = UserAuthConfirmResponse::class.java
+    private val errorClass: Class<UserAuthConfirmResponseFail> = UserAuthConfirmResponseFail::class.java
+
+    /**
+     * The JSON is built once, when the request is constructed. Changing mBody afterwards has no
+     * effect on what is sent.
+     */
+    init {
+        val dataFetcherJsonAdapter = moshi.adapter(UserAuthConfirmRequestData::class.java)
+        bodyData = dataFetcherJsonAdapter.toJson(mBody)
+    }
+
+    override fun getBodyData(): String {
+        return bodyData
+    }
+
+    override fun getDataClass(): Class<UserAuthConfirmResponse> {
+        return dataClass
+    }
+
+    override fun getErrorClass(): Class<UserAuthConfirmResponseFail> {
+        return errorClass
+    }
+}

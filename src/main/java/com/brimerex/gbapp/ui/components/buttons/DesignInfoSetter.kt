@@ -1,0 +1,16 @@
+package com.brimerex.gbapp.ui.components.buttons
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+class DesignInfoSetter(
+    private val measurer: Measurer2,
+) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Publishes measurer as this layout's design info provider through its semantics.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.setDesignInfoProvider(measurer)
+    }
+}

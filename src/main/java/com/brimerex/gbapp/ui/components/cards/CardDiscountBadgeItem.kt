@@ -1,0 +1,34 @@
+package com.brimerex.gbapp.ui.components.cards
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.brimerex.gbapp.ui.components.badges.CustomBadge
+import com.brimerex.gbapp.util.extensions.getColors
+
+/**
+ * CardPriceBadgeList adds this item only for a non-empty discount.
+ */
+private class CardDiscountBadgeItem(
+    private val discount: String
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        // Type 2 badge showing only the discount; the right text is empty and neither image is
+        // set.
+        CustomBadge.Builder()
+            .setModifier(
+                modifier = Modifier
+            )
+            .setLeftText(text = discount)
+            .setRightText(text = "")
+            .setSize(1)
+            .setType(2)
+            .setLeftImageColor(leftImageColor = getColors().global_light_primary_0d7)
+            .setLeftImage(null)
+            .setRightImage(null)
+            .setRightImageColor(rightImageColor = getColors().global_light_primary_0d7)
+            .setIsSkeleton(isSkeleton = false)
+            .build()
+    }
+}

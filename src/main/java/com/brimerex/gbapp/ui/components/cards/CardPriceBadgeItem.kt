@@ -1,0 +1,38 @@
+package com.brimerex.gbapp.ui.components.cards
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.brimerex.gbapp.ui.components.badges.CustomBadge
+import com.brimerex.gbapp.ui.resource.icons.Icon
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.TicketFill
+import com.brimerex.gbapp.util.extensions.getColors
+
+/**
+ * Lazy row item for the price pair; either price text may be empty.
+ */
+private class CardPriceBadgeItem(
+    private val newPrice: String,
+    private val oldPrice: String
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        // Size 1, type 1 badge: new price on the left beside the ticket icon, old price on the
+        // right, and no right image.
+        CustomBadge.Builder()
+            .setModifier(
+                modifier = Modifier
+            )
+            .setLeftText(text = newPrice)
+            .setRightText(text = oldPrice)
+            .setSize(1)
+            .setType(1)
+            .setLeftImageColor(leftImageColor = getColors().global_light_primary_0d7)
+            .setLeftImage(Icon._20x20.TicketFill)
+            .setRightImage(null)
+            .setRightImageColor(rightImageColor = getColors().global_light_primary_0d7)
+            .setIsSkeleton(isSkeleton = false)
+            .build()
+    }
+}

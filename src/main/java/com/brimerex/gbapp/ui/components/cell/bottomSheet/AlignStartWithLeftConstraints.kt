@@ -1,0 +1,20 @@
+package com.brimerex.gbapp.ui.components.cell.bottomSheet
+
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Only the start edge follows left, so the width wraps content. Vertically centred between the
+ * parent's top and paddingBottom above its bottom.
+ */
+class AlignStartWithLeftConstraints(
+    private val left: ConstrainedLayoutReference,
+    private val paddingBottom: Dp,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(left.start)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom, margin = paddingBottom)
+    }
+}

@@ -1,0 +1,3 @@
+package com.brimerex.gbapp.ui.components.cell.configurable
+
+class ConfigurableCellBuilder

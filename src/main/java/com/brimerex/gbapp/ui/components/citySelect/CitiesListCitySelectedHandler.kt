@@ -1,0 +1,41 @@
+package com.brimerex.gbapp.ui.components.citySelect
+
+import androidx.compose.runtime.MutableState
+import com.brimerex.gbapp.models.data.City
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+
+/**
+ * Row-selection callback. It hands the picked city, together with the shared timer and selection
+ * state, to citiesListNewCitySelected.
+ */
+internal class CitiesListCitySelectedHandler(
+
+    private val timer: Ref.ObjectRef<Job>,
+    private val selectedOption: MutableState<City>,
+    private val initiator: CitiesListInitiator,
+    private val selected: City
+
+) : Function1<City?, Unit> {
+
+    /**
+     * A null city throws NullPointerException before any selection state is touched.
+     */
+    override fun invoke(p1: City?) {
+
+        val email = {
+
+            val city: City = p1!!
+            citiesListNewCitySelected(
+                timer = timer,
+                selectedOption = selectedOption,
+                initiator = initiator,
+                selected = selected,
+                city = city
+            )
+        }
+
+        // Runs immediately on each selection.
+        email.invoke()
+    }
+}

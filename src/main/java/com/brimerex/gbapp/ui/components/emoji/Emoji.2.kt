@@ -1,0 +1,47 @@
+package com.brimerex.gbapp.ui.components.emoji
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * ratio only scales the font size; the box size comes from the size constant alone.
+ */
+@Composable
+fun Emoji(
+    modifier: Modifier = Modifier,
+    @Emoji.Size size: Int,
+    background: Color,
+    emoji: String,
+    ratio: Float
+) {
+    // One size constant sets box size, background, shape, padding and font size.
+    // EmojiSupportMatch.None keeps EmojiCompat from swapping glyphs, so the platform font draws
+    // them.
+    Text(
+        text = emoji,
+        modifier = modifier
+            .size(getSize(size))
+            .background(
+                color = getValidateBackground(
+                    backgroundStatus = size,
+                    background = background
+                ),
+                shape = getShape(size)
+            )
+            .padding(getPadding(size)),
+        fontSize = getEmojiSize(size, ratio),
+        style = TextStyle(
+            platformStyle = PlatformTextStyle(
+                emojiSupportMatch = EmojiSupportMatch.None
+            )
+        )
+    )
+}

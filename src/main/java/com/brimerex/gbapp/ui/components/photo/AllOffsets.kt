@@ -1,0 +1,11 @@
+package com.brimerex.gbapp.ui.components.photo
+
+/**
+ * Offset limits, with each min paired with its max per axis.
+ */
+internal data class AllOffsets(
+    val maxOffsetX: Float,
+    val minOffsetX: Float,
+    val maxOffsetY: Float,
+    val minOffsetY: Float
+)

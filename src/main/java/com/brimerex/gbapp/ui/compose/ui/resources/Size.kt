@@ -1,0 +1,9 @@
+package com.brimerex.gbapp.ui.compose.ui.resources
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Fixed heights in density-independent pixels for the bottom navigation and tab bars.
+ */
+val BottomNavigationHeight = 64.dp
+val TabBarHeight = 40.dp

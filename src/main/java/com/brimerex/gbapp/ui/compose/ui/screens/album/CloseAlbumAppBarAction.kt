@@ -1,0 +1,43 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.album
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
+import com.brimerex.gbapp.models.data.FloatSize
+import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
+
+/**
+ * Up-button click handler for the album app bar (see AlbumAppBarContent). It forwards the same
+ * arguments to close() that CloseAlbumAction does.
+ */
+class CloseAlbumAppBarAction(
+    private val mode: Mode,
+    private val selectedPhotosList: SnapshotStateList<String>,
+    private val pagerState: PagerState,
+    private val offsetsPercentState: MutableState<FloatSize>,
+    private val selectorSizeState: MutableState<FloatSize>,
+    private val isBottomSheet: Boolean,
+    private val navigator: Navigator,
+    private val bottomSheetNavigator: BottomSheetNavigator,
+    private val onResult: VoyagerResultExtension,
+) : () -> Unit {
+    override fun invoke() {
+        closeAlbum()
+    }
+
+    private fun closeAlbum() {
+        close(
+            mode,
+            selectedPhotosList,
+            pagerState,
+            offsetsPercentState,
+            selectorSizeState,
+            isBottomSheet,
+            navigator,
+            bottomSheetNavigator,
+            onResult
+        )
+    }
+}

@@ -1,0 +1,358 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.event
+
+import android.content.Intent
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.models.data.Comment
+import com.brimerex.gbapp.ui.components.appBar.EventScreenAppBarBuilder
+import com.brimerex.gbapp.ui.components.cards.toCardData
+import com.brimerex.gbapp.ui.components.review.comments.OperateWithCommentResult
+import com.brimerex.gbapp.ui.components.tabBar.PurchaseTabBarBuilder
+import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
+import com.brimerex.gbapp.ui.compose.ui.screens.album.Album
+import com.brimerex.gbapp.ui.compose.ui.screens.album.Result
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.commentInfo.CommentDetail
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.SendCommentResult
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.SendFeedback
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
+import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
+import com.brimerex.gbapp.util.extensions.extractPriceAndAddCurrency
+import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
+import com.brimerex.gbapp.util.extensions.generateScreenKey
+import com.brimerex.gbapp.util.extensions.getFullEventType
+import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+@Composable
+fun EventScreen (
+    isBottomSheet: Boolean,
+    viewModel: EventScreenViewModel,
+    colors: Colors.AppColors,
+    @Tab.Name fromTab: Int,
+) {
+    // Emits null until the view model delivers an event with data.
+    val event = viewModel.event.map { it?.data }.collectAsStateWithLifecycle(null)
+    // Recomputed whenever the loaded event changes. The event is active unless its status is
+    // "archive" or not_season is true. A null event counts as active, since both checks are false
+    // for null.
+    val isActive = remember(event.value) { mutableStateOf(!(event.value?.status == "archive" || event.value?.not_season == true)) }
+    val photos = viewModel.photos.collectAsStateWithLifecycle()
+    val comments = viewModel.comments.collectAsStateWithLifecycle()
+    val authUser = viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
+
+    val extension: VoyagerResultExtension = rememberNavigationResultExtension()
+    val screenKey = event.value?.generateScreenKey()
+    val selectedScreen = extension.getOneShotResult<Result.Album>(
+        Album(screenKey, isBottomSheet = isBottomSheet).key
+    )
+    val sendFeedbackResult = extension.getOneShotResult<SendCommentResult>(
+        SendFeedback(isBottomSheet = isBottomSheet).key
+    )
+    val deleteCommentResult: State<OperateWithCommentResult?> = extension.getResultFlow<OperateWithCommentResult>(
+        CommentDetail(isBottomSheet = isBottomSheet).key
+    ).collectAsStateWithLifecycle(null)
+
+    // -1 means no scroll position is pending. It is set from an album result or from a tap in the
+    // reviews-for-review block.
+    var scrollToPosition: MutableIntState = remember { mutableIntStateOf(-1) }
+
+    val appBarTitle: MutableState<String> = remember { mutableStateOf("") }
+    // The screen shows skeletons until the event has been loaded
+    val isSkeleton = viewModel.event.map { it?.data == null }.collectAsStateWithLifecycle(true)
+    val navigator: Navigator = LocalNavigator.currentOrThrow
+    val bottomNavigator = LocalBottomSheetNavigator.current
+    val coroutineScope = rememberCoroutineScope()
+    val scroll: LazyListState = rememberLazyListState()
+
+    val context = LocalContext.current
+
+    val coroutineJob: MutableState<Job?> = remember { mutableStateOf<Job?>(null) }
+
+    // Runs again each time the first visible index changes. The title appears only once the title,
+    // tab bar and info items (indices 0 to 2) have scrolled past, so index 3 or more is at the
+    // top. A missing title shows as an empty string.
+    LaunchedEffect (scroll.firstVisibleItemIndex) {
+        appBarTitle.value = if (scroll.firstVisibleItemIndex > 2) event.value?.title ?: "" else ""
+    }
+
+    // The Unit key means comments are refreshed once each time the screen enters composition, not
+    // on recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.updateComments()
+    }
+
+    // Only Deleted results are handled, and a null result does nothing. The effect runs again only
+    // when a different result value arrives.
+    LaunchedEffect(deleteCommentResult.value) {
+        deleteCommentResult.value?.let { operateWithCommentResult ->
+
+            when(operateWithCommentResult) {
+                is OperateWithCommentResult.Deleted -> {
+                    viewModel.commentDeleted(operateWithCommentResult.comment)
+                }
+            }
+        }
+    }
+
+    // A comment is added only when sending succeeded and a response is present. Failed or empty
+    // results are ignored.
+    LaunchedEffect(sendFeedbackResult.value) {
+        sendFeedbackResult.value?.let { result ->
+            if(result.isSuccess) result.response?.let { viewModel.addComment(result.request, it) }
+        }
+    }
+
+    // Keeps the image index chosen in the album so the screen can return to it.
+    LaunchedEffect(selectedScreen.value) {
+        selectedScreen.value?.let { result ->
+            scrollToPosition.intValue = result.selectedImage
+        }
+    }
+
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxSizeSuitable(isBottomSheet)
+            .background(colors.bg_level_1)
+            .padding(bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight)
+            .then(if (!isBottomSheet) Modifier.statusBarsPadding() else Modifier)
+            .navigationBarsPadding()
+    ) {
+        val (appBar, list, tabBar) = createRefs()
+
+        EventScreenAppBarBuilder(
+            Modifier
+                .constrainAs(appBar) {
+                    top.linkTo(parent.top)
+                }
+                .background(colors.bg_level_2),
+            event = event.value?.toCardData(),
+            appBarTitle.value,
+            isSkeleton = isSkeleton.value
+        )
+            .setOnUpButtonClick {
+                // Inside a bottom sheet, the up button closes the sheet instead of popping the
+                // screen stack.
+                if(isBottomSheet) {
+                    bottomNavigator.hide()
+                } else {
+                    navigator.pop()
+                }
+            }
+            .setOnFirstRightButtonClick {
+                // Sharing does nothing until the event is loaded. It sends the event title as
+                // plain text through the system chooser.
+                event.value?.let {
+                    val intent = Intent(Intent.ACTION_SEND).apply {
+                        type = "text/plain"
+                        putExtra(Intent.EXTRA_TEXT, it.title)
+                    }
+                    context.startActivity(Intent.createChooser(intent, null))
+                }
+            }
+            .build()
+
+        LazyColumn(
+            modifier = Modifier
+                .background(colors.bg_level_1)
+                .constrainAs(list) {
+                    top.linkTo(appBar.bottom)
+                    bottom.linkTo(tabBar.top)
+                    // Stretches the list to fill exactly the space between the app bar and the
+                    // purchase tab bar.
+                    height = Dimension.fillToConstraints
+                },
+            state = scroll,
+            userScrollEnabled = !isSkeleton.value
+        ) {
+            // The title and tab bar items have fixed keys. The remaining items are keyed by their
+            // position.
+            item (
+                key = "title"
+            ) {
+                EventScreenTitle(
+                    Modifier
+                        .padding(top = normal, bottom = media8dp),
+                    colors = colors,
+                    title = event.value?.title ?: "",
+                    info = event.value?.toCardData(),
+                    isSkeleton = isSkeleton.value
+                )
+            }
+            item(
+                key = "tab_bar",
+            ) {
+                EventScreenTabBar(
+                    modifier = Modifier
+                        .background(color = colors.bg_level_1)
+                        .padding(bottom = 8.dp),
+                    colors = colors,
+                    info = event.value?.toCardData(),
+                    place = event.value?.place?.toPlaceInfo(),
+                    description = event.value?.description ?: "",
+                    isCertificate = event.value?.is_certificate ?: false,
+                    isSigma = event.value?.is_sigma ?: false,
+                    isFavorite = event.value?.is_like ?: false
+                )
+            }
+            item {
+                Spacer(modifier = Modifier.height(30.dp))
+                EventScreenInfo(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .animateContentSize(),
+                    info = event.value?.toCardData(),
+                    event = event.value,
+                    fromTab = fromTab,
+                    isSkeleton = isSkeleton.value
+                )
+            }
+            item {
+                ReviewsBlock(
+                    comments = comments.value,
+                    isSkeleton = isSkeleton.value,
+                    authUser = authUser.value,
+                    colors = colors,
+                    showComments = { items ->
+                        val screenKey: String = items.generateScreenKey()
+                        navigator.push(event.value?.place?.toPlaceInfo()?.generatePlaceInfoScreen(comments = CardsListResult.SIMPLE_LIST, reviewScreenKey = screenKey, isBottomSheet = isBottomSheet))
+                    }
+                ) { rating ->
+                    navigator.push(
+                        event.value?.generateEventInfoScreen(
+                            comments = CardsListResult.SIMPLE_LIST,
+                            reviewScreenKey = rating.reviewKey,
+                            isBottomSheet = isBottomSheet
+                        )
+                    )
+                }
+            }
+            item {
+                Spacer(modifier = Modifier.height(24.dp))
+            }
+            item {
+                SimilarEventsBlock(
+                    fromTab = fromTab,
+                    cards = viewModel.cards,
+                    isSkeleton = isSkeleton
+                ) { screenKey ->
+                    navigator.push(event.value?.generateEventInfoScreen(screenKey = screenKey, isBottomSheet = isBottomSheet))
+                }
+            }
+            item {
+                Spacer(modifier = Modifier.height(6.dp))
+            }
+            item {
+                YouMayAlsoLikeBlock(
+                    fromTab = fromTab,
+                    cards = viewModel.cards,
+                    isSkeleton = isSkeleton
+                ) { screenKey ->
+                    navigator.push(event.value?.generateEventInfoScreen(screenKey = screenKey, isBottomSheet = isBottomSheet))
+                }
+            }
+            item {
+                Spacer(modifier = Modifier.height(6.dp))
+            }
+            // Only comments with a rating of 0 go here. This is null when the comments are not a
+            // ResultList, and the block is left out when it is null or empty.
+            val reviewsForReview = (comments.value as? ResultList<Comment>)?.results?.filter { it.rating == 0 }
+            if(reviewsForReview != null) {
+                if(reviewsForReview.isNotEmpty()) {
+                    item {
+                        ReviewsForReview(
+                            comments = reviewsForReview,
+                            isSkeleton = isSkeleton.value,
+                            authUser = authUser.value,
+                            colors = colors,
+                        ) { screenKeys, position ->
+                            coroutineScope.launch {
+                                val key = screenKeys.generateCommentRatingScreenListScreen(
+                                    showAddNew = false,
+                                    isBottomSheet = isBottomSheet
+                                )
+                                navigator.push(key)
+                                // The list position is set after the push, one lower than the
+                                // tapped position; for example, position 3 stores 2.
+                                scrollToPosition.intValue = position - 1
+                            }
+                        }
+                    }
+                }
+            }
+
+            item {
+                Spacer(modifier = Modifier.navigationBarsPadding())
+            }
+            item {
+                Spacer(modifier = Modifier.height(30.dp))
+            }
+        }
+
+        // The label depends on the full event type code. Codes 3, 4, 6, 7 and 8 share the
+        // certificate label. A null event or any unlisted code falls back to the buy-tickets
+        // label.
+        val text = when (event.value?.getFullEventType()) {
+            1 -> stringResource(R.string.reservation_button)
+            2 -> stringResource(R.string.reservation_shortened_button)
+            5 -> stringResource(R.string.free_button)
+            6, 8, 4, 3, 7 -> stringResource(R.string.certificate_button)
+            else -> stringResource(R.string.buy_tickets)
+        }
+        PurchaseTabBarBuilder(text)
+            .setModifier(
+                Modifier
+                    .constrainAs(tabBar) {
+                        bottom.linkTo(parent.bottom)
+                    }
+                    .background(colors.bg_level_2)
+            )
+            .setIsActive(isActive.value)
+            .setIsSkeleton(isSkeleton = isSkeleton.value)
+            .setStartPrice(event.value?.display_price?.extractPriceAndAddCurrency(event.value?.price_currency))
+            .setDiscount(event.value?.discount)
+            .setOldPrice(event.value?.instead_price?.toDouble())
+            .setClickListener {
+                // Taps before the event has loaded are ignored.
+                event.value?.let {
+                    navigator.push(it.generatePurchaseScreen(isBottomSheet = isBottomSheet))
+                }
+            }
+            .setCurrency(event.value?.price_currency)
+            .build()
+    }
+
+}

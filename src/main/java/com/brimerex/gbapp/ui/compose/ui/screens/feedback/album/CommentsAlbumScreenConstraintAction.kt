@@ -1,0 +1,31 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.feedback.album
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Side effect run after each content pass. The first run seeds start and end with one constraint
+ * set, and later runs send each new set to the channel.
+ */
+internal class CommentsAlbumScreenConstraintAction(
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>
+) : () -> Unit {
+    override fun invoke() {
+        // Built from a clone of the scope's container rather than from the live container object.
+        val value = RawConstraintSet(scope.containerObject.clone())
+        if (start.value == null || end.value == null) {
+            // First composition - store the set as both start and end
+            start.value = value
+            // end refers to the same set as start, so both states begin identical.
+            end.value = start.value
+        } else {
+            // Later compositions - hand the new set to the channel
+            channel.trySend(value)
+        }
+    }
+}

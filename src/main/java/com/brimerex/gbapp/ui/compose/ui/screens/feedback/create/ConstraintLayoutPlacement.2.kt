@@ -1,0 +1,20 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.feedback.create
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement block that hands every measurable, paired with its placeable from the map, to the
+ * measurer to position.
+ */
+internal class ConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable>,
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        /** see [ConstraintLayout] implementation */
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.feedback.view
+
+import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.CommentsAlbumSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.LoadCommentsMode
+import com.brimerex.gbapp.util.extensions.showCommentsAlbum
+
+internal class ShowCommentsAlbumAction(
+    private val navigator: Navigator,
+    private val settings: FeedbackSettings,
+    private val isBottomSheet: Boolean
+) : (Int, Boolean) -> Unit {
+    override fun invoke(position: Int, itemClicked: Boolean) {
+        // itemClicked true opens the album at its first item. False opens it at the tapped photo's
+        // position. Either way it loads all comments of settings.id.
+        showCommentsAlbum(
+            navigator = navigator,
+            settings = CommentsAlbumSettings(
+                currentItem = if (itemClicked) 0 else position,
+                mode = LoadCommentsMode.All(
+                    contentId = settings.id,
+                    contentModel = settings.contentTypeModel,
+                    parentId = "",
+                    replyLevel = 0
+                )
+            ),
+            isBottomSheet = isBottomSheet
+        )
+    }
+}

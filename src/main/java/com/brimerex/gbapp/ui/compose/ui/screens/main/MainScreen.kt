@@ -1,0 +1,741 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.main
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cafe.adriel.voyager.navigator.CurrentScreen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import com.brimerex.gbapp.App
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.db.table.cardData.toData
+import com.brimerex.gbapp.di.DropState
+import com.brimerex.gbapp.extensions.execBackground
+import com.brimerex.gbapp.extensions.resources.getString
+import com.brimerex.gbapp.models.data.UserProfileResponse
+import com.brimerex.gbapp.models.data.query.CompilationQuery
+import com.brimerex.gbapp.ui.components.advertiser.Advertiser
+import com.brimerex.gbapp.ui.components.banner.DefaultBanner
+import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
+import com.brimerex.gbapp.ui.components.cards.stories.list.StoriesList
+import com.brimerex.gbapp.ui.components.carousel.MainScreenCarousel
+import com.brimerex.gbapp.ui.components.cell.illustration.BigImageBuilder
+import com.brimerex.gbapp.ui.components.citySelect.CitySelect
+import com.brimerex.gbapp.ui.components.citySelect.CitySelectViewModel
+import com.brimerex.gbapp.ui.components.customText.CustomText
+import com.brimerex.gbapp.ui.components.interests.placeholders.UserInterestsPlaceholderBuilder
+import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
+import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
+import com.brimerex.gbapp.ui.components.webView.CustomWebViewBuilder
+import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
+import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsFilter
+import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreen
+import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
+import com.brimerex.gbapp.ui.compose.ui.screens.collections.CollectionsScreenData
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
+import com.brimerex.gbapp.ui.compose.ui.web.WebViewScreenSettings
+import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.ui.resource.icons.Icon
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28
+import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.chevronDown
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.search
+import com.brimerex.gbapp.ui.resource.icons.icon.different.emptyList
+import com.brimerex.gbapp.ui.resource.icons.icon.different.listNotReady
+import com.brimerex.gbapp.ui.resource.icons.icon.different.logoRed
+import com.brimerex.gbapp.ui.resource.icons.icon.different.userInterestsNotSelected
+import com.brimerex.gbapp.util.extensions.debouncedClick
+import com.brimerex.gbapp.util.extensions.navigationState
+import com.brimerex.gbapp.util.extensions.rememberColors
+import com.brimerex.gbapp.util.extensions.setMainNavigationState
+import com.brimerex.gbapp.util.extensions.setMainTopNavigationState
+import com.brimerex.gbapp.util.extensions.showCatalogEvents
+import com.brimerex.gbapp.util.extensions.showCollectionInfo
+import com.brimerex.gbapp.util.extensions.showCollections
+import com.brimerex.gbapp.util.extensions.showEventDetail
+import com.brimerex.gbapp.util.extensions.showInterests
+import com.brimerex.gbapp.util.extensions.showPLace
+import com.brimerex.gbapp.util.extensions.showPerson
+import com.brimerex.gbapp.util.extensions.showSearch
+import com.brimerex.gbapp.util.extensions.showStories
+import com.brimerex.gbapp.util.extensions.showTelegramMain
+import com.brimerex.gbapp.util.extensions.showVkOnMainScreen
+import com.brimerex.gbapp.util.extensions.showWebScreen
+import com.brimerex.gbapp.util.extensions.showZen
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@Composable
+fun MainScreen() {
+    // The main tab keeps its own Voyager navigator, rooted at Main(false), so screens pushed from
+    // the feed stack inside it. CurrentScreen draws whatever is on top of that stack.
+    Navigator(Main(false)) {
+        CurrentScreen()
+    }
+}
+
+@Composable
+fun MainScreenDefaultState(isBottomSheet: Boolean,
+                           viewModel: MainScreenViewModel,
+                           citySelectViewModel: CitySelectViewModel,
+                           colors: Colors.AppColors) {
+    // DropState() is the value used until the flow emits. The effect below restarts on every new
+    // value, but only acts when isNeed is set.
+    val state = navigationState().dropMainTop.collectAsStateWithLifecycle(DropState())
+    val navigator = LocalNavigator.currentOrThrow
+    // This one sheet state is shared by the city picker and the sponsor info sheet. Which sheet
+    // renders depends only on which view-model flag is set after show() finishes.
+    val sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val coroutine = rememberCoroutineScope()
+    val profile by viewModel.profile.instance.subscribeOnProfile()
+    // Only the State object is cached by remember. Reading it through the delegate still
+    // recomposes this screen when the layout list changes.
+    val des by remember { viewModel.generalContentList }
+    val scrollState = androidx.compose.foundation.rememberScrollState()
+    // A requested drop of the main screen scrolls it back to the top
+    LaunchedEffect(state.value) {
+        if (state.value.isNeed) {
+            // The jump back to the top is instant, with no animation, and runs before both
+            // navigation states are set.
+            scrollState.scrollTo(0)
+            setMainNavigationState()
+            setMainTopNavigationState()
+        }
+    }
+
+
+    Column(
+        modifier = Modifier
+            .background(colors.bg_level_2)
+            .fillMaxSize()
+            .statusBarsPadding().navigationBarsPadding()
+            .padding(bottom = if (isBottomSheet) 0.dp
+            else bottomNavigationHeight)
+            .verticalScroll(scrollState),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Header(coroutine, sheetState, { showSearch(navigator, isBottomSheet, 1) }, viewModel)
+
+        Carousel(isBottomSheet, coroutine, sheetState, viewModel)
+
+        // An empty layout list always shows the loader. There is no separate "loaded but empty"
+        // state, so a layout with no sections keeps spinning.
+        if (des.isEmpty()) {
+            CustomLoaderBuilder().setModifier(
+                Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(top = 16.dp)
+            ).setSize(3).setColor(colors.bg_accent).setTrackColor(colors.bg_level_1).build()
+        } else {
+            // Sections render in the order the layout list gives. A key listed twice renders
+            // twice, and unknown keys render nothing.
+            des.forEach {
+                when (it) {
+                    "HL_COMP_LIST_TOP" -> {
+                        Compilations(isBottomSheet, navigator, viewModel)
+                    }
+                    "HL_EVENTS_POPULAR" -> {
+                        Popular(isBottomSheet, navigator, viewModel)
+                    }
+                    "HL_EVENTS_NEW" -> {
+                        New(isBottomSheet, navigator, viewModel)
+                    }
+                    "HL_EVENTS_PERSONAL" -> {
+                        UserInterests(isBottomSheet, navigator, viewModel, colors, profile)
+                    }
+                    "HL_COMP_CONTENT_NEW_RANDOM" -> {
+                       LatestRandomCompilations(isBottomSheet, navigator, viewModel)
+                    }
+                    "WIDGET_CONTACTS" -> {
+                        Banner(coroutine)
+                    }
+                    "HL_COMP_CONTENT_RECOMMENDED" -> {
+                        Recommends(isBottomSheet, navigator, viewModel)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+    // The sheets are placed after the scrolling Column, so they do not scroll with the feed.
+    BottomSheetCity(coroutine, sheetState, viewModel, citySelectViewModel)
+        BottomSheetAdsInfo(coroutine, sheetState, viewModel)
+}
+
+/**
+ * Emits the logo and the city row one after another into the caller's Column. There is no wrapper
+ * of its own.
+ */
+@Composable
+fun Header(
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onSearchClick: () -> Unit,
+    viewModel: MainScreenViewModel
+) {
+    MainScreenLogo()
+    ChooseCity(
+        scope = scope,
+        sheetState = sheetState,
+        onSearchClick = onSearchClick,
+        viewModel = viewModel
+    )
+}
+
+@Composable
+fun Carousel(
+    isBottomSheet: Boolean,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    viewModel: MainScreenViewModel
+) {
+    val navigator = LocalNavigator.currentOrThrow
+    MainScreenCarousel(
+        slides = viewModel.slides,
+        onSponsorClick = { sponsor ->
+            scope.launch {
+                // The sponsor is handed to the view model only after show() completes and the
+                // sheet is visible. If show() is cancelled or fails, isVisible is false and no
+                // sheet content is set.
+                sheetState.show()
+            }.invokeOnCompletion {
+                if (sheetState.isVisible) {
+                    viewModel.showAdsInfo(sponsor)
+                }
+            }
+        },
+        onSlideClick = { slide ->
+            slide.card?.toData()?.let {
+                when (slide.slideDB.content_type) {
+                    "compilation" -> {
+                        showCollectionInfo(
+                            navigator,
+                            it.eventId,
+                            it.title,
+                            it.imageUrl,
+                            isBottomSheet,
+                            1
+                        )
+                    }
+
+                    "event" -> {
+                        showEventDetail(navigator, it.eventId, isBottomSheet, 1)
+                    }
+
+                    "place" -> {
+                        showPLace(navigator, it.eventId, isBottomSheet, 1)
+                    }
+
+                    "person" -> {
+                        showPerson(navigator, it.eventId, isBottomSheet, 1)
+                    }
+
+                    "url" -> {
+                        // URL slides take their address from extraData, not from the card. The
+                        // card only supplies the screen title.
+                        val url = slide.slideDB.extraData
+                        // return@let leaves only the let block, so a URL slide without extraData
+                        // does nothing.
+                        if (url == null) { return@let }
+                        showWebScreen(
+                            navigator, settings = WebViewScreenSettings(
+                                title = it.title,
+                                builder = CustomWebViewBuilder().setUrl(url),
+                                webLockedType = "main_slide_web_screen"
+                            ), isBottomSheet
+                        )
+                    }
+
+                    "carousel" -> {
+                        // Slides of type "carousel" open event detail, the same as "event".
+                        showEventDetail(navigator, it.eventId, isBottomSheet, 1)
+                    }
+                }
+
+            }
+
+        }
+    )
+}
+
+@Composable
+fun Stories(
+    isBottomSheet: Boolean,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    viewModel: MainScreenViewModel
+) {
+    val navigator = LocalNavigator.currentOrThrow
+    // Story taps open the stories viewer at the tapped story's id.
+    StoriesList(
+        modifier = Modifier.fillMaxWidth(),
+        stories = viewModel.stories,
+        contentPf = "MainScreenStories",
+        onCellClick = { story ->
+            showStories(navigator, story.id, isBottomSheet, 1)
+        }
+    )
+}
+
+@Composable
+fun Popular(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel
+) {
+    // Popular opens the full catalog with showAll = true and popular ordering. cities is empty, so
+    // no city list is passed.
+    MainScreenCollectionBase(
+        title = stringResource(R.string.popular),
+        rowCount = 1,
+        stateFlow = viewModel.popular,
+        contentPf = "collection_popular_",
+        allClicked = {
+            showCatalogEvents(navigator,
+                data = CatalogEventsScreenData(
+                    title = R.string.popular.getString(App.context),
+                    cities = listOf(),
+                    filter = CatalogEventsFilter(
+                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                    ),
+                    isOnMain = true,
+                    showAll = true
+                ),
+                isBottomSheet, 1)
+        },
+        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+    )
+}
+
+@Composable
+fun New(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel
+) {
+    // Same as Popular, but with new-first ordering and showAll = false.
+    MainScreenCollectionBase(
+        title = stringResource(R.string.fresh),
+        rowCount = 1,
+        stateFlow = viewModel.events,
+        contentPf = "collection_new_",
+        allClicked = {
+            showCatalogEvents(navigator,
+                data = CatalogEventsScreenData(
+                    title = R.string.fresh.getString(App.context),
+                    cities = listOf(),
+                    filter = CatalogEventsFilter(
+                        orderSettings = CatalogEventsScreen.ORDER_NEW_SETTINGS,
+                    ),
+                    isOnMain = true,
+                    showAll = false
+                ),
+                isBottomSheet, 1)
+        },
+        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+    )
+}
+
+@Composable
+fun UserInterests(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel,
+    colors: Colors.AppColors,
+    profile: UserProfileResponse?
+) {
+    val userInterestsState by viewModel.userInterests.collectAsStateWithLifecycle()
+    // Each interests state has its own look: Loading, InWork, No and Completed. Any other state
+    // renders nothing.
+    when (val state = userInterestsState) {
+        is UserInterestsState.Loading -> {
+            // While loading, the section uses the shared collection layout with an empty
+            // ResultList, so it looks like the other rows. Its click callbacks do nothing.
+            MainScreenCollectionBase(
+                title = stringResource(R.string.special_for_you),
+                rowCount = 1,
+                stateFlow = MutableStateFlow(ResultList()),
+                contentPf = "user_interests_",
+                allClicked = {  },
+                cellClicked = {  }
+            )
+        }
+
+        is UserInterestsState.InWork -> {
+            UserInterestsPlaceholderBuilder()
+                .setTitle(stringResource(R.string.select_stocks_title))
+                    .setPainterBuilder(
+                        BigImageBuilder().setImageVector(Icon.different.listNotReady)
+                    )
+                .build()
+        }
+
+        is UserInterestsState.No -> {
+            UserInterestsPlaceholderBuilder()
+                .setTitle(stringResource(R.string.choose_interests_title))
+                    .setPainterBuilder(
+                        BigImageBuilder().setImageVector(Icon.different.userInterestsNotSelected)
+                    )
+                    .setExtraView {
+                        ButtonPrimaryFillM().setModifier(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                            )
+                            .setText(stringResource(R.string.select_interests))
+                            .build {
+                                // With no interests chosen, the interests flow opens at step 3
+                                // with nothing preselected.
+                                navigator.showInterests(
+                                    AreasOfInterestsSettings(step = 3),
+                                    isBottomSheet = isBottomSheet)
+                            }
+                    }
+                    .build()
+        }
+
+        is UserInterestsState.Completed -> {
+            // A Completed state with a null result renders nothing at all.
+            state.result?.let {
+                MainScreenCollectionBase(
+                    title = stringResource(R.string.special_for_you),
+                    rowCount = 1,
+                    stateFlow = MutableStateFlow(it),
+                    contentPf = "user_interests_",
+                    allClicked = {
+                        execBackground {
+                            showCatalogEvents(navigator,
+                                data = CatalogEventsScreenData(
+                                    title = R.string.special_for_you.getString(App.context),
+                                    cities = listOf(),
+                                    filter = CatalogEventsFilter(
+                                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                                    ),
+                                    isOnMain = true
+                                ),
+                                isBottomSheet, 1)
+                        }
+                     },
+                    cellClicked = { card ->
+                        showEventDetail(
+                            navigator, card.eventId, isBottomSheet, 1
+                        )
+                    },
+                    placeHolder = {
+                        UserInterestsPlaceholderBuilder()
+                            .setTitle(stringResource(R.string.empty_lists_of_interests_title))
+                            .setPainterBuilder(
+                                BigImageBuilder().setImageVector(Icon.different.emptyList)
+                            )
+                            .setExtraView {
+                                ButtonPrimaryFillM().setModifier(
+                                        Modifier
+                                            .fillMaxWidth()
+                                            .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                                    )
+                                    .setText(stringResource(R.string.extend_interests))
+                                    .build {
+                                        navigator.showInterests(
+                                            AreasOfInterestsSettings(
+                                                selectedInterests = SelectedInterests(
+                                                    areasOfInterests = profile?.areas_of_interests?.map { id ->
+                                                        id.id.toIntOrNull()
+                                                    }?.filterNotNull() ?: listOf(),
+                                                    typesOfInterests = profile?.types_of_interests?.map { id ->
+                                                        id.id.toIntOrNull()
+                                                    }?.filterNotNull() ?: listOf()
+                                                ), step = 3
+                                            ),
+                                            isBottomSheet = isBottomSheet)
+                                    }
+                            }
+                            .build()
+                    }
+                )
+            }
+        }
+
+        else -> Unit
+    }
+}
+
+@Composable
+fun Compilations(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel
+) {
+    // The "all" query is built from the city selected at the time of the click, since chosenCity
+    // is read inside the lambda.
+    val chosenCity by viewModel.selectedCity.collectAsStateWithLifecycle()
+    MainScreenCollectionBase(title = stringResource(R.string.best_collections),
+        stateFlow = viewModel.collections,
+        rowCount = 2,
+        contentPf = "collection_compilation_",
+        allClicked = {
+              showCollections(navigator, CollectionsScreenData(
+                isOnMain = true,
+                getScreenData = CompilationQuery(
+                    id = chosenCity.id,
+                    onMain = true
+                ),
+                  title = App.context.getString(R.string.best_collections)
+            ), isBottomSheet, 1)
+        },
+        cellClicked = { card -> showCollectionInfo(navigator, card.eventId, card.title, card.imageUrl, isBottomSheet, 1) }
+    )
+}
+
+@Composable
+fun Recommends(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel
+) {
+    MainScreenCollectionBase(title = stringResource(R.string.recomends),
+        rowCount = 1,
+        stateFlow = viewModel.recommends,
+        contentPf = "collection_recommends_",
+        allClicked = {
+            execBackground {
+                showCatalogEvents(navigator,
+                    data = CatalogEventsScreenData(
+                        title = R.string.recomends.getString(App.context),
+                        cities = listOf(),
+                        filter = CatalogEventsFilter(
+                            orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                        ),
+                        isOnMain = true
+                    ),
+                    isBottomSheet, 1)
+            }
+        },
+        cellClicked = { card ->
+            showEventDetail(
+                navigator, card.eventId, isBottomSheet, 1
+            )
+        }
+    )
+}
+
+@Composable
+fun LatestRandomCompilations(
+    isBottomSheet: Boolean,
+    navigator: Navigator,
+    viewModel: MainScreenViewModel
+) {
+    // This section reuses the "fresh" title, the same string as the New section.
+    MainScreenCollectionBase(title = stringResource(R.string.fresh),
+        rowCount = 1,
+        stateFlow = viewModel.latestRandomCompilations,
+        contentPf = "collection_latest_random_compilations_",
+        allClicked = {
+            execBackground {
+                // The "all" action opens the collections list, while tapping a cell opens event
+                // detail, not collection info.
+                showCollections(navigator, CollectionsScreenData(
+                    isOnMain = true,
+                    getScreenData = CompilationQuery(
+                        onMain = true
+                    ),
+                    title = App.context.getString(R.string.fresh)
+                ), isBottomSheet, 1)
+            }
+        },
+        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+    )
+}
+
+@Composable
+fun Banner(scope: CoroutineScope) {
+    // Each social link handler receives the screen's coroutine scope.
+    DefaultBanner(
+        modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 24.dp),
+        onZenClicked = {
+            showZen(scope)
+        }, onVkClicked = {
+            showVkOnMainScreen(scope)
+        }, onTelegramClicked = {
+            showTelegramMain(scope)
+        }
+    )
+}
+
+@Composable
+fun BottomSheetCity(
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    viewModel: MainScreenViewModel,
+    citySelectViewModel: CitySelectViewModel
+    ) {
+    // The city sheet exists only while citySelectState is true. Its callback writes the new value
+    // back, so closing the picker removes it from composition.
+    val cond by remember { viewModel.citySelectState }
+    if (cond) {
+        CitySelect(state = sheetState, coroutine = scope).render(citySelectViewModel) {
+            viewModel.setCitySelectState(it)
+        }
+    }
+}
+
+@Composable
+fun BottomSheetAdsInfo(
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    viewModel: MainScreenViewModel
+) {
+    val stateAuthSheet by remember { viewModel.adsInfoState }
+    // adsInfoState pairs a visibility flag with a sponsor. The sheet is composed only when the
+    // flag is true and the sponsor is not null.
+    val sponsor = if (stateAuthSheet.first) stateAuthSheet.second else null
+    sponsor?.let {
+        // The callback stores the new visibility together with the same sponsor.
+        Advertiser(sheetState, scope, it) { state ->
+            viewModel.setAdsInfoState(state, it)
+        }
+    }
+}
+
+
+
+
+@Composable
+fun MainScreenLogo(
+    modifier: Modifier = Modifier,
+) {
+    // Indented 20dp, while the city row below uses 16dp.
+    Image(
+        modifier = modifier.padding(start = 20.dp, top = 12.dp),
+        imageVector = Icon.different.logoRed,
+        contentDescription = "Logo",
+    )
+}
+
+@Composable
+fun ChooseCity(
+    modifier: Modifier = Modifier,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onSearchClick: () -> Unit,
+    viewModel: MainScreenViewModel
+) {
+    val city = viewModel.selectedCity.collectAsStateWithLifecycle()
+    val colors by rememberColors()
+    ConstraintLayout(
+        modifier = modifier
+            .padding(start = 16.dp, end = 4.dp)
+            .fillMaxWidth()
+            .height(56.dp)
+            .clickable {
+                // The city picker follows the same order as the sponsor sheet: show first, then
+                // set the view-model flag only if the sheet ended up visible.
+                scope.launch { sheetState.show() }
+                    .invokeOnCompletion {
+                        if (sheetState.isVisible) {
+                            viewModel.showCitySelect()
+                        }
+                    }
+            }
+    ) {
+        val (title, chevron, search, line) = createRefs()
+
+        CustomText().newBuilder()
+            .setText(
+                if (city.value.title.isBlank())
+                    stringResource(R.string.city_select)
+                else city.value.title
+            )
+            .setColor(colors.text_primary)
+            .setFontSize(20.sp)
+            .setFontWeight(FontWeight.W600)
+            .setLineHeight(23.sp)
+            .setModifier(
+                modifier.constrainAs(title) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+            )
+            .build()
+
+        Image(
+            modifier = Modifier.constrainAs(chevron) {
+                // The chevron sits right after the title text and is centred on it, so it moves as
+                // the city name changes length.
+                start.linkTo(title.end)
+                top.linkTo(title.top)
+                bottom.linkTo(title.bottom)
+            },
+            painter = rememberVectorPainter(Icon._24x24.chevronDown),
+            contentDescription = "ChevronDown",
+            colorFilter = ColorFilter.tint(colors.icon_primary)
+        )
+
+        Image(
+            modifier = Modifier
+                .clickable(enabled = true, onClick = debouncedClick {
+                    onSearchClick()
+                })
+                .constrainAs(search) {
+                    end.linkTo(parent.end)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+                .padding(10.dp),
+            painter = rememberVectorPainter(Icon._28x28.search),
+            contentDescription = "Search",
+            colorFilter = ColorFilter.tint(colors.icon_primary)
+        )
+
+        Box(
+            modifier = modifier.constrainAs(line) {
+                top.linkTo(title.bottom)
+                start.linkTo(title.start)
+                end.linkTo(title.end)
+                // fillToConstraints stretches the underline between the title's start and end, so
+                // it always matches the title width.
+                width = Dimension.fillToConstraints
+            }
+                .height(2.dp)
+                .clip(RoundedCornerShape(2.dp))
+                .background(colors.border_accent)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.main
+
+import cafe.adriel.voyager.navigator.Navigator
+
+import com.brimerex.gbapp.App
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.db.table.cardData.getEventId
+import com.brimerex.gbapp.extensions.resources.getString
+import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.util.extensions.showCatalogEvents
+
+suspend fun showRecommends(navigator: Navigator, isBottomSheet: Boolean) {
+
+    // A missing DAO or query result opens nothing, but an empty list still opens an empty catalog.
+    db().gbRecommendsDao()
+        ?.getGbRecommendsWithEmbedded()
+        ?.sortedBy {
+            // Events appear in stored position order.
+            it.gbRecommendsDB.position
+        }?.map {
+            // Every row is assumed to carry a card with card data.
+            it.card.cardData.getEventId().toString()
+        }?.let { events ->
+            showCatalogEvents(
+                navigator = navigator,
+                catalogEventsScreenData = CatalogEventsScreenData(
+                    title = R.string.recomends.getString(App.context),
+                    showFilters = false,
+                    onlyEvents = events
+                ),
+                isBottomSheet = isBottomSheet,
+                1
+            )
+        }
+}

@@ -1,0 +1,39 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.navigation
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.navigator.tab.CurrentTab
+import cafe.adriel.voyager.navigator.tab.TabDisposable
+import cafe.adriel.voyager.navigator.tab.TabNavigator
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.CatalogTab
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.CollectionsTab
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.FavoritesTab
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.MainTab
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.ProfileTab
+
+internal val `lambda$1324410899`: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    CurrentTab()
+}
+
+/**
+ * The tab list must match the bar items below, so every tab shown gets its screens disposed along
+ * with this navigator.
+ */
+internal val `lambda$_2127967292`: @Composable (TabNavigator) -> Unit = { tabNavigator ->
+    TabDisposable(
+        navigator = tabNavigator,
+        tabs = listOf(MainTab,CatalogTab, CollectionsTab, FavoritesTab, ProfileTab,)
+    )
+}
+
+/**
+ * Call order sets the bar's item order, from MainTab first to ProfileTab last.
+ */
+internal val `lambda$722212426`: @Composable (RowScope.() -> Unit) = {
+    TabNavigationItem(tab = MainTab)
+    TabNavigationItem(tab = CatalogTab)
+    TabNavigationItem(tab = CollectionsTab)
+    TabNavigationItem(tab = FavoritesTab)
+    TabNavigationItem(tab = ProfileTab)
+}

@@ -1,0 +1,19 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement step. The measurer positions every measurable using the placeables already measured
+ * for it.
+ */
+class PerformLayoutAction(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable?>,
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables, placeableMap)
+    }
+}

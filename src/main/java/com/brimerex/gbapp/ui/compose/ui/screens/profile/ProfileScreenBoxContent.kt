@@ -1,0 +1,144 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.profile
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+
+import cafe.adriel.voyager.navigator.Navigator
+
+import com.brimerex.gbapp.db.table.user.AuthorizedUserIdDB
+import com.brimerex.gbapp.models.data.UserProfileResponse
+import com.brimerex.gbapp.ui.components.bottomSheet.BottomSheetWithStatistics
+import com.brimerex.gbapp.ui.components.dialogs.LogoutDialog
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
+import com.brimerex.gbapp.ui.resource.colors.Colors
+
+import kotlinx.coroutines.CoroutineScope
+
+// Content of the profile's pull-to-refresh box: the profile layout, the logout dialog and the auth type sheet
+class ProfileScreenBoxContent(
+    private val shouldShowDialogDelegate: MutableState<Boolean>,
+    private val onboardingDataDelegate: MutableState<OnboardingResult?>,
+    private val viewModel: ProfileScreenViewModel,
+    private val colors: Colors.AppColors,
+    private val authTypeSheetState: SheetState,
+    private val clipboardManager: ClipboardManager,
+    private val profileDelegate: State<UserProfileResponse?>,
+    private val isBottomBannerVisibleDelegate: MutableState<Boolean>,
+    private val navigator: Navigator,
+    private val isBottomSheet: Boolean,
+    private val isAuthorizedDelegate: MutableState<Boolean?>,
+    private val scope: CoroutineScope,
+    private val authUserDelegate: State<AuthorizedUserIdDB?>,
+    private val showAuthTypeBottomSheetDelegate: MutableState<Boolean>,
+    private val contactsSheetState: SheetState,
+    private val showContactsBottomSheetDelegate: MutableState<Boolean>,
+    private val isAdminAvailableDelegate: State<Boolean?>,
+    private val isLoadingDelegate: MutableState<Boolean>,
+) {
+    /**
+     * Rebuilt on each recomposition; every flag is read through `.value` here, so a change to any
+     * of them recomposes this content.
+     */
+    @Composable
+    operator fun invoke(boxScope: BoxScope) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            val container = createRef()
+            // The callbacks only write the shared delegates, so visibility of the dialog and
+            // sheets stays with the caller. The profile is passed as a `State`, not its value, so
+            // the child does the read.
+            ProfileScrollContainer(
+                colors = colors,
+                showLogoutDialog = { it: Boolean ->
+                    shouldShowDialogDelegate.value = it
+                },
+                clipboardManager = clipboardManager,
+                profile = profileDelegate,
+                isBottomBannerVisible = isBottomBannerVisibleDelegate.value,
+                navigator = navigator,
+                isBottomSheet = isBottomSheet,
+                isAuthorized = isAuthorizedDelegate.value,
+                scope = scope,
+                authTypeSheetState = authTypeSheetState,
+                authUser = authUserDelegate.value,
+                showAuthTypeBottomSheet = { it: Boolean ->
+                    showAuthTypeBottomSheetDelegate.value = it
+                },
+                contactsSheetState = contactsSheetState,
+                showContactsBottomSheet = { it2: Boolean ->
+                    showContactsBottomSheetDelegate.value = it2
+                },
+                isAdminAvailable = isAdminAvailableDelegate.value,
+                isLoading = isLoadingDelegate.value,
+                modifier = Modifier
+                    .constrainAs(container) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
+                        // With all four edges linked to the parent, `fillToConstraints` makes the
+                        // container span the whole parent in both directions.
+                        height = Dimension.fillToConstraints
+                        width = Dimension.fillToConstraints
+                    }
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .padding(vertical = 24.dp)
+                    .then(if (isBottomSheet) Modifier.navigationBarsPadding() else Modifier)
+            )
+        }
+        // Shown while the flag is true; dismissing and confirming both clear it first, so the
+        // dialog closes before any logout work.
+        if (shouldShowDialogDelegate.value) {
+            val onDismiss = { shouldShowDialogDelegate.value = false }
+            // The loader is set before `logout()` runs. Only a failure resets it and clears the
+            // onboarding result; a success leaves both untouched here.
+            val onConfirm = {
+                shouldShowDialogDelegate.value = false
+                isLoadingDelegate.value = true
+                viewModel.logout().onFailure {
+                    onboardingDataDelegate.value = null
+                    isLoadingDelegate.value = false
+                }
+            }
+            LogoutDialog(
+                onDismiss = onDismiss,
+                onConfirm = onConfirm
+            )
+        }
+        // The sheet stays composed while the flag is true. `onClose` only clears the flag, and the
+        // same flag is what opens it again.
+        if (showAuthTypeBottomSheetDelegate.value) {
+            val onClose = {
+                showAuthTypeBottomSheetDelegate.value = false
+            }
+            BottomSheetWithStatistics(
+                "select_auth_type_bottom_sheet",
+                onClose,
+                Modifier.navigationBarsPadding(),
+                authTypeSheetState,
+                containerColor = colors.bg_level_3_0,
+            ) {
+                // Gets the shared onboarding delegate, so a choice made in the sheet is visible to
+                // the logout path above.
+                SelectAuthTypeContent(
+                    onboardingDataDelegate = onboardingDataDelegate,
+                    navigator = navigator,
+                    isBottomSheet = isBottomSheet,
+                )
+            }
+        }
+    }
+}

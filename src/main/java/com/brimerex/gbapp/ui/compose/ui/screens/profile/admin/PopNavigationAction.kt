@@ -1,0 +1,18 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.profile.admin
+
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
+import com.brimerex.gbapp.util.extensions.pop
+
+/**
+ * Back action that passes both navigators and the isBottomSheet flag on to pop.
+ */
+internal class PopNavigationAction(
+    private val isBottomSheet: Boolean,
+    private val navigator: Navigator,
+    private val bottomSheetNavigator: BottomSheetNavigator,
+) : () -> Unit {
+    override fun invoke() {
+        pop(isBottomSheet, navigator, bottomSheetNavigator)
+    }
+}

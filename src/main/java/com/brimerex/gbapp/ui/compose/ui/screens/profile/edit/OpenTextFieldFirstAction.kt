@@ -1,0 +1,24 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
+
+import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
+import com.brimerex.gbapp.util.extensions.showEditProfileTextField
+
+/**
+ * Opens the text field editor with data 1. It differs from OpenTextFieldSecondAction only in that
+ * value. isBottomSheet is passed through unchanged.
+ */
+internal class OpenTextFieldFirstAction
+    (
+    private val navigator: Navigator,
+    private val isBottomSheet: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        navigator.showEditProfileTextField(
+            data = EditProfileTextFieldScreenData(
+                1,
+            ),
+            isBottomSheet = isBottomSheet,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
+
+import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
+import com.brimerex.gbapp.util.extensions.showEditProfileTextField
+
+/**
+ * Same as OpenTextFieldFirstAction but with data 2. isBottomSheet is passed through unchanged.
+ */
+internal class OpenTextFieldSecondAction
+    (
+    private val navigator: Navigator,
+    private val isBottomSheet: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        navigator.showEditProfileTextField(
+            data = EditProfileTextFieldScreenData(
+                2,
+            ),
+            isBottomSheet = isBottomSheet,
+        )
+    }
+}

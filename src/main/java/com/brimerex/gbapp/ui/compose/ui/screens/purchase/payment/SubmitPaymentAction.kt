@@ -1,0 +1,214 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment
+
+import android.content.Context
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import cafe.adriel.voyager.navigator.Navigator
+
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.di.CountryInfo
+import com.brimerex.gbapp.extensions.resources.getString
+import com.brimerex.gbapp.managers.AppMetricaManager
+import com.brimerex.gbapp.models.data.NestedCount
+import com.brimerex.gbapp.models.data.ReservationsRequestData
+import com.brimerex.gbapp.util.extensions.getCountry
+import com.brimerex.gbapp.utils.validators.isValidEmail
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Click handler that checks name, phone and email together, marks each invalid field, and sends
+ * the reservation only when all three pass.
+ */
+private class SubmitPaymentAction(
+    private val context: Context,
+    private val settings: PaymentScreenSettings,
+    private val viewModel: PaymentScreenViewModel,
+    private val scope: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val nameAndSurname: MutableState<String>,
+    private val isNameOnly: MutableState<Boolean>,
+    private val phone: MutableState<String>,
+    private val countries: MutableState<List<CountryInfo>>,
+    private val phoneNumberUtil: MutableState<PhoneNumberUtil>,
+    private val email: MutableState<String>,
+    private val nameAndSurnameStyle: MutableIntState,
+    private val nameAndSurnameErrorText: MutableState<String>,
+    private val phoneStyle: MutableIntState,
+    private val phoneErrorText: MutableState<String>,
+    private val emailStyle: MutableIntState,
+    private val emailErrorText: MutableState<String>,
+    private val eventDatesResult: State<EventDatesResult>,
+    private val isLoaderVisible: MutableState<Boolean>,
+    private val subscribeIsChecked: MutableState<Boolean>,
+    private val navigator: Navigator,
+    private val isBottomSheet: Boolean,
+    private val amountRubles: MutableState<Double>,
+    private val appMetrics: Lazy<AppMetricaManager>,
+    private val scroll: LazyListState
+) : () -> Unit {
+    override fun invoke() {
+        val fullName = convertName(nameAndSurname.value)
+        val validName = isValid(fullName, isNameOnly.value)
+        val phoneNumberUtilInstance = phoneNumberUtil.value
+        val country = getCountry(phone.value, countries.value)
+        // When no country matches, the code is 0.
+        val code = country?.phoneCode?.digit ?: 0
+        // The national number is the entered phone without its leading country code
+        val phoneNumber = phoneNumberUtilInstance.isValidNumber(
+            Phonenumber.PhoneNumber().setCountryCode(code).setNationalNumber(
+                phone.value.replaceFirst(code.toString(), "").toLongOrNull() ?: 0L
+            )
+        )
+        val validEmail = isValidEmail(email.value)
+        // The three checks are independent, so every failing field gets style 2 and its own
+        // message at once, not just the first one.
+        if (!validName) {
+            nameAndSurnameStyle.intValue = 2
+            nameAndSurnameErrorText.value =
+                if (isNameOnly.value) R.string.enter_name.getString(context) else R.string.enter_name_and_surname.getString(
+                    context
+                )
+        }
+        if (!phoneNumber) {
+            phoneStyle.intValue = 2
+            phoneErrorText.value =
+                if (phone.value.isBlank()) R.string.enter_phone.getString(context) else R.string.phone_error.getString(
+                    context
+                )
+        }
+        if (!validEmail) {
+            emailStyle.intValue = 2
+            emailErrorText.value =
+                if (email.value.isBlank()) R.string.enter_e_mail.getString(context) else R.string.email_error.getString(
+                    context
+                )
+        }
+        if (validName && phoneNumber && validEmail) {
+            // These locals shadow the state properties of the same names, so later bare names
+            // refer to the plain values.
+            val phone = phone.value
+            val dateT =
+                if (settings.date?.isEmpty() == true) null else settings.date
+            val fromTime = settings.time
+            val email = email.value
+            val name = fullName.name
+            val surname = fullName.surname
+            val eventId = settings.event.id
+            // Only type 7 names a payment provider.
+            val paymentProvider = when (viewModel.type) {
+                7 -> "tinkoff"
+                else -> null
+            }
+            // Type 2 books one ticket in the category of the first quota of the first date. It
+            // sends an empty list if dates are not loaded or have no category.
+            val categories = when (viewModel.type) {
+                2 -> {
+                    when (val result = eventDatesResult.value) {
+                        is EventDatesResult.Response -> {
+                            val firstDate = result.result?.results?.firstOrNull()
+                            val quotasFirst = firstDate?.quotas?.firstOrNull()
+                            val category = quotasFirst?.category?.id
+                            if (category != null) {
+                                listOf(
+                                    NestedCount(
+                                        id = category,
+                                        count = 1
+                                    )
+                                )
+                            } else {
+                                emptyList()
+                            }
+                        }
+
+                        else -> emptyList()
+                    }
+                }
+
+                else -> settings.tickets.values.filterNotNull()
+                    .map { NestedCount(it.category.id, it.count) }
+                    .filter { it.count > 0 }
+                    .ifEmpty {
+                        null
+                    }
+            }
+            val successUrl = R.string.t_bank_success_url.getString(context)
+            val failUrl = R.string.t_bank_fail_url.getString(context)
+            val data = ReservationsRequestData(
+                phone = phone,
+                dateT = dateT,
+                fromTime = fromTime,
+                email = email,
+                name = name,
+                surname = surname,
+                eventId = eventId,
+                paymentProvider = paymentProvider,
+                categories = categories,
+                successUrl = successUrl,
+                failUrl = failUrl
+            )
+            // Types 1 and 2 get the failure handler, and 6 and 7 get the success handler. Any
+            // other type sends nothing and leaves the loader hidden.
+            when (viewModel.type) {
+                1, 2 -> {
+                    isLoaderVisible.value = true
+                    // The handler gets this.email, the state holder, not the shadowing local
+                    // String.
+                    viewModel.reservationsRequest(
+                        data,
+                        subscribeIsChecked.value
+                    )
+                        .onEach(
+                            handleReservationFailure(
+                                isLoaderVisible,
+                                viewModel,
+                                settings,
+                                navigator,
+                                isBottomSheet,
+                                appMetrics,
+                                this.email
+                            )
+                        )
+                        .launchIn(scope)
+                }
+
+                6, 7 -> {
+                    isLoaderVisible.value = true
+                    viewModel.reservationsRequest(
+                        data,
+                        subscribeIsChecked.value
+                    )
+                        .onEach(
+                            handleReservationSuccess(
+                                navigator,
+                                context,
+                                isBottomSheet,
+                                amountRubles,
+                                isLoaderVisible,
+                            )
+                        )
+                        .launchIn(scope)
+                }
+            }
+        } else {
+            // Failed validation scrolls to the first error instead of sending a request.
+            coroutineScope.launch {
+                scrollToErrorField(scroll)
+            }
+        }
+        // The keyboard is hidden on both the valid and the invalid path.
+        keyboardController?.hide()
+    }
+}

@@ -1,0 +1,12 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.search
+
+import androidx.compose.runtime.MutableState
+
+private class SearchTextChanged(
+    private val text: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Writing the state recomposes every reader of text.
+        text.value = it
+    }
+}

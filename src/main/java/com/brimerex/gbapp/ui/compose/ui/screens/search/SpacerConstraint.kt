@@ -1,0 +1,17 @@
+package com.brimerex.gbapp.ui.compose.ui.screens.search
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+private class SpacerConstraint(
+    private val spacer: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.apply {
+            // Sits directly below the spacer and is centred between the parent's start and end.
+            top.linkTo(spacer.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+}
