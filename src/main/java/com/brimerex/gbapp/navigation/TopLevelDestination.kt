@@ -4,11 +4,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.catalog
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.collection
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.brimerex
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.heartOutline
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.userCircle
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Catalog
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Collection
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Brimerex
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.HeartOutline
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.UserCircle
 
 /**
  * Type for the top level destinations in the application. Contains metadata about the destination.
@@ -31,32 +31,32 @@ enum class TopLevelDestination(
      * changes anything derived from that order.
      */
     MAIN(
-        selectedIcon = Icon._28x28.brimerex,
-        unselectedIcon = Icon._28x28.brimerex,
+        selectedIcon = Icon._28x28.Brimerex,
+        unselectedIcon = Icon._28x28.Brimerex,
         iconTextId = R.string.bottom_navigation_main_title,
         titleTextId = R.string.bottom_navigation_main_title,
     ),
     CATALOG(
-        selectedIcon = Icon._28x28.catalog,
-        unselectedIcon = Icon._28x28.catalog,
+        selectedIcon = Icon._28x28.Catalog,
+        unselectedIcon = Icon._28x28.Catalog,
         iconTextId = R.string.bottom_navigation_catalog_title,
         titleTextId = R.string.bottom_navigation_catalog_title,
     ),
     COLLECTIONS(
-        selectedIcon = Icon._28x28.collection,
-        unselectedIcon = Icon._28x28.collection,
+        selectedIcon = Icon._28x28.Collection,
+        unselectedIcon = Icon._28x28.Collection,
         iconTextId =  R.string.bottom_navigation_collections_title,
         titleTextId = R.string.bottom_navigation_collections_title,
     ),
     FAVORITES(
-        selectedIcon = Icon._28x28.heartOutline,
-        unselectedIcon = Icon._28x28.heartOutline,
+        selectedIcon = Icon._28x28.HeartOutline,
+        unselectedIcon = Icon._28x28.HeartOutline,
         iconTextId =  R.string.bottom_navigation_favorites_title,
         titleTextId = R.string.bottom_navigation_favorites_title,
     ),
     PROFILE(
-        selectedIcon = Icon._28x28.userCircle,
-        unselectedIcon = Icon._28x28.userCircle,
+        selectedIcon = Icon._28x28.UserCircle,
+        unselectedIcon = Icon._28x28.UserCircle,
         iconTextId =  R.string.bottom_navigation_profile_title,
         titleTextId = R.string.bottom_navigation_profile_title,
     ),

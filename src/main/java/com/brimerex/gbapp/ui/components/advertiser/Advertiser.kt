@@ -27,7 +27,7 @@ import com.brimerex.gbapp.ui.components.cell.bottomSheet.BottomSheetTitle
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.info
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Info
 import com.brimerex.gbapp.util.extensions.rememberColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ fun Advertiser(
             horizontalArrangement = Arrangement.Start
         ) {
             Icon(
-                imageVector = Icon._20x20.info,
+                imageVector = Icon._20x20.Info,
                 contentDescription = "IconAdsInfo",
             )
             // The 8dp start padding keeps the text block beside the 20x20 icon instead of touching

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.models.data.Image
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 
 @Composable
 fun EventScreenAlbum(
@@ -17,7 +17,7 @@ fun EventScreenAlbum(
     onClick: ((Int) -> Unit)? = null
 ) {
     val albumModifier = modifier
-        .background(getColors().bg_level_2)
+        .background(colors.bg_level_2)
         .padding(top = 8.dp)
 
     CustomAlbum.Builder(from = "event_detail_album_")

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.brimerex.gbapp.models.data.Size
 import com.brimerex.gbapp.models.data.Type
 import com.brimerex.gbapp.ui.resource.icons.Icon as AppIcon
-import com.brimerex.gbapp.ui.resource.icons.icon.different.crossline
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import com.brimerex.gbapp.ui.resource.icons.icon.different
 import com.brimerex.gbapp.util.extensions.rememberColors
 import com.brimerex.gbapp.util.extensions.GBshimmer

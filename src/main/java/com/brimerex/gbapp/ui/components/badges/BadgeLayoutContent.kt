@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.crossline
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import kotlinx.coroutines.channels.Channel
 
 internal class BadgeLayoutContent(
@@ -142,7 +142,7 @@ internal class BadgeLayoutContent(
                     )
                 ).build()
                 Icon(
-                    imageVector = Icon.different.crossline,
+                    imageVector = Icon.Different.Crossline,
                     "CrossLineImage",
                     Modifier.constrainAs(rightCrossLineRef, closeIconConstraint(rightTextRef))
                         .padding(end = padding.calculateEndPadding(LayoutDirection.Ltr)),

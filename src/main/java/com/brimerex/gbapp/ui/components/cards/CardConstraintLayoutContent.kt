@@ -31,7 +31,7 @@ import com.brimerex.gbapp.ui.components.photo.CardImageBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._6x12
 import com.brimerex.gbapp.ui.resource.icons.icon._6x12.MoreVertical
-import com.brimerex.gbapp.util.extensions.ColorExtensionsKt
+import com.brimerex.gbapp.util.extensions.colors
 import java.util.ArrayList
 import java.util.Locale
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
@@ -149,8 +149,8 @@ class CardConstraintLayoutContent(
                     val adsText = stringResource(R.string.ads, composer, 0)
                     val moreVertical: ImageVector = Icon._6x12.MoreVertical
                     // The left and right image colors are read from the same palette entry.
-                    val leftImageColor = ColorExtensionsKt.getColors(composer, 0).global_light_primary
-                    val rightImageColor = ColorExtensionsKt.getColors(composer, 0).global_light_primary
+                    val leftImageColor = colors.global_light_primary
+                    val rightImageColor = colors.global_light_primary
                     CustomBadge.Builder()
                         .setModifier(adsModifier)
                         .setLeftText(adsText)

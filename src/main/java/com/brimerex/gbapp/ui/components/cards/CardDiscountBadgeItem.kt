@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimerex.gbapp.ui.components.badges.CustomBadge
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 
 /**
  * CardPriceBadgeList adds this item only for a non-empty discount.
@@ -24,10 +24,10 @@ private class CardDiscountBadgeItem(
             .setRightText(text = "")
             .setSize(1)
             .setType(2)
-            .setLeftImageColor(leftImageColor = getColors().global_light_primary_0d7)
+            .setLeftImageColor(leftImageColor = colors.global_light_primary)
             .setLeftImage(null)
             .setRightImage(null)
-            .setRightImageColor(rightImageColor = getColors().global_light_primary_0d7)
+            .setRightImageColor(rightImageColor = colors.global_light_primary)
             .setIsSkeleton(isSkeleton = false)
             .build()
     }

@@ -7,7 +7,7 @@ import com.brimerex.gbapp.ui.components.badges.CustomBadge
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20.TicketFill
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 
 /**
  * Lazy row item for the price pair; either price text may be empty.
@@ -28,10 +28,10 @@ private class CardPriceBadgeItem(
             .setRightText(text = oldPrice)
             .setSize(1)
             .setType(1)
-            .setLeftImageColor(leftImageColor = getColors().global_light_primary_0d7)
+            .setLeftImageColor(leftImageColor = colors.global_light_primary)
             .setLeftImage(Icon._20x20.TicketFill)
             .setRightImage(null)
-            .setRightImageColor(rightImageColor = getColors().global_light_primary_0d7)
+            .setRightImageColor(rightImageColor = colors.global_light_primary)
             .setIsSkeleton(isSkeleton = false)
             .build()
     }

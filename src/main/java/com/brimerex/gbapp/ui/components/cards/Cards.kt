@@ -31,9 +31,9 @@ import com.brimerex.gbapp.ui.components.photo.Card
 import com.brimerex.gbapp.ui.components.photo.CardImageBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.ticketFill
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.TicketFill
 import com.brimerex.gbapp.ui.resource.icons.icon._6x12
-import com.brimerex.gbapp.ui.resource.icons.icon._6x12.moreVertical
+import com.brimerex.gbapp.ui.resource.icons.icon._6x12.MoreVertical
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.colors
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
@@ -114,7 +114,7 @@ fun Card(
                     .setType(7)
                     .setLeftImageColor(colors.global_light_primary)
                     .setLeftImage(null)
-                    .setRightImage(Icon._6x12.moreVertical)
+                    .setRightImage(Icon._6x12.MoreVertical)
                     .setRightImageColor(colors.global_light_primary)
                     .setIsSkeleton(false)
                     .build()
@@ -210,7 +210,7 @@ fun Card(
                                         .setSize(2)
                                         .setType(1)
                                         .setLeftImageColor(colors.global_light_primary)
-                                        .setLeftImage(Icon._20x20.ticketFill)
+                                        .setLeftImage(Icon._20x20.TicketFill)
                                         .setRightImage(null)
                                         .setRightImageColor(colors.global_light_primary)
                                         .setIsSkeleton(false)
@@ -389,7 +389,7 @@ fun CardInfo(
                             .setSize(2)
                             .setType(1)
                             .setLeftImageColor(colors.global_light_primary)
-                            .setLeftImage(Icon._20x20.ticketFill)
+                            .setLeftImage(Icon._20x20.TicketFill)
                             .setRightImage(null)
                             .setRightImageColor(colors.global_light_primary)
                             .setIsSkeleton(false)

@@ -7,9 +7,9 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.cell.illustration.BigImageBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.cameraSmall
-import com.brimerex.gbapp.ui.resource.icons.icon.different.locationSmall
-import com.brimerex.gbapp.ui.resource.icons.icon.different.mediaFileSmall
+import com.brimerex.gbapp.ui.resource.icons.icon.different.CameraSmall
+import com.brimerex.gbapp.ui.resource.icons.icon.different.LocationSmall
+import com.brimerex.gbapp.ui.resource.icons.icon.different.MediaFileSmall
 
 /**
  * Cancel and the dismiss request both call dismiss, so closing the dialog any way other than the
@@ -71,7 +71,7 @@ fun AccessDeniedDialog(dismiss: () -> Unit, ok: () -> Unit) {
         .setOnDismissRequest(dismiss)
         .setOnFirstButtonClicked(dismiss)
         .setOnSecondButtonClicked(ok)
-        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.different.mediaFileSmall))
+        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.Different.MediaFileSmall))
         .setDialogName("photos_access_denied_dialog")
         .build()
 }
@@ -90,7 +90,7 @@ fun GeoDeniedDialog(dismiss: () -> Unit, ok: () -> Unit) {
         .setOnDismissRequest(dismiss)
         .setOnFirstButtonClicked(dismiss)
         .setOnSecondButtonClicked(ok)
-        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.different.locationSmall))
+        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.Different.LocationSmall))
         .setDialogName("geo_access_denied_dialog")
         .build()
 }
@@ -119,7 +119,7 @@ fun CameraDeniedDialog(dismiss: () -> Unit, ok: () -> Unit) {
         .setText(stringResource(id = R.string.camera_access_denied_description))
         .setFirstButtonTitle(stringResource(id = R.string.cancel))
         .setSecondButtonTitle(stringResource(id = R.string.allow))
-        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.different.cameraSmall))
+        .setPainterBuilder(BigImageBuilder().setImageVector(Icon.Different.CameraSmall))
         .setOnDismissRequest(dismiss)
         .setOnFirstButtonClicked(dismiss)
         .setOnSecondButtonClicked(ok)

@@ -56,8 +56,8 @@ import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.blog
-import com.brimerex.gbapp.ui.resource.icons.icon.different.logoRed
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Blog
+import com.brimerex.gbapp.ui.resource.icons.icon.different.LogoRed
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.isScrolledToTheEnd
 import com.brimerex.gbapp.util.extensions.placeholders
@@ -704,8 +704,8 @@ fun Preview() {
         MainScreenCollectionBase(
             title = null,
             images = arrayOf(
-                Icon.different.logoRed,
-                Icon.different.blog
+                Icon.Different.LogoRed,
+                Icon.Different.Blog
             ),
             type = 1,
             from = "Preview_2_",

@@ -50,7 +50,7 @@ fun SortBottomSheet(
         modifier = Modifier
             .navigationBarsPadding(),
         sheetState = sheetState ?: rememberModalBottomSheetState(),
-        containerColor = colors.value.bg_level_3_0d7,
+        containerColor = colors.value.bg_level_3,
         onDismissRequest = { show?.invoke(false) },
         statisticToken = bsName
     ) {

@@ -27,7 +27,7 @@ import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryWrapM
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.crossline
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.colors
 import com.brimerex.gbapp.util.extensions.formatPrice
@@ -156,7 +156,7 @@ fun PurchaseTabBar(
                         // with fillToConstraints sets the line's width to the text width, and
                         // top/bottom pinning centres it vertically on the text.
                         Icon(
-                            imageVector = Icon.different.crossline,
+                            imageVector = Icon.Different.Crossline,
                             modifier = Modifier
                                 .constrainAs(crossOldPrice) {
                                     start.linkTo(startPriceText.start)

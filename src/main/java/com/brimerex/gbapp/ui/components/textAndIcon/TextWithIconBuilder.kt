@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.star
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Star
 
 /**
  * Fluent builder for TextWithIcon. Each setter stores one value and returns this, so calls can be
@@ -15,7 +15,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._20x20.star
  */
 class TextWithIconBuilder {
     private var mModifier: Modifier = Modifier
-    private var mIcon: ImageVector = Icon._20x20.star
+    private var mIcon: ImageVector = Icon._20x20.Star
     private var mTint: Color? = null
     private var mTintColors: Array<Pair<Float, Color>>? = null
     private var mText: String = ""

@@ -29,7 +29,7 @@ import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.emoji.EmojiBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.copyEmpty
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.CopyEmpty
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
 import com.brimerex.gbapp.util.extensions.rememberColors
 import kotlinx.coroutines.Job
@@ -178,7 +178,7 @@ fun preview() {
             )
             .setSize(2)
             .setLeftType(1)
-            .setLeftIcon(Icon._20x20.copyEmpty)
+            .setLeftIcon(Icon._20x20.CopyEmpty)
             .setLeftEmoji(
                 EmojiBuilder()
                     .setEmoji("\ud83d\udd75\ud83c\udffb\u200d\u2642\ufe0f")

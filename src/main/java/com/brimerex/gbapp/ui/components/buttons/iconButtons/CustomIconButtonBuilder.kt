@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.search
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Search
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
 
 /**
@@ -23,7 +23,7 @@ class CustomIconButtonBuilder {
     internal var mIconSize: Int = CustomIconButton.ICON_SIZE_28x28
     @CustomIconButton.BgType
     internal var mBgType: Int = CustomIconButton.BG_NONE
-    internal var mIcon: ImageVector = Icon._28x28.search
+    internal var mIcon: ImageVector = Icon._28x28.Search
     internal var mIsEnabled: Boolean = true
     /**
      * Both colors start Unspecified and are handed to the button as given.

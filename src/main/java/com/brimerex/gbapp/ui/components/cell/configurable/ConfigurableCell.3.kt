@@ -18,10 +18,10 @@ import com.brimerex.gbapp.ui.components.customText.Body1Medium
 import com.brimerex.gbapp.ui.components.photo.AvatarBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.checkBoxOff
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.checkBoxOn
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.radioCircleOff
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.radioCircleOn
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckBoxOff
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckBoxOn
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.RadioCircleOff
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.RadioCircleOn
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.rememberColors
 
@@ -82,8 +82,8 @@ private fun RowScope.RightTypeRadio(
     isSkeleton: Boolean,
     onClick: (() -> Unit)? = null,
 ) {
-    val buttonOn = Icon._24x24.radioCircleOn
-    val buttonOff = Icon._24x24.radioCircleOff
+    val buttonOn = Icon._24x24.RadioCircleOn
+    val buttonOff = Icon._24x24.RadioCircleOff
 
     // A null onClick becomes an empty lambda, so the toggle stays enabled and a tap does nothing.
     RightRadioButton(
@@ -104,8 +104,8 @@ private fun RightTypeCheckbox(
     onClick: (() -> Unit)? = null,
 ) {
 
-    val buttonOn = Icon._24x24.checkBoxOn
-    val buttonOff = Icon._24x24.checkBoxOff
+    val buttonOn = Icon._24x24.CheckBoxOn
+    val buttonOff = Icon._24x24.CheckBoxOff
 
     // Same icon toggle as the radio variant, differing only in the checkbox icons.
     RightRadioButton(

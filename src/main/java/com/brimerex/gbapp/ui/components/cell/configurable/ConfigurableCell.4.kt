@@ -19,7 +19,7 @@ import com.brimerex.gbapp.ui.resource.icons.Icon as AppIcons
 import com.brimerex.gbapp.ui.resource.icons.icon._16x24.ChevronCompactRight
 import com.brimerex.gbapp.ui.resource.icons.icon._16x24
 import com.brimerex.gbapp.util.extensions.GBshimmer
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 private const val RIGHT_TYPE_AMOUNT = 1
@@ -54,7 +54,7 @@ private fun RightTypeIcon(
         modifier = modifier,
         amount = RIGHT_TYPE_AMOUNT,
         icon = AppIcons._16x24.ChevronCompactRight,
-        tint = getColors().icon_tertiary,
+        tint = colors.icon_tertiary,
         onClick = remember(onClick) { { onClick?.invoke() } },
         testTag = "RightTypeIcon",
         isSkeleton = isSkeleton

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.util.extensions.debouncedClick
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 import java.util.Calendar
 
 @Composable
@@ -62,7 +62,7 @@ fun CellTicketInfo(
     isNeedDivider: Boolean,
     title: String,
     price: String,
-    titleColor: Color = getColors().text_primary,
+    titleColor: Color = colors.text_primary,
 ) {
     // Unlike CellDate, there is no fixed height, so this cell grows with its title and price.
     Column(modifier = modifier) {

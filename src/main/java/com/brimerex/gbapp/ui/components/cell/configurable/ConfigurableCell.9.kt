@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 /**
@@ -26,7 +26,7 @@ fun CellNumberCode(
     isNeedDivider: Boolean,
     title: String?,
     rightText: String?,
-    titleColor: Color = getColors().text_primary,
+    titleColor: Color = colors.text_primary,
 ) {
     Column(modifier = modifier) {
         Row(modifier = Modifier.fillMaxWidth()) {

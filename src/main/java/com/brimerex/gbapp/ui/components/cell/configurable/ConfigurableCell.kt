@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.util.extensions.GBshimmer
-import com.brimerex.gbapp.util.extensions.getColors
+import com.brimerex.gbapp.util.extensions.colors
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 /**
@@ -31,7 +31,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
 private fun RowScope.LeftTypeText(
     modifier: Modifier = Modifier,
     title: String?,
-    color: Color = getColors().text_primary,
+    color: Color = colors.text_primary,
     isSkeleton: Boolean
 ) {
     // Both the placeholder and the text use this modifier, so the cell keeps its 48dp height when

@@ -18,7 +18,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.crossline
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 import kotlinx.coroutines.channels.Channel
@@ -85,7 +85,7 @@ private class ConfigurableCellTopTextAndPriceContent(
                         },
                     )
             },
-            imageVector = Icon.different.crossline,
+            imageVector = Icon.Different.Crossline,
             contentDescription = "CrossLineImage",
             tint = colorsState.value.bg_accent,
         )

@@ -29,13 +29,13 @@ import com.brimerex.gbapp.models.data.NestedPlace
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.chevronDown
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.chevronUp
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.ChevronDown
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.ChevronUp
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.calendar
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.location
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.maps
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.timelapse
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Calendar
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Location
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Maps
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Timelapse
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.rememberColors
 
@@ -74,7 +74,7 @@ fun InfoCellEventData(
         // the loaded one.
         if (!time.isNullOrBlank() || isSkeleton) {
             InfoCellBuilder()
-                .setLeftIconImageVector(Icon._24x24.calendar)
+                .setLeftIconImageVector(Icon._24x24.Calendar)
                 .setTitle(time)
                 .setLeftIconTintColor(colors.value.icon_primary)
                 .setIsSkeleton(isSkeleton)
@@ -85,7 +85,7 @@ fun InfoCellEventData(
         // skeleton.
         if (!duration.isNullOrBlank() || isSkeleton) {
             InfoCellBuilder()
-                .setLeftIconImageVector(Icon._24x24.timelapse)
+                .setLeftIconImageVector(Icon._24x24.Timelapse)
                 .setTitle(duration)
                 .setLeftIconTintColor(colors.value.icon_primary)
                 .setIsSkeleton(isSkeleton)
@@ -129,11 +129,11 @@ fun InfoCellEventData(
                             )
                         }
                 )
-                .setLeftIconImageVector(Icon._24x24.location)
+                .setLeftIconImageVector(Icon._24x24.Location)
                 .let { builder ->
                     if(showMap != null)
                         // If setRightIcon yields null, the chain goes on with the same builder.
-                        builder.setRightIcon(Icon._24x24.maps) ?: builder
+                        builder.setRightIcon(Icon._24x24.Maps) ?: builder
                     else
                         builder
                 }
@@ -201,9 +201,9 @@ fun InfoCellEventData(
                     Icon(
                         if(it) {
                             // A down chevron means collapsed, and an up chevron means expanded.
-                            Icon._16x16.chevronDown
+                            Icon._16x16.ChevronDown
                         } else {
-                            Icon._16x16.chevronUp
+                            Icon._16x16.ChevronUp
                         },
                         contentDescription = if(it) "ChevronDown" else "ChevronUp",
                         Modifier

@@ -7,11 +7,11 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.placeholder.PlaceholderBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.cityNotFound
-import com.brimerex.gbapp.ui.resource.icons.icon.different.discount
-import com.brimerex.gbapp.ui.resource.icons.icon.different.location
-import com.brimerex.gbapp.ui.resource.icons.icon.different.notifications
-import com.brimerex.gbapp.ui.resource.icons.icon.different.social
+import com.brimerex.gbapp.ui.resource.icons.icon.different.CityNotFound
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Discount
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Location
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Notifications
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Social
 
 /**
  * The receiver is passed as the placeholder's modifier, so callers style the whole illustration by
@@ -25,7 +25,7 @@ fun Modifier.DiscountPlaceholderIllustration() {
     PlaceholderIllustrationBuilder()
         .setModifier(this)
         .setPainterBuilder(
-            BigImageBuilder().setImageVector(Icon.different.discount)
+            BigImageBuilder().setImageVector(Icon.Different.Discount)
         )
         .setTitle(stringResource(R.string.select_stocks_title))
         .setSubtitle(stringResource(R.string.select_stocks_description))
@@ -44,7 +44,7 @@ fun Modifier.MessagesPlaceholderIllustration() {
         .setTitle(stringResource(R.string.turn_on_notifications_title))
         .setDescription(stringResource(R.string.turn_on_notifications_description))
         .setPainterBuilder(
-            BigImageBuilder().setImageVector(Icon.different.notifications)
+            BigImageBuilder().setImageVector(Icon.Different.Notifications)
         )
         .build()
 }
@@ -57,7 +57,7 @@ fun Modifier.CitiesNotFoundIllustration() {
         .setTitle(stringResource(R.string.city_not_found_title))
         .setDescription(stringResource(R.string.city_not_found_description))
         .setPainterBuilder(
-            BigImageBuilder().setImageVector(Icon.different.cityNotFound)
+            BigImageBuilder().setImageVector(Icon.Different.CityNotFound)
         )
         .build()
 }
@@ -70,7 +70,7 @@ fun Modifier.GeoPlaceholderIllustration() {
         .setTitle(stringResource(R.string.geo_title))
         .setDescription(stringResource(R.string.geo_description))
         .setPainterBuilder(
-            BigImageBuilder().setImageVector(Icon.different.location)
+            BigImageBuilder().setImageVector(Icon.Different.Location)
         )
         .build()
 }
@@ -83,7 +83,7 @@ fun Modifier.SocialPlaceholderIllustration() {
         .setTitle(stringResource(R.string.choose_auth_title))
         .setDescription(stringResource(R.string.choose_auth_description))
         .setPainterBuilder(
-            BigImageBuilder().setImageVector(Icon.different.social)
+            BigImageBuilder().setImageVector(Icon.Different.Social)
         )
         .build()
 }

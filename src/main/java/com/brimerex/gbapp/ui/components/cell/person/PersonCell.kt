@@ -19,7 +19,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.photo.AvatarBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x24
-import com.brimerex.gbapp.ui.resource.icons.icon._16x24.chevronCompactRight
+import com.brimerex.gbapp.ui.resource.icons.icon._16x24.ChevronCompactRight
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -103,7 +103,7 @@ fun PersonCell(
                 bottom.linkTo(parent.bottom)
             },
             containerSize = 1,
-            image = Icon._16x24.chevronCompactRight,
+            image = Icon._16x24.ChevronCompactRight,
             tint = colors.value.icon_tertiary,
             contentDescription = "ChevronCompactRight",
             isSkeleton = isSkeleton,

@@ -10,7 +10,7 @@ import com.brimerex.gbapp.extensions.isSameYearAs
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.chevronDown
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.ChevronDown
 import com.brimerex.gbapp.util.extensions.getCurrentLocale
 
 import java.util.Calendar
@@ -79,7 +79,7 @@ class CalendarChipsBuilder: ChipsDefaultBuilderBase() {
                 "${start?.format("d.MM.yy", locale)}—${end?.format("d.MM.yy", locale)}"
             }
         super.setTitle(title)
-        super.setIconEnd(Icon._16x16.chevronDown)
+        super.setIconEnd(Icon._16x16.ChevronDown)
         // Any chosen date marks the chip as selected (state 2).
         val state = if (start == null && end == null) {
             1

@@ -11,7 +11,7 @@ import com.brimerex.gbapp.models.data.Category
 import com.brimerex.gbapp.ui.components.input.substringSafe
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.chevronDown
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.ChevronDown
 
 class CategoriesChipsBuilder(selectedCategories: List<Pair<Category, Boolean>> = emptyList()): ChipsDefaultBuilderBase() {
 
@@ -59,7 +59,7 @@ class CategoriesChipsBuilder(selectedCategories: List<Pair<Category, Boolean>> =
             2
         }
         super.setState(state)
-        super.setIconEnd(Icon._16x16.chevronDown)
+        super.setIconEnd(Icon._16x16.ChevronDown)
         return this
     }
 

@@ -9,8 +9,8 @@ fun getContentColor(@ChipsDefault.State state: Int): Color{
     val gbColors = rememberColors()
     // Only STATE_ACTIVE gets the accent color; default, disabled and any other value fall back.
     return when(state){
-        ChipsDefault.STATE_ACTIVE -> gbColors.value.bg_accent_0d7
-        else -> gbColors.value.button_secondary_0d7
+        ChipsDefault.STATE_ACTIVE -> gbColors.value.bg_accent
+        else -> gbColors.value.button_secondary
     }}
 
 @Composable
@@ -18,6 +18,6 @@ fun getTextColor(@ChipsDefault.State state: Int): Color{
     val gbColors = rememberColors()
     // Same split as getContentColor, applied to the title text.
     return when(state){
-        ChipsDefault.STATE_ACTIVE -> gbColors.value.global_light_primary_0d7
-        else -> gbColors.value.text_primary_0d7
+        ChipsDefault.STATE_ACTIVE -> gbColors.value.global_light_primary
+        else -> gbColors.value.text_primary
     }}

@@ -18,7 +18,7 @@ import com.brimerex.gbapp.ui.components.chips.def.ChipsDefaultBuilderBase
 import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.navigationPointer
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.NavigationPointer
 import com.brimerex.gbapp.util.extensions.geoPermissions
 import com.brimerex.gbapp.util.extensions.locationChangedManager
 
@@ -54,7 +54,7 @@ fun ChipsGeo(
                             color
                         ).build()
                     }
-                    else -> it.setIconStart(Icon._20x20.navigationPointer)
+                    else -> it.setIconStart(Icon._20x20.NavigationPointer)
                 }
             }
             .setTitle(

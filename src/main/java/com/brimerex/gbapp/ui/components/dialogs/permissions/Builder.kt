@@ -5,8 +5,8 @@ import androidx.compose.ui.res.stringResource
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.location
-import com.brimerex.gbapp.ui.resource.icons.icon.different.mediaFile
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Location
+import com.brimerex.gbapp.ui.resource.icons.icon.different.MediaFile
 
 /**
  * stringResource must be called inside a composable, so the strings are resolved here and passed
@@ -22,7 +22,7 @@ fun MediaFilesPermissionShowRationale(
         .setDescription(
             stringResource(id = R.string.gallery_permissions_description)
         )
-        .setImage(Icon.different.mediaFile)
+        .setImage(Icon.Different.MediaFile)
         .onAskPermissionsClicked(onAskPermissionsClicked)
         .onBackClicked(onBackClicked)
         .build()
@@ -40,7 +40,7 @@ fun GeoPermissionShowRationale(
         .setDescription(
             stringResource(id = R.string.geo_description)
         )
-        .setImage(Icon.different.location)
+        .setImage(Icon.Different.Location)
         .onAskPermissionsClicked(onAskPermissionsClicked)
         .onBackClicked(onBackClicked)
         .build()

@@ -166,7 +166,7 @@ fun CommentBottom(
                     },
                     icon = Icon._20x20.AlertCircle,
                     size = 2,
-                    tint = appColors.value.icon_primary_0d7,
+                    tint = appColors.value.icon_primary,
                     contentDescription = "AlertCircle"
                 )
             }
@@ -199,7 +199,7 @@ fun CommentBottom(
                     },
                     icon = Icon._20x20.Trash,
                     size = 2,
-                    tint = appColors.value.icon_primary_0d7,
+                    tint = appColors.value.icon_primary,
                     contentDescription = "Trash"
                 )
             }
@@ -242,7 +242,7 @@ fun CommentBottom(
                     },
                     icon = Icon._20x20.Trash,
                     size = 2,
-                    tint = appColors.value.icon_primary_0d7,
+                    tint = appColors.value.icon_primary,
                     contentDescription = "Trash"
                 )
             }

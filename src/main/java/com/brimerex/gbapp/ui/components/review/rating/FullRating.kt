@@ -47,7 +47,7 @@ import com.brimerex.gbapp.ui.components.customText.TextWithStyle
 import com.brimerex.gbapp.ui.components.review.grade.GradeBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.info
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.Info
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.rememberColors
 
@@ -119,7 +119,7 @@ fun FullRating(
             // tappable.
             onClick?.let {
                 Icon(
-                    imageVector = Icon._16x16.info,
+                    imageVector = Icon._16x16.Info,
                     contentDescription = "RatingInfo",
                     modifier = Modifier.align(Alignment.CenterVertically),
                     tint = colors.icon_tertiary

@@ -8,7 +8,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.alertCircle
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.AlertCircle
 import com.brimerex.gbapp.util.extensions.showBottomBanner
 
 // Toggles the current page's photo in the selection; shows a banner once the limit is reached
@@ -31,7 +31,7 @@ internal class ToggleSelectedPhotoAction(
             } else {
                 // mode.limit is formatted into the description as its single argument.
                 showBottomBanner(
-                    icon = Icon._20x20.alertCircle,
+                    icon = Icon._20x20.AlertCircle,
                     title = getString(R.string.limitation, App.context),
                     description = String.format(
                         getString(R.string.photos_limit_error_description, App.context),

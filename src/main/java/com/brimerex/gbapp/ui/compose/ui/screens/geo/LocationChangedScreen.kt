@@ -31,7 +31,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon.different.logo
+import com.brimerex.gbapp.ui.resource.icons.icon.different.Logo
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 @Composable
@@ -69,7 +69,7 @@ fun LocationChangedScreen(
         )
 
         BigImageBuilder().apply {
-            setImageVector(Icon.different.logo)
+            setImageVector(Icon.Different.Logo)
             setModifier(
                 Modifier
                     .align(Alignment.CenterHorizontally)

@@ -72,12 +72,12 @@ import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
 import com.brimerex.gbapp.ui.resource.icons.icon.different
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.chevronDown
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.search
-import com.brimerex.gbapp.ui.resource.icons.icon.different.emptyList
-import com.brimerex.gbapp.ui.resource.icons.icon.different.listNotReady
-import com.brimerex.gbapp.ui.resource.icons.icon.different.logoRed
-import com.brimerex.gbapp.ui.resource.icons.icon.different.userInterestsNotSelected
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.ChevronDown
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Search
+import com.brimerex.gbapp.ui.resource.icons.icon.different.EmptyList
+import com.brimerex.gbapp.ui.resource.icons.icon.different.ListNotReady
+import com.brimerex.gbapp.ui.resource.icons.icon.different.LogoRed
+import com.brimerex.gbapp.ui.resource.icons.icon.different.UserInterestsNotSelected
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.navigationState
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -402,7 +402,7 @@ fun UserInterests(
             UserInterestsPlaceholderBuilder()
                 .setTitle(stringResource(R.string.select_stocks_title))
                     .setPainterBuilder(
-                        BigImageBuilder().setImageVector(Icon.different.listNotReady)
+                        BigImageBuilder().setImageVector(Icon.Different.ListNotReady)
                     )
                 .build()
         }
@@ -411,7 +411,7 @@ fun UserInterests(
             UserInterestsPlaceholderBuilder()
                 .setTitle(stringResource(R.string.choose_interests_title))
                     .setPainterBuilder(
-                        BigImageBuilder().setImageVector(Icon.different.userInterestsNotSelected)
+                        BigImageBuilder().setImageVector(Icon.Different.UserInterestsNotSelected)
                     )
                     .setExtraView {
                         ButtonPrimaryFillM().setModifier(
@@ -462,7 +462,7 @@ fun UserInterests(
                         UserInterestsPlaceholderBuilder()
                             .setTitle(stringResource(R.string.empty_lists_of_interests_title))
                             .setPainterBuilder(
-                                BigImageBuilder().setImageVector(Icon.different.emptyList)
+                                BigImageBuilder().setImageVector(Icon.Different.EmptyList)
                             )
                             .setExtraView {
                                 ButtonPrimaryFillM().setModifier(
@@ -643,7 +643,7 @@ fun MainScreenLogo(
     // Indented 20dp, while the city row below uses 16dp.
     Image(
         modifier = modifier.padding(start = 20.dp, top = 12.dp),
-        imageVector = Icon.different.logoRed,
+        imageVector = Icon.Different.LogoRed,
         contentDescription = "Logo",
     )
 }
@@ -703,7 +703,7 @@ fun ChooseCity(
                 top.linkTo(title.top)
                 bottom.linkTo(title.bottom)
             },
-            painter = rememberVectorPainter(Icon._24x24.chevronDown),
+            painter = rememberVectorPainter(Icon._24x24.ChevronDown),
             contentDescription = "ChevronDown",
             colorFilter = ColorFilter.tint(colors.icon_primary)
         )
@@ -719,7 +719,7 @@ fun ChooseCity(
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(10.dp),
-            painter = rememberVectorPainter(Icon._28x28.search),
+            painter = rememberVectorPainter(Icon._28x28.Search),
             contentDescription = "Search",
             colorFilter = ColorFilter.tint(colors.icon_primary)
         )

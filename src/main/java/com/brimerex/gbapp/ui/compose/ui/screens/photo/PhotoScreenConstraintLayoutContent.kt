@@ -22,7 +22,7 @@ import com.brimerex.gbapp.ui.components.dialogs.permissions.MediaFilesPermission
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.close
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Close
 import com.brimerex.gbapp.util.extensions.pop
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +57,7 @@ fun PhotoScreenConstraintLayoutContent(
                 }
             )
             .setTitleColor(colors.text_primary)
-            .setSecondRightButtonIcon(Icon._24x24.close)
+            .setSecondRightButtonIcon(Icon._24x24.Close)
             .setOnSecondRightButtonClick {
                 // isBottomSheet decides whether the sheet or the screen is closed.
                 pop(isBottomSheet, navigator, bottomSheetNavigator)

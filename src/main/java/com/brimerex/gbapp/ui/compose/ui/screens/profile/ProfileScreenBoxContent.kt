@@ -129,7 +129,7 @@ class ProfileScreenBoxContent(
                 onClose,
                 Modifier.navigationBarsPadding(),
                 authTypeSheetState,
-                containerColor = colors.bg_level_3_0,
+                containerColor = colors.bg_level_3,
             ) {
                 // Gets the shared onboarding delegate, so a choice made in the sheet is visible to
                 // the logout path above.

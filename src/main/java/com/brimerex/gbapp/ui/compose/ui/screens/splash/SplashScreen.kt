@@ -66,7 +66,7 @@ fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors 
     }
     Box (
         modifier = Modifier
-            .background(color = colors.bg_accent_0)
+            .background(color = colors.bg_accent)
             .fillMaxHeight()
             .fillMaxWidth()
     ){

@@ -21,7 +21,7 @@ private var eye_cache: ImageVector? = null
  */
 private var eye_cache_colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._12x12.Eye: ImageVector
+val _12x12Group.Eye: ImageVector
     get() {
         // Palettes are compared by equality. Any change to colors() skips the cache, so the fill
         // colour is baked in again.

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var info_cache: ImageVector? = null
 private var info_cache_colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._12x12.Info: ImageVector
+val _12x12Group.Info: ImageVector
     get() {
         // Palettes are compared by equality. A changed palette skips the cache and the icon is
         // rebuilt.

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * The receiver only files this icon under _16x16; its value is never read.
  */
 @Suppress("UnusedReceiverParameter")
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.AlertCircle: ImageVector
+val _16x16Group.AlertCircle: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
         if (colors == colors()) {

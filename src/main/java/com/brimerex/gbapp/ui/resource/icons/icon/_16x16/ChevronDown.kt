@@ -14,7 +14,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
 import com.brimerex.gbapp.util.extensions.colors
 
 @Suppress("UnusedReceiverParameter")
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.ChevronDown: ImageVector
+val _16x16Group.ChevronDown: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
         if (colors == colors()) {

@@ -14,7 +14,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Built lazily and cached in this file. It is rebuilt whenever colors() returns a palette not
  * equal to the stored one, so the fill color follows palette changes.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.DislikeFill: ImageVector
+val _16x16Group.DislikeFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors() && _dislikeFill != null) {

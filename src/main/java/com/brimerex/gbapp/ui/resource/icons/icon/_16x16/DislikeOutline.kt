@@ -14,7 +14,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Cached in this file and rebuilt only when colors() returns a palette not equal to the stored
  * one, so the fill color follows palette changes.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.DislikeOutline: ImageVector
+val _16x16Group.DislikeOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors() && _dislikeOutline != null) {

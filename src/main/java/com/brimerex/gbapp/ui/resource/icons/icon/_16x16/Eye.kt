@@ -23,7 +23,7 @@ private var _eye: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.Eye: ImageVector
+public val _16x16Group.Eye: ImageVector
     get() {
         // The cached vector is reused only when the current colours compare equal (==) to the
         // snapshot. After a theme change the icon is rebuilt, so its fill follows the new

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  */
 private var _info: ImageVector? = null
 private var colors: Colors.AppColors = colors()
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.Info: ImageVector
+public val _16x16Group.Info: ImageVector
     get() {
         // The cached vector is returned only while the colour set is unchanged, so a theme switch
         // repaints the icon.

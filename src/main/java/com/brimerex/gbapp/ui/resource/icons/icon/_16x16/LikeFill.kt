@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _likeFill: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.LikeFill: ImageVector
+public val _16x16Group.LikeFill: ImageVector
     get() {
         // A changed colour set forces a rebuild so the fill tracks the current icon_primary.
         if (colors == colors()) {

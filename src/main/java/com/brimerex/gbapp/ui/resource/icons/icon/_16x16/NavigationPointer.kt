@@ -24,7 +24,7 @@ private var cachedNavigationPointer: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 // Cached vector is rebuilt whenever the current app colors change.
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.NavigationPointer: ImageVector
+val _16x16Group.NavigationPointer: ImageVector
     get() {
         // The cache is reused only when the stored colors are == to the current ones.
         if (colors == colors() && cachedNavigationPointer != null) {

@@ -20,7 +20,7 @@ private var colors: Colors.AppColors = colors()
 
 private var _review: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.Review: ImageVector
+public val _16x16Group.Review: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
     if (colors == colors() && _review != null) return requireNotNull(_review)

@@ -16,7 +16,7 @@ private var colors: Colors.AppColors = colors()
 
 private var _search: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.Search: ImageVector
+public val _16x16Group.Search: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
     if (colors == colors() && _search != null) return requireNotNull(_search)

@@ -16,7 +16,7 @@ private var colors: Colors.AppColors = colors()
 
 private var _star: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.Star: ImageVector
+public val _16x16Group.Star: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
     if (colors == colors() && _star != null) return requireNotNull(_star)

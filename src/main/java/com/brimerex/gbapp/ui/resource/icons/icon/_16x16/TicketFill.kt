@@ -16,7 +16,7 @@ private var colors: Colors.AppColors = colors()
 
 private var _ticketFill: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._16x16.TicketFill: ImageVector
+public val _16x16Group.TicketFill: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
     if (colors == colors() && _ticketFill != null) return requireNotNull(_ticketFill)

@@ -24,7 +24,7 @@ private var _xCircle: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 //Repository for icons "16x16" | "x-circle"
-val com.brimerex.gbapp.ui.resource.icons.icon._16x16.XCircle: ImageVector
+val _16x16Group.XCircle: ImageVector
     get() {
         // The cache is reused only while the palette is unchanged, so a palette switch yields an
         // icon in the new colours.

@@ -20,7 +20,7 @@ private var _chevronCompactRight: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 //Repository for icons "16x24" | "chevron-compact-right"
-val com.brimerex.gbapp.ui.resource.icons.icon._16x24.ChevronCompactRight: ImageVector
+val _16x24Group.ChevronCompactRight: ImageVector
     get() {
         // Reuse the cache only if it was built with the current palette.
         if (colors == colors() && _chevronCompactRight != null) {

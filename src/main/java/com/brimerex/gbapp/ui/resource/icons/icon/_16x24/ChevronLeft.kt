@@ -20,7 +20,7 @@ private var _chevronLeft: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 //Repository for icons "16x24" | "chevron-left"
-val com.brimerex.gbapp.ui.resource.icons.icon._16x24.ChevronLeft: ImageVector
+val _16x24Group.ChevronLeft: ImageVector
     get() {
         // Reuse the cache only if it was built with the current palette.
         if (colors == colors() && _chevronLeft != null) {

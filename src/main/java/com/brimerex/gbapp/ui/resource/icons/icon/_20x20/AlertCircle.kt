@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _alertCircle: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.AlertCircle: ImageVector
+val _20x20Group.AlertCircle: ImageVector
     get() {
         // The cached icon is returned only while the stored palette still equals colors(). Any
         // change, such as a theme switch, forces a rebuild.

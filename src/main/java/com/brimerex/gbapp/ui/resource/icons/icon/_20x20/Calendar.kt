@@ -21,7 +21,7 @@ private var _calendar: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Calendar: ImageVector
+val _20x20Group.Calendar: ImageVector
     get() {
         // The cached icon is returned only while the snapshot equals colors(). Otherwise it is
         // rebuilt with the current palette.

@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _close: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Close: ImageVector
+val _20x20Group.Close: ImageVector
     get() {
         // The cached icon is returned only while the snapshot equals colors(). Otherwise it is
         // rebuilt so the fill follows the current palette.

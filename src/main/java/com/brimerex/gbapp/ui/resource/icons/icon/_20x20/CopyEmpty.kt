@@ -28,7 +28,7 @@ private var colors = colors()
  * Builds the icon on first read. The same instance is returned for as long as colors() keeps
  * comparing equal to the snapshot.
  */
-public val _20x20Group.copyEmpty: ImageVector
+public val _20x20Group.CopyEmpty: ImageVector
     get() {
         // The cached icon is rebuilt whenever the app colour scheme changes.
         if (colors != colors()) {

@@ -24,7 +24,7 @@ private var colors = colors()
  * Rebuilt only when colors() stops comparing equal to the snapshot; otherwise the cached instance
  * is returned.
  */
-public val _20x20Group.dislikeFill: ImageVector
+public val _20x20Group.DislikeFill: ImageVector
     get() {
         // The cached icon is rebuilt whenever the app colour scheme changes.
         if (colors != colors()) {

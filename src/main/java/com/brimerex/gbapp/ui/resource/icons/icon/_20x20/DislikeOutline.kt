@@ -24,7 +24,7 @@ private var _dislikeOutline: ImageVector? = null
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 
 /** Builds the vector once per palette and reuses the cached value. */
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.DislikeOutline: ImageVector
+val _20x20Group.DislikeOutline: ImageVector
     get() {
         // A matching palette is not enough on its own. On the first read the cache is null, so
         // control falls through and builds.

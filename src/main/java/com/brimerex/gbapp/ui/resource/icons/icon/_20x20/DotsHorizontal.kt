@@ -15,7 +15,7 @@ private var _dotsHorizontal: ImageVector? = null
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 
 /** Builds the vector once per palette and reuses the cached value. */
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.DotsHorizontal: ImageVector
+val _20x20Group.DotsHorizontal: ImageVector
     get() {
         if (colors == com.brimerex.gbapp.util.extensions.colors()) {
             _dotsHorizontal?.let { return it }

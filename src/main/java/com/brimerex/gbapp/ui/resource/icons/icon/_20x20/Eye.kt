@@ -15,7 +15,7 @@ private var _eye: ImageVector? = null
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 
 /** Builds the vector once per palette and reuses the cached value. */
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Eye: ImageVector
+val _20x20Group.Eye: ImageVector
     get() {
         if (colors == com.brimerex.gbapp.util.extensions.colors()) {
             _eye?.let { return it }

@@ -16,7 +16,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _heartFill: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.HeartFill: ImageVector
+public val _20x20Group.HeartFill: ImageVector
   get() {
       // The fill colour is fixed into the SolidColor at build time, so the cached vector is reused
       // only while colors() still equals, by ==, the colours it was built with.

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _heartStroke: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.HeartStroke: ImageVector
+public val _20x20Group.HeartStroke: ImageVector
   get() {
       if (colors == colors() && _heartStroke != null) {
           return _heartStroke!!

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _info: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Info: ImageVector
+public val _20x20Group.Info: ImageVector
   get() {
       // Rebuilds whenever the current colours differ from those the cached vector was built with,
       // since the fill colour is fixed at build time.

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _likeOutline: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.LikeOutline: ImageVector
+public val _20x20Group.LikeOutline: ImageVector
   get() {
       // Rebuilds only when colors() no longer equals the colours stored at the last build, because
       // the fill colour is fixed into the vector.

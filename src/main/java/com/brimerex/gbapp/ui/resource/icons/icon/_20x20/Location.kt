@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
  */
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Location: ImageVector
+val _20x20Group.Location: ImageVector
     get() {
         // Reuse the built vector only while colors() still equals the snapshot. On the first read,
         // or after the palette changes, this falls through and rebuilds.

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Mail: ImageVector
+val _20x20Group.Mail: ImageVector
   get() {
     // Same cache rule as the other icons: rebuild only on the first read or when colors() no
     // longer equals the snapshot.

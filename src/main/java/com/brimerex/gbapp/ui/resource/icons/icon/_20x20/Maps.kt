@@ -14,7 +14,7 @@ import com.brimerex.gbapp.util.extensions.colors
 
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Maps: ImageVector
+val _20x20Group.Maps: ImageVector
   get() {
     // Rebuild only on the first read or when colors() no longer equals the snapshot.
     if (colors == colors() && _maps != null) {

@@ -24,7 +24,7 @@ private var cachedMessageQuestion: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 // The cached vector is rebuilt whenever the app colour scheme changes.
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.MessageQuestion: ImageVector
+val _20x20Group.MessageQuestion: ImageVector
     get() {
 
         // Reuse the vector only if the current scheme equals the snapshot and a vector exists. On

@@ -29,7 +29,7 @@ private var colors = colors()
 /**
  * Both the default size and the viewport are 20, so one path unit equals one dp.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.MessageText: ImageVector
+public val _20x20Group.MessageText: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
         if (colors == colors() && messageTextIcon != null) {

@@ -23,7 +23,7 @@ private var navigationPointerIcon: ImageVector? = null
  */
 private var colors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.NavigationPointer: ImageVector
+public val _20x20Group.NavigationPointer: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
         if (colors == colors() && navigationPointerIcon != null) {

@@ -23,7 +23,7 @@ private var plusIcon: ImageVector? = null
  */
 private var colors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Plus: ImageVector
+public val _20x20Group.Plus: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
         if (colors == colors() && plusIcon != null) {

@@ -21,7 +21,7 @@ private var reviewCache: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Review: ImageVector
+val _20x20Group.Review: ImageVector
   get() {
     // The cached vector is reused only while the app colors stay the same.
     if (colors == colors() && reviewCache != null) {

@@ -20,7 +20,7 @@ private var saleBoxCache: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.SaleBox: ImageVector
+val _20x20Group.SaleBox: ImageVector
   get() {
     // The cached vector is reused only while the app colors stay the same.
     if (colors == colors() && saleBoxCache != null) {

@@ -13,7 +13,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
 import com.brimerex.gbapp.util.extensions.colors
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.SaleLine: ImageVector
+public val _20x20Group.SaleLine: ImageVector
     get() {
         // The cached vector is reused only while the palette snapshot still equals colors(). A
         // palette change forces a rebuild so the fill picks up the new icon_primary.

@@ -13,7 +13,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
 import com.brimerex.gbapp.util.extensions.colors
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Search: ImageVector
+public val _20x20Group.Search: ImageVector
     get() {
         // This uses the same palette-keyed cache as the other icons. colors is private to this
         // file, so this icon keeps its own snapshot.

@@ -14,7 +14,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
 import com.brimerex.gbapp.util.extensions.colors
 
 @Suppress("ObjectPropertyName")
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Star: ImageVector
+public val _20x20Group.Star: ImageVector
     get() {
         // The star is rebuilt whenever colors() returns a different palette, so its fill always
         // follows the current icon_primary.

@@ -13,7 +13,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
 import com.brimerex.gbapp.util.extensions.colors
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.SwitchVertical: ImageVector
+public val _20x20Group.SwitchVertical: ImageVector
     get() {
         // The cache is keyed on the palette like the other icons, so a colors() change rebuilds
         // the arrows with the new icon_primary.

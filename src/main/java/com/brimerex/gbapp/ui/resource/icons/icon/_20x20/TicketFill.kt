@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  */
 private var ticketFill: ImageVector? = null
 private var colors: Colors.AppColors = colors()
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.TicketFill: ImageVector
+public val _20x20Group.TicketFill: ImageVector
     get() {
         // The null check covers the first call, because colors already equals colors() before
         // anything is built.

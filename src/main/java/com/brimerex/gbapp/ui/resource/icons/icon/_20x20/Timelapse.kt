@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  */
 private var timelapse1: ImageVector? = null
 private var colors: Colors.AppColors = colors()
-public val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Timelapse: ImageVector
+public val _20x20Group.Timelapse: ImageVector
     get() {
         // The null check covers the first call, because colors is set to colors() before any
         // vector exists.

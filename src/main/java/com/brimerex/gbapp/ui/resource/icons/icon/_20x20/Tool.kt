@@ -21,7 +21,7 @@ private var toolCache: ImageVector? = null
 private var colors = colors()
 
 @Suppress("ObjectPropertyName")
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Tool: ImageVector
+val _20x20Group.Tool: ImageVector
     get() {
         // Rebuild when colors() no longer equals the value used for the last build, and not only
         // on first use. The fill color is baked into the built vector, so without this check a

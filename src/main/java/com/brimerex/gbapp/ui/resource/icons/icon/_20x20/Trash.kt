@@ -19,7 +19,7 @@ private var trashCache: ImageVector? = null
 private var colors = colors()
 
 @Suppress("ObjectPropertyName")
-val com.brimerex.gbapp.ui.resource.icons.icon._20x20.Trash: ImageVector
+val _20x20Group.Trash: ImageVector
     get() {
         // Rebuild when colors() no longer equals the last snapshot, because the fill color is
         // baked into the cached vector. On first use the null check alone triggers the build,

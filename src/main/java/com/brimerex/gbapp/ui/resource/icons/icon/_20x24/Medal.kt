@@ -20,7 +20,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._20x24Group
 import com.brimerex.gbapp.util.extensions.colors
 
 @Suppress("ObjectPropertyName")
-val com.brimerex.gbapp.ui.resource.icons.icon._20x24.Medal: ImageVector
+val _20x24Group.Medal: ImageVector
     get() {
         // The cached vector is reused only while colors() still equals the palette it was built
         // with. A palette change rebuilds it.

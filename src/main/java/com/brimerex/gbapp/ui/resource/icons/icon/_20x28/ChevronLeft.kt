@@ -13,7 +13,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._20x28Group
 import com.brimerex.gbapp.util.extensions.colors
 
 @Suppress("ObjectPropertyName")
-val com.brimerex.gbapp.ui.resource.icons.icon._20x28.ChevronLeft: ImageVector
+val _20x28Group.ChevronLeft: ImageVector
     get() {
         // The icon is rebuilt only when colors() differs from the palette stored at the last
         // build.

@@ -20,7 +20,7 @@ private var _arrowLeft: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 @Suppress("UnusedReceiverParameter")
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.ArrowLeft: ImageVector
+public val _24x24Group.ArrowLeft: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change
         if (colors == colors() && _arrowLeft != null) {

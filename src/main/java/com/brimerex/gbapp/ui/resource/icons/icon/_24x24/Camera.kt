@@ -27,7 +27,7 @@ private var colors: Colors.AppColors = colors()
  * Builds on first read and again whenever colors() no longer equals the recorded scheme. Otherwise
  * the same instance is returned.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Camera: ImageVector
+val _24x24Group.Camera: ImageVector
     get() {
         // The cached vector is rebuilt whenever the colour scheme changes.
         if (colors == colors() && cachedCamera != null) {

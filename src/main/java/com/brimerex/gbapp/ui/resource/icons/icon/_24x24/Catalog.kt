@@ -22,7 +22,7 @@ private var colors: Colors.AppColors = colors()
  */
 private var cachedCatalog: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Catalog: ImageVector
+public val _24x24Group.Catalog: ImageVector
     get() {
         // Reuse the cached vector only while the current palette equals the stored one. Otherwise
         // fall through and rebuild with the current icon_primary.

@@ -20,7 +20,7 @@ private var _check: ImageVector? = null
 private var colors = colors()
 
 @Suppress("UnusedReceiverParameter")
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Check: ImageVector
+public val _24x24Group.Check: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
         if (colors == colors() && _check != null) {

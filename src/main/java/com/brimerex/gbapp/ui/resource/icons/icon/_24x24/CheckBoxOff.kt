@@ -22,7 +22,7 @@ private var colors: Colors.AppColors = colors()
  */
 private var cachedCheckBoxOff: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckBoxOff: ImageVector
+public val _24x24Group.CheckBoxOff: ImageVector
     get() {
         // A differing palette skips the cache and rebuilds with the current icon_primary.
         if (colors == colors()) {

@@ -21,7 +21,7 @@ private var colors: Colors.AppColors = colors()
  */
 private var cachedCheckBoxOn: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckBoxOn: ImageVector
+public val _24x24Group.CheckBoxOn: ImageVector
     get() {
         // A changed palette bypasses the cache, so the accent color stays current.
         if (colors == colors()) {

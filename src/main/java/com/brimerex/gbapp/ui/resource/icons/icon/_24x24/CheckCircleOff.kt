@@ -18,7 +18,7 @@ private var colors: Colors.AppColors = colors()
 
 private var cachedCheckCircleOff: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckCircleOff: ImageVector
+public val _24x24Group.CheckCircleOff: ImageVector
     get() {
         // Rebuild whenever the current palette differs from the stored one.
         if (colors == colors()) {

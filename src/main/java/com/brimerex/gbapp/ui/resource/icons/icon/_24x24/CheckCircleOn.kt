@@ -18,7 +18,7 @@ private var colors: Colors.AppColors = colors()
 
 private var cachedCheckCircleOn: ImageVector? = null
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CheckCircleOn: ImageVector
+public val _24x24Group.CheckCircleOn: ImageVector
     get() {
         // Rebuild whenever the current palette differs from the stored one.
         if (colors == colors()) {

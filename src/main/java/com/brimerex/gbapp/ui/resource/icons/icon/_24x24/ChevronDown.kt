@@ -21,7 +21,7 @@ private var _chevronDown: ImageVector? = null
 private var colors = colors()
 
 @Suppress("UnusedReceiverParameter")
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.ChevronDown: ImageVector
+public val _24x24Group.ChevronDown: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
         if (colors == colors() && _chevronDown != null) {

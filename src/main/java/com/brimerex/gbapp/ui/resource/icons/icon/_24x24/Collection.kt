@@ -17,7 +17,7 @@ private var _collection: ImageVector? = null
 private var colors = colors()
 
 @Suppress("UnusedReceiverParameter")
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Collection: ImageVector
+public val _24x24Group.Collection: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
         if (colors == colors() && _collection != null) {

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Builds the icon on first access and again whenever colors() returns something different from the
  * last build's colors. Otherwise it returns the cached vector.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CopyEmpty: ImageVector
+public val _24x24Group.CopyEmpty: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors()) {

@@ -24,7 +24,7 @@ private var _copyFill: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.CopyFill: ImageVector
+val _24x24Group.CopyFill: ImageVector
   get() {
         // Cached vector is reused only while the app colors stay the same
         if(colors == colors() && _copyFill != null) {

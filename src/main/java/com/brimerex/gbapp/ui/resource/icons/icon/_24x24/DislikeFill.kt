@@ -19,7 +19,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _dislikeFill: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.DislikeFill: ImageVector
+val _24x24Group.DislikeFill: ImageVector
   get() {
         // Cached vector is reused only while the app colors stay the same
         if(colors == colors() && _dislikeFill != null) {

@@ -21,7 +21,7 @@ private var _dislikeOutline: ImageVector? = null
 // Palette the cached vector was built with; a change forces a rebuild.
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.DislikeOutline: ImageVector
+val _24x24Group.DislikeOutline: ImageVector
     get() {
         // Palettes are compared with != (equals), not by reference. A new object that is equal
         // keeps the cached vector.

@@ -17,7 +17,7 @@ private var _dotsHorizontal: ImageVector? = null
 // Palette the cached vector was built with; a change forces a rebuild.
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.DotsHorizontal: ImageVector
+val _24x24Group.DotsHorizontal: ImageVector
     get() {
         if (colors != colors()) {
             _dotsHorizontal = null

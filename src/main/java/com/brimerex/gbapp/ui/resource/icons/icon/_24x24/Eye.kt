@@ -17,7 +17,7 @@ private var _eye: ImageVector? = null
 // Palette the cached vector was built with; a change forces a rebuild.
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Eye: ImageVector
+val _24x24Group.Eye: ImageVector
     get() {
         if (colors != colors()) {
             _eye = null

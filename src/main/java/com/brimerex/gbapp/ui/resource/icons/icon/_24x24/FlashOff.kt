@@ -19,7 +19,7 @@ private var _flashOff: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.FlashOff: ImageVector
+val _24x24Group.FlashOff: ImageVector
     get() {
         // The cached vector is reused only while the app colours are unchanged
         if (colors == colors() && _flashOff != null) {

@@ -19,7 +19,7 @@ private var _flashOn: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.FlashOn: ImageVector
+val _24x24Group.FlashOn: ImageVector
     get() {
         // The cached vector is reused only while the app colours are unchanged
         if (colors == colors() && _flashOn != null) {

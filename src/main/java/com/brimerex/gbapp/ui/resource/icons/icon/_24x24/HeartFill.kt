@@ -24,7 +24,7 @@ private var _heartFill: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.HeartFill: ImageVector
+val _24x24Group.HeartFill: ImageVector
 	get() {
 		// Rebuild only when colors() no longer equals the snapshot. icon_primary is baked into the
 		// SolidColor below, so reusing the cache after a palette change would keep the old tint.

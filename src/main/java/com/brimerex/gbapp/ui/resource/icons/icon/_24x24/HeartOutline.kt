@@ -24,7 +24,7 @@ private var _heartOutline: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.HeartOutline: ImageVector
+val _24x24Group.HeartOutline: ImageVector
 	get() {
 		// The tint comes from colors.icon_primary at build time, so any palette that is not equal
 		// to the snapshot forces a rebuild.

@@ -23,7 +23,7 @@ private var _image: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Image: ImageVector
+val _24x24Group.Image: ImageVector
 	get() {
 		// icon_primary is fixed into the SolidColor when the vector is built, so a palette change
 		// must rebuild rather than reuse the cache.

@@ -23,7 +23,7 @@ private var _info: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Info: ImageVector
+val _24x24Group.Info: ImageVector
 	get() {
 		// The fill colour is fixed at build time, so a palette that no longer equals the snapshot
 		// forces a rebuild.

@@ -23,7 +23,7 @@ private var cachedLikeFill: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.LikeFill: ImageVector
+val _24x24Group.LikeFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors()) {

@@ -23,7 +23,7 @@ private var cachedLikeOutline: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.LikeOutline: ImageVector
+val _24x24Group.LikeOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors()) {

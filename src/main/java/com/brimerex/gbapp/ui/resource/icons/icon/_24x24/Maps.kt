@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var colors: Colors.AppColors = colors()
 private var _maps: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Maps: ImageVector
+val _24x24Group.Maps: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors()) {

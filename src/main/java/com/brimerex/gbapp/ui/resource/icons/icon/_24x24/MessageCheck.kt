@@ -19,7 +19,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var colors: Colors.AppColors = colors()
 private var _messageCheck: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.MessageCheck: ImageVector
+val _24x24Group.MessageCheck: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors()) {

@@ -21,7 +21,7 @@ private var _MessageQuestion: ImageVector? = null
  * a SolidColor, so a cached vector cannot follow a later colour change by itself.
  */
 private var colors = colors()
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.MessageQuestion: ImageVector get() {
+val _24x24Group.MessageQuestion: ImageVector get() {
     // Reuse only when a vector exists and colors() still equals the snapshot. Otherwise rebuild so
     // the icon_primary fill matches the current colours.
     if ( _MessageQuestion != null && colors == colors()) {

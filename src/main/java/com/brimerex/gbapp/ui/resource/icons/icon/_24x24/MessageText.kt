@@ -20,7 +20,7 @@ private var _MessageText: ImageVector? = null
  * time, so this snapshot is what detects a colour change.
  */
 private var colors = colors()
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.MessageText: ImageVector get() {
+val _24x24Group.MessageText: ImageVector get() {
     // Return the cached vector only while colors() still equals the snapshot. Any difference
     // forces a rebuild with the new icon_primary.
     if ( _MessageText != null && colors == colors()) {

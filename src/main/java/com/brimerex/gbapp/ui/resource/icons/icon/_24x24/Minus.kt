@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _minus: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Minus: ImageVector
+public val _24x24Group.Minus: ImageVector
     get() {
         val currentColors = colors()
 

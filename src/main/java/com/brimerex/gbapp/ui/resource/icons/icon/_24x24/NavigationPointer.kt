@@ -19,7 +19,7 @@ private var _navigationPointer: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.NavigationPointer: ImageVector
+public val _24x24Group.NavigationPointer: ImageVector
     get() {
         val currentColors = colors()
 

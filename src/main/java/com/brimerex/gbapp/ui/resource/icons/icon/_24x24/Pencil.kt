@@ -19,7 +19,7 @@ private var _pencil: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Pencil: ImageVector
+public val _24x24Group.Pencil: ImageVector
     get() {
         val currentColors = colors()
 

@@ -19,7 +19,7 @@ private var _phoneFill: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.PhoneFill: ImageVector
+public val _24x24Group.PhoneFill: ImageVector
     get() {
         val currentColors = colors()
 

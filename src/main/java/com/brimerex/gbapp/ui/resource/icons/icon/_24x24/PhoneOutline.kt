@@ -25,7 +25,7 @@ private var colors: Colors.AppColors = colors()
  * rebuilds it otherwise. Both fields are private at top level, so they are scoped to this file and
  * each icon file keeps its own cache and palette.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.PhoneOutline: ImageVector
+val _24x24Group.PhoneOutline: ImageVector
     get() {
         // On the first read the cache is still null, so this falls through and builds even though
         // the palettes match.

@@ -21,7 +21,7 @@ private var colors: Colors.AppColors = colors()
  * Same cache rule as the other icons: the vector is rebuilt only when colors() no longer equals
  * the stored palette.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Plus: ImageVector
+val _24x24Group.Plus: ImageVector
     get() {
         if (colors == colors()) {
             _plus?.let {

@@ -20,7 +20,7 @@ private var colors: Colors.AppColors = colors()
 /**
  * Returns the cached vector unless colors() differs from the palette it was built with.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Promo: ImageVector
+val _24x24Group.Promo: ImageVector
     get() {
         if (colors == colors()) {
             _promo?.let {

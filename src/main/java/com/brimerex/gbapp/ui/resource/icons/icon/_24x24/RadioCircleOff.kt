@@ -19,7 +19,7 @@ private var _radioCircleOff: ImageVector? = null
 
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.RadioCircleOff: ImageVector
+public val _24x24Group.RadioCircleOff: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
         if (_radioCircleOff != null && colors == colors()) return _radioCircleOff!!

@@ -16,7 +16,7 @@ private var _radioCircleOn: ImageVector? = null
 
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.RadioCircleOn: ImageVector
+public val _24x24Group.RadioCircleOn: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
         if (_radioCircleOn != null && colors == colors()) return _radioCircleOn!!

@@ -16,7 +16,7 @@ private var _refresh: ImageVector? = null
 
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Refresh: ImageVector
+public val _24x24Group.Refresh: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
         if (_refresh != null && colors == colors()) return _refresh!!

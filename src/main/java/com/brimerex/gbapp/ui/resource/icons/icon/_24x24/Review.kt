@@ -16,7 +16,7 @@ private var _review: ImageVector? = null
 
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Review: ImageVector
+public val _24x24Group.Review: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
         if (_review != null && colors == colors()) return _review!!

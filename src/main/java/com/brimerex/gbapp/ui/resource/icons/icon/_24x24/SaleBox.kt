@@ -28,7 +28,7 @@ private var cachedColors: Colors.AppColors = colors()
  * Rebuilt whenever colors() is not == to the stored palette. Otherwise the same instance is
  * returned, so callers see a new ImageVector only after a palette change.
  */
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.SaleBox: ImageVector
+val _24x24Group.SaleBox: ImageVector
     get() {
         // The cached icon is reused only while the app colors stay the same
         if (cachedColors == colors()) {

@@ -22,7 +22,7 @@ private var cachedSaleLine: ImageVector? = null
  */
 private var cachedColors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.SaleLine: ImageVector
+val _24x24Group.SaleLine: ImageVector
     get() {
         // The cached icon is reused only while the app colors stay the same
         if (cachedColors == colors()) {

@@ -19,7 +19,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var cachedSearch: ImageVector? = null
 private var cachedColors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Search: ImageVector
+val _24x24Group.Search: ImageVector
     get() {
         // The cached icon is reused only while the app colors stay the same
         if (cachedColors == colors()) {

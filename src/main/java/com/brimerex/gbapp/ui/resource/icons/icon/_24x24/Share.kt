@@ -22,7 +22,7 @@ private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors
  */
 private var _share: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Share: ImageVector
+val _24x24Group.Share: ImageVector
     get() {
         // Cached vector is reused only while the app color scheme is unchanged
         if (colors == com.brimerex.gbapp.util.extensions.colors() && _share != null) {

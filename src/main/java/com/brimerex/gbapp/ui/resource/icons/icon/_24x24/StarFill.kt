@@ -21,7 +21,7 @@ private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors
  */
 private var _starFill: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.StarFill: ImageVector
+val _24x24Group.StarFill: ImageVector
     get() {
         // Cached vector is reused only while the app color scheme is unchanged
         if (colors == com.brimerex.gbapp.util.extensions.colors() && _starFill != null) {

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 private var _switchVertical: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.SwitchVertical: ImageVector
+val _24x24Group.SwitchVertical: ImageVector
     get() {
         // Cached vector is reused only while the app color scheme is unchanged
         if (colors == com.brimerex.gbapp.util.extensions.colors() && _switchVertical != null) {

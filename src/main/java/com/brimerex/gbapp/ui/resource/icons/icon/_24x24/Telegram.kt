@@ -18,7 +18,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 private var _telegram: ImageVector? = null
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Telegram: ImageVector
+val _24x24Group.Telegram: ImageVector
     get() {
         // Cached vector is reused only while the app color scheme is unchanged
         if (colors == com.brimerex.gbapp.util.extensions.colors() && _telegram != null) {

@@ -20,7 +20,7 @@ private var _ticketFill: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.TicketFill: ImageVector
+val _24x24Group.TicketFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
         if (colors == colors() && _ticketFill != null) {

@@ -19,7 +19,7 @@ private var _ticketOutline: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.TicketOutline: ImageVector
+val _24x24Group.TicketOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
         if (colors == colors() && _ticketOutline != null) {

@@ -23,7 +23,7 @@ private var _tool: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Tool: ImageVector
+public val _24x24Group.Tool: ImageVector
     get() {
         // The cached vector is reused only while the color scheme is unchanged
         if (colors == colors()) {

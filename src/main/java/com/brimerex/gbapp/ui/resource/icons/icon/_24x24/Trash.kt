@@ -19,7 +19,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _trash: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Trash: ImageVector
+public val _24x24Group.Trash: ImageVector
     get() {
         // The cached vector is reused only while the color scheme is unchanged
         if (colors == colors()) {

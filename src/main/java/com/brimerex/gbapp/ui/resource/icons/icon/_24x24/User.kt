@@ -20,7 +20,7 @@ private var cachedUser: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.User: ImageVector
+val _24x24Group.User: ImageVector
     get() {
         // Reuse the cached vector only while the palette is unchanged
         if (colors == colors()) {

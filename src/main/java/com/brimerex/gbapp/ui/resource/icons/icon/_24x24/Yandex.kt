@@ -21,7 +21,7 @@ private var cachedYandex: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._24x24.Yandex: ImageVector
+val _24x24Group.Yandex: ImageVector
     get() {
         // Reuse the cached vector only while the palette is unchanged
         if (colors == colors()) {

@@ -20,7 +20,7 @@ private var _arrowLeft: ImageVector? = null
  */
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.ArrowLeft: ImageVector
+val _28x28Group.ArrowLeft: ImageVector
     get() {
         if (_arrowLeft != null && colors==colors()) {
             return _arrowLeft!!

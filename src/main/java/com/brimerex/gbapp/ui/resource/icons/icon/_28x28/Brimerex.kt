@@ -23,7 +23,7 @@ private var _brimerex: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 // The cached vector is rebuilt whenever the app colors change.
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Brimerex: ImageVector
+val _28x28Group.Brimerex: ImageVector
     get() {
         if (_brimerex != null && colors == colors()) {
             return _brimerex!!

@@ -22,7 +22,7 @@ private var _brimerexMessage: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 // The cached vector is rebuilt whenever the app colors change.
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.BrimerexMessage: ImageVector
+val _28x28Group.BrimerexMessage: ImageVector
     get() {
         if (_brimerexMessage != null && colors == colors()) {
             return _brimerexMessage!!

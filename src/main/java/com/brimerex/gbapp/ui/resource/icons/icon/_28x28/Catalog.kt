@@ -16,7 +16,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _catalog: ImageVector? = null
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Catalog: ImageVector
+val _28x28Group.Catalog: ImageVector
     get() {
         if (_catalog != null && colors==colors()) {
             return _catalog!!

@@ -16,7 +16,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _checkCircleOn: ImageVector? = null
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.CheckCircleOn: ImageVector
+val _28x28Group.CheckCircleOn: ImageVector
     get() {
         if (_checkCircleOn != null && colors==colors()) {
             return _checkCircleOn!!

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _chevronDown: ImageVector? = null
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.ChevronDown: ImageVector
+val _28x28Group.ChevronDown: ImageVector
     get() {
         if (_chevronDown != null && colors==colors()) {
             return _chevronDown!!

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _close: ImageVector? = null
 private var colors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Close: ImageVector
+val _28x28Group.Close: ImageVector
     get() {
         if (_close != null && colors == colors()) {
             return _close!!

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Each read returns the cached vector while colors() still equals the scheme it was built with,
  * and rebuilds it otherwise. The first read always builds, because _collection starts null.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Collection: ImageVector
+public val _28x28Group.Collection: ImageVector
     get() {
         // The cached vector is reused only while the app color scheme is unchanged.
         if (colors == colors()) {

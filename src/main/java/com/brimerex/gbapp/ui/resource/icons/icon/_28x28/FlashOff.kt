@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Reuses the cached vector while colors() equals the scheme it was built with. The first read
  * always builds, because _flashOff starts null.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._28x28.FlashOff: ImageVector
+public val _28x28Group.FlashOff: ImageVector
     get() {
         // The cached vector is reused only while the app color scheme is unchanged.
         if (colors == colors()) {

@@ -24,7 +24,7 @@ private var _flashOn: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
 // The cached vector is rebuilt whenever the app colors change.
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.FlashOn: ImageVector
+val _28x28Group.FlashOn: ImageVector
     get() {
         if (_flashOn != null && colors == colors()) {
             return _flashOn!!

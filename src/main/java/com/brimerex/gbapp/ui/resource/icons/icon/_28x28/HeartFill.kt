@@ -19,7 +19,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var heartFillCache: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.HeartFill: ImageVector
+val _28x28Group.HeartFill: ImageVector
     get() {
         // The cached vector is reused only while the app colours stay the same
         if (colors == colors()) {

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var minusCache: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Minus: ImageVector
+val _28x28Group.Minus: ImageVector
     get() {
         // The cached vector is reused only while the app colours stay the same
         if (colors == colors()) {

@@ -23,7 +23,7 @@ private var _review: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Review: ImageVector
+val _28x28Group.Review: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colour scheme changes
         if (colors != colors() || _review == null) {

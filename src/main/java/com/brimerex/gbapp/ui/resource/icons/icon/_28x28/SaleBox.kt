@@ -22,7 +22,7 @@ private var _saleBox: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.SaleBox: ImageVector
+val _28x28Group.SaleBox: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colour scheme changes
         if (colors != colors() || _saleBox == null) {

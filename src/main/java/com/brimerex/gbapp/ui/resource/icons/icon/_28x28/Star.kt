@@ -14,7 +14,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
 private var _star: ImageVector? = null
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 
-val com.brimerex.gbapp.ui.resource.icons.icon._28x28.Star: ImageVector
+val _28x28Group.Star: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == com.brimerex.gbapp.util.extensions.colors() && _star != null) {

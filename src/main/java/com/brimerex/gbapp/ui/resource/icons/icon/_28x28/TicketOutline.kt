@@ -23,7 +23,7 @@ private var _28x28TicketOutline: ImageVector? = null
  */
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._28x28.TicketOutline: ImageVector
+public val _28x28Group.TicketOutline: ImageVector
     get() {
         // Rebuild the cached vector when the app colors have changed
         if (colors == colors() && _28x28TicketOutline != null) {

@@ -16,7 +16,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _28x28User: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._28x28.User: ImageVector
+public val _28x28Group.User: ImageVector
     get() {
         // Rebuild the cached vector when the app colors have changed
         if (colors == colors() && _28x28User != null) {

@@ -16,7 +16,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _28x28UserCircle: ImageVector? = null
 private var colors: Colors.AppColors = colors()
 
-public val com.brimerex.gbapp.ui.resource.icons.icon._28x28.UserCircle: ImageVector
+public val _28x28Group.UserCircle: ImageVector
     get() {
         // Rebuild the cached vector when the app colors have changed
         if (colors == colors() && _28x28UserCircle != null) {

@@ -13,7 +13,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._40x40Group
 import com.brimerex.gbapp.util.extensions.colors
 
-val com.brimerex.gbapp.ui.resource.icons.icon._40x40.SaleBox: ImageVector
+val _40x40Group.SaleBox: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
         if (colors == colors() && _saleBox != null) return _saleBox!!

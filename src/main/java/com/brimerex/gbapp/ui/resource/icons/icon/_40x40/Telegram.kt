@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Builds the icon once and reuses it until colors() returns a value not equal to the one it was
  * built with. Then both fills are rebuilt.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._40x40.Telegram: ImageVector
+public val _40x40Group.Telegram: ImageVector
     get() {
         // Rebuild the cached vector whenever the app colors have changed
         if (_telegram != null && colors == colors()) {

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.colors
  * Same caching as Telegram: the vector is reused until colors() stops equalling the stored
  * snapshot, and is then rebuilt with the new fills.
  */
-public val com.brimerex.gbapp.ui.resource.icons.icon._40x40.Vk: ImageVector
+public val _40x40Group.Vk: ImageVector
     get() {
         // Rebuild the cached vector whenever the app colors have changed
         if (_vk != null && colors == colors()) {

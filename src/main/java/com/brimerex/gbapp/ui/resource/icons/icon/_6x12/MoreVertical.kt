@@ -17,7 +17,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._6x12Group
 private var colors: Colors.AppColors = com.brimerex.gbapp.util.extensions.colors()
 
 // Cached vector is rebuilt whenever the current app colors change.
-public val com.brimerex.gbapp.ui.resource.icons.icon._6x12.MoreVertical: ImageVector
+public val _6x12Group.MoreVertical: ImageVector
     get() = if (colors == com.brimerex.gbapp.util.extensions.colors() && _moreVertical != null) {
   _moreVertical!!
 } else {

@@ -10,7 +10,7 @@ import com.brimerex.gbapp.ui.components.buttons.iconButtons.CustomIconButtonBuil
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.close
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Close
 
 import java.util.Calendar
 
@@ -35,7 +35,7 @@ fun CloseButtonItem(
             .setIconSize(3)
             .setBgColor(colors.button_secondary)
             .setIconColor(colors.icon_primary)
-            .setIcon(Icon._20x20.close)
+            .setIcon(Icon._20x20.Close)
             .setOnClickListener(
                     remember(
                             startDate,

@@ -23,7 +23,7 @@ import com.brimerex.gbapp.ui.components.chips.def.OrderSettings
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.search
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Search
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -179,7 +179,7 @@ internal class ConstraintLayoutContent(
         // The search button appears only when filters are enabled.
         if (settings.isNeedFilters) {
             appBarBuilder = appBarBuilder
-                .setSecondRightButtonIcon(Icon._24x24.search)
+                .setSecondRightButtonIcon(Icon._24x24.Search)
                 .setOnSecondRightButtonClick(
                     remember(navigator, isBottomSheet, fromTab) {
                         SearchClick(navigator, isBottomSheet, fromTab)

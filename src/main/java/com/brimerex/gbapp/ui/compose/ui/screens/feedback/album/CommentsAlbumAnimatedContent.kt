@@ -73,7 +73,7 @@ internal class CommentsAlbumAnimatedContent(
             // the second right slot.
             val configuredBuilder = if (isBottomSheet) {
                 appBarBuilder.setUpButtonIcon(Icon._24x24.ArrowLeft)
-                    .setUpButtonColor(colors.global_light_primary_0d7)
+                    .setUpButtonColor(colors.global_light_primary)
                     .setOnUpButtonClick {
                         // Hides the sheet, then pops two navigator entries, where the close button
                         // pops only one.
@@ -83,7 +83,7 @@ internal class CommentsAlbumAnimatedContent(
                     }
             } else {
                 appBarBuilder.setSecondRightButtonIcon(Icon._24x24.Close)
-                    .setSecondRightButtonColor(colors.global_light_primary_0d7)
+                    .setSecondRightButtonColor(colors.global_light_primary)
                     .setOnSecondRightButtonClick {
                         bottomSheetNavigator.hide()
                         navigator.pop()
@@ -91,8 +91,8 @@ internal class CommentsAlbumAnimatedContent(
             }
 
             configuredBuilder
-                .setTitleColor(colors.global_light_primary_0d7)
-                .setBackground(colors.global_dark_secondary_0d7)
+                .setTitleColor(colors.global_light_primary)
+                .setBackground(colors.global_dark_secondary)
                 .build()
 
             // Comments page through commentsPagerState, while the title counts from

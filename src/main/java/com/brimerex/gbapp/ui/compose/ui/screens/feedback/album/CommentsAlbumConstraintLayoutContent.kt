@@ -93,7 +93,7 @@ internal fun CommentsAlbumConstraintLayoutContent(
             modifier = Modifier
                 .constrainAs(ref4, TopFillWidthConstraints)
                 .height(statusBarHeight)
-                .background(color = colors.global_dark_secondary_0d7)
+                .background(color = colors.global_dark_secondary)
         )
         // statusBarsPadding comes before constrainAs, so the overlay's content starts below the
         // status bar while its box stays pinned to the parent's top.

@@ -11,7 +11,7 @@ import com.brimerex.gbapp.models.data.Comment
 import com.brimerex.gbapp.ui.components.review.comments.OperateWithCommentResult
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.info
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Info
 import com.brimerex.gbapp.util.extensions.showBottomBanner
 import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
 
@@ -30,7 +30,7 @@ internal suspend fun handleOperateWithCommentResult(
     when (result) {
         is OperateWithCommentResult.Deleted -> {
             showBottomBanner(
-                imageVector = Icon._20x20.info,
+                imageVector = Icon._20x20.Info,
                 message = if (data.isChild) {
                     R.string.comment_deleted.getString(App.context)
                 } else {

@@ -38,7 +38,7 @@ import com.brimerex.gbapp.ui.components.review.comments.OperateWithCommentResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
-import com.brimerex.gbapp.ui.resource.icons.icon._24x24.arrowLeft
+import com.brimerex.gbapp.ui.resource.icons.icon._24x24.ArrowLeft
 import com.brimerex.gbapp.util.extensions.bottomBannerSettings
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.pop
@@ -124,7 +124,7 @@ fun ComplaintScreen(
             BottomSheetTitle(
                 Modifier.background(colors.bg_level_3).padding(top = 16.dp),
                 stringResource(R.string.complaint),
-                if (isBottomSheet) Icon._24x24.arrowLeft else null,
+                if (isBottomSheet) Icon._24x24.ArrowLeft else null,
                 onClick = {
                     if (isBottomSheet) {
                         // The back arrow is only passed in bottom sheet mode. The same check

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.main.CatalogScreen
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.`_28x28`
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.catalog
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Catalog
 
 object CatalogTab : Tab {
     override val options: TabOptions

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.collections.CollectionsScreen
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.`_28x28`
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.collection
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Collection
 
 object CollectionsTab : Tab {
     override val options: TabOptions

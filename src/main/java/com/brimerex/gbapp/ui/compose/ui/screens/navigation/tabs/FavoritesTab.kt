@@ -12,7 +12,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.favorites.FavoritesScreen
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.`_28x28`
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.heartOutline
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.HeartOutline
 
 object FavoritesTab : Tab {
     override val options: TabOptions

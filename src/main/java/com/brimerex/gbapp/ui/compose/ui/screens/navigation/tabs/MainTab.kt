@@ -12,7 +12,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.main.MainScreen
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.`_28x28`
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.brimerex
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Brimerex
 
 object MainTab : Tab {
     override val options: TabOptions

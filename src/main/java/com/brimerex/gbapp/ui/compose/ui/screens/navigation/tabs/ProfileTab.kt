@@ -12,7 +12,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.ProfileScreen
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon.`_28x28`
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.userCircle
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.UserCircle
 
 object ProfileTab : Tab {
     override val options: TabOptions

@@ -14,7 +14,7 @@ import com.brimerex.gbapp.models.data.ProfileEditRequestData
 import com.brimerex.gbapp.models.data.query.EventQuery
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.info
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Info
 import com.brimerex.gbapp.util.extensions.showBottomBanner
 import java.security.Security
 import javax.inject.Inject
@@ -115,7 +115,7 @@ class AdminScreenViewModel @Inject constructor(
                 .onEach { result ->
                     if (result.error != null) {
                         // On error, the fetched profile is not saved.
-                        showBottomBanner(Icon._20x20.info, null, App.context.getString(R.string.general_error))
+                        showBottomBanner(Icon._20x20.Info, null, App.context.getString(R.string.general_error))
                     } else {
                         result.success?.let { success ->
                             mDb.instance.userProfileDao()?.saveUserConfig(success)
@@ -134,7 +134,7 @@ class AdminScreenViewModel @Inject constructor(
             isDropViewedDbInProgress.tryEmit(true)
             // If the DAO is null, nothing is deleted but the success banner still shows.
             mDb.instance.viewedDao()?.nuke()
-            showBottomBanner(Icon._20x20.info, null, "Успешно выполнено")
+            showBottomBanner(Icon._20x20.Info, null, "Успешно выполнено")
             isDropViewedDbInProgress.tryEmit(false)
         }
     }

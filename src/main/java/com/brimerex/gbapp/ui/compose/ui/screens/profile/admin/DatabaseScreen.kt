@@ -47,9 +47,9 @@ import com.brimerex.gbapp.ui.components.mainScreenCollections.horizontalListMaxC
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.alertCircle
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.close
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.info
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.AlertCircle
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Close
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Info
 import com.brimerex.gbapp.util.extensions.showBottomBanner
 import com.brimerex.gbapp.util.extensions.keyboardPadding
 import com.brimerex.gbapp.util.extensions.pop
@@ -78,7 +78,7 @@ private fun printItem(componentColors: Colors.AppColors, clipboardManager: Clipb
                     if (value != null) {
                         clipboardManager.setText(AnnotatedString(value))
                         showBottomBanner(
-                            iconId = Icon._20x20.info,
+                            iconId = Icon._20x20.Info,
                             title = "$name скопирован"
                         )
                     }
@@ -163,7 +163,7 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                     .setMaxLength(2)
                     .setHint("Лимит")
                     .setClearTextCallback { inputCount.value = "" }
-                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.close))
+                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.Close))
                     .setContentPadding(
                         PaddingValues(start = 14.dp, top = 10.5.dp, end = 10.dp, bottom = 10.5.dp)
                     )
@@ -192,7 +192,7 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                             delay(300)
                             isLimitSaveInProgress.value = false
                             showBottomBanner(
-                                iconId = Icon._20x20.info,
+                                iconId = Icon._20x20.Info,
                                 title = "Изменения успешно сохранены"
                             )
                         }
@@ -245,7 +245,7 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                     .setMinLines(1)
                     .setHint("Токен")
                     .setClearTextCallback { tokenInput.value = "" }
-                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.close))
+                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.Close))
                     .setContentPadding(
                         PaddingValues(start = 14.dp, top = 10.5.dp, end = 10.dp, bottom = 10.5.dp)
                     )
@@ -268,13 +268,13 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                     it.insert(TokenCreateResponseDB(access = tokenInput.value, refresh = r))
                                 }
                                 showBottomBanner(
-                                    iconId = Icon._20x20.info,
+                                    iconId = Icon._20x20.Info,
                                     title = "'access' токен успешно сохранен"
                                 )
 
                             } ?: run {
                                 showBottomBanner(
-                                    iconId = Icon._20x20.alertCircle,
+                                    iconId = Icon._20x20.AlertCircle,
                                     title = R.string.general_error.getString(context)
                                 )
                             }
@@ -297,13 +297,13 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                     it.insert(TokenCreateResponseDB(access = a, refresh = tokenInput.value))
                                 }
                                 showBottomBanner(
-                                    iconId = Icon._20x20.info,
+                                    iconId = Icon._20x20.Info,
                                     title = "'refresh' токен успешно сохранен"
                                 )
 
                             } ?: run {
                                 showBottomBanner(
-                                    iconId = Icon._20x20.alertCircle,
+                                    iconId = Icon._20x20.AlertCircle,
                                     title = R.string.general_error.getString(context)
                                 )
                             }

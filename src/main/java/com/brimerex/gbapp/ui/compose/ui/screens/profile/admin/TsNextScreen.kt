@@ -44,7 +44,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.web.TsNex
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.close
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Close
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.pop
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -129,7 +129,7 @@ fun TsNextScreen(
                     .setMinLines(1)
                     .setHint("Ссылка")
                     .setClearTextCallback { text = "" }
-                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.close))
+                    .setTrailingIcon(rememberVectorPainter(Icon._20x20.Close))
                     .setContentPadding(PaddingValues(14.dp, 10.5.dp, 10.dp, 10.5.dp))
                     .setCornerRadius(24.dp)
                     .setKeyboardOptions(KeyboardOptions.Default)
@@ -199,7 +199,7 @@ fun TsNextScreen(
                         .setMinLines(1)
                         .setHint("Slug либо ID мероприятия")
                         .setClearTextCallback { slugOrId = "" }
-                        .setTrailingIcon(rememberVectorPainter(Icon._20x20.close))
+                        .setTrailingIcon(rememberVectorPainter(Icon._20x20.Close))
                         .setContentPadding(PaddingValues(14.dp, 10.5.dp, 10.dp, 10.5.dp))
                         .setCornerRadius(24.dp)
                         .setKeyboardOptions(KeyboardOptions.Default)

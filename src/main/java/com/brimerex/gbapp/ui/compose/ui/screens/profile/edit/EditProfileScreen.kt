@@ -410,7 +410,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSizeSuitable(isBottomSheet)
-            .background(colors.bg_level_1_0d7)
+            .background(colors.bg_level_1)
             .let { if (!isBottomSheet) it.statusBarsPadding() else it }
             .navigationBarsPadding()
             .padding(bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight)
@@ -467,7 +467,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             },
             sheetState = selectGenderSheetState,
             modifier = Modifier.navigationBarsPadding(),
-            containerColor = colors.bg_level_3_0d7
+            containerColor = colors.bg_level_3
         ) {
             BottomSheetTitle(
                 title = stringResource(R.string.select_gender)
@@ -511,7 +511,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             },
             sheetState = selectPhotoSheetState,
             modifier = Modifier.navigationBarsPadding(),
-            containerColor = colors.bg_level_3_0d7
+            containerColor = colors.bg_level_3
         ) {
             BottomSheetTitle(
                 title = stringResource(R.string.photo_edit)

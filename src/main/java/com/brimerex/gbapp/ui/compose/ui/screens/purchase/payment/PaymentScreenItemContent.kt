@@ -44,7 +44,7 @@ internal fun LazyItemScope.PaymentScreenItemContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = colors.bg_level_2_0d7_KjU,
+                color = colors.bg_level_2,
                 shape = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
             )
     ) {
@@ -58,7 +58,7 @@ internal fun LazyItemScope.PaymentScreenItemContent(
             .setModifier(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 10.dp)
-                    .background(colors.bg_level_2_0d7_KjU)
+                    .background(colors.bg_level_2)
             )
             .setTime(
                 text = when (viewModel.type) {

@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.compose.state.rememberNextButtonState
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.arrowLeft
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.ArrowLeft
 
 /**
  * The state follows the player's available commands, so the click is disabled whenever the player
@@ -18,7 +18,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._28x28.arrowLeft
 fun NextButton(player: Player, modifier: Modifier = Modifier) {
     val state = rememberNextButtonState(player)
     Icon(
-        imageVector = Icon._28x28.arrowLeft,
+        imageVector = Icon._28x28.ArrowLeft,
         contentDescription = "Next",
         modifier = modifier
             .clickable(enabled = state.isEnabled, onClick = state::onClick)

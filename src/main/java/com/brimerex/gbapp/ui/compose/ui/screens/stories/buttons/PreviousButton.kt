@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.compose.state.rememberPreviousButtonState
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
-import com.brimerex.gbapp.ui.resource.icons.icon._28x28.arrowLeft
+import com.brimerex.gbapp.ui.resource.icons.icon._28x28.ArrowLeft
 
 @Composable
 fun PreviousButton(player: Player, modifier: Modifier = Modifier) {
@@ -16,7 +16,7 @@ fun PreviousButton(player: Player, modifier: Modifier = Modifier) {
     // disabled while the player cannot seek to a previous item.
     val state = rememberPreviousButtonState(player)
     Icon(
-        imageVector = Icon._28x28.arrowLeft,
+        imageVector = Icon._28x28.ArrowLeft,
         contentDescription = "Previous",
         modifier = modifier
             .clickable(enabled = state.isEnabled, onClick = state::onClick)

@@ -5,7 +5,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.alertCircle
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.AlertCircle
 import com.brimerex.gbapp.util.extensions.showBottomBanner
 
 internal class TicketLimitAlert(
@@ -13,7 +13,7 @@ internal class TicketLimitAlert(
 ): Function1<Int, Unit> {
 
     override fun invoke(errorCode: Int) {
-        val icon = Icon._20x20.alertCircle
+        val icon = Icon._20x20.AlertCircle
 
         // Codes 1 to 3 pick the message, and code 1 puts the per-user maximum into the format
         // string. Any other code shows the banner with an empty title.

@@ -36,7 +36,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.input.CustomInputBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20
-import com.brimerex.gbapp.ui.resource.icons.icon._20x20.close
+import com.brimerex.gbapp.ui.resource.icons.icon._20x20.Close
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.keyboardPadding
 import com.brimerex.gbapp.util.extensions.promoCodeViewModel
@@ -154,7 +154,7 @@ fun PromoCodeScreen(
                     keyboardType = KeyboardType.Text,
                 )
             )
-            .setTrailingIcon(rememberVectorPainter(Icon._20x20.close))
+            .setTrailingIcon(rememberVectorPainter(Icon._20x20.Close))
             .setClearTextCallback {
                 // Clearing also removes the applied code in the view model. No loader is shown for
                 // this, and the resulting status change resets the supporting text.
