@@ -1,6 +1,8 @@
 package com.brimerex.gbapp.ui.components.buttons
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
@@ -13,52 +15,52 @@ import com.brimerex.gbapp.ui.resource.icons.icon._24x24.TicketFill
  * which places its three buttons side by side.
  */
 internal val primaryWrapSButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonPrimaryWrapS(text = "Кнопка", onClick = {})
-    ButtonPrimaryWrapS(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonPrimaryWrapS(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonPrimaryWrapS(title = "Кнопка", onClick = {})
+    ButtonPrimaryWrapS(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonPrimaryWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val secondaryWrapSButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonSecondaryWrapS(text = "Кнопка", onClick = {})
-    ButtonSecondaryWrapS(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonSecondaryWrapS(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonSecondaryWrapS(title = "Кнопка", onClick = {})
+    ButtonSecondaryWrapS(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonSecondaryWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val tertiaryWrapSButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonTertiaryWrapS(text = "Кнопка", onClick = {})
-    ButtonTertiaryWrapS(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonTertiaryWrapS(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonTertiaryWrapS(title = "Кнопка", onClick = {})
+    ButtonTertiaryWrapS(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonTertiaryWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val mutedWrapSButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonMutedWrapS(text = "Кнопка", onClick = {})
-    ButtonMutedWrapS(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonMutedWrapS(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonMutedWrapS(title = "Кнопка", onClick = {})
+    ButtonMutedWrapS(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonMutedWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 /**
  * The M rows follow the same three-form order as the S rows.
  */
 internal val primaryWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonPrimaryWrapM(text = "Кнопка", onClick = {})
-    ButtonPrimaryWrapM(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonPrimaryWrapM(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonPrimaryWrapM(title = "Кнопка", onClick = {})
+    ButtonPrimaryWrapM(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonPrimaryWrapM(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val secondaryWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonSecondaryWrapM(text = "Кнопка", onClick = {})
-    ButtonSecondaryWrapM(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonSecondaryWrapM(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonSecondaryWrapM(title = "Кнопка", onClick = {})
+    ButtonSecondaryWrapM(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonSecondaryWrapM(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val tertiaryWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonTertiaryWrapM(text = "Кнопка", onClick = {})
-    ButtonTertiaryWrapM(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonMutedWrapS(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonTertiaryWrapM(title = "Кнопка", onClick = {})
+    ButtonTertiaryWrapM(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonMutedWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val mutedWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
-    ButtonMutedWrapM(text = "Кнопка", onClick = {})
-    ButtonMutedWrapM(text = "Кнопка", onClick = {}, icon = Icon._24x24.TicketFill)
-    ButtonMutedWrapM(text = "Кнопка", onClick = {}, fullWidth = true)
+    ButtonMutedWrapM(title = "Кнопка", onClick = {})
+    ButtonMutedWrapM(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
+    ButtonMutedWrapM(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }

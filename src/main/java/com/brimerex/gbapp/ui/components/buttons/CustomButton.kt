@@ -43,6 +43,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.brimerex.gbapp.extensions.setAlpha
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.customText.CustomTextType
+import com.brimerex.gbapp.ui.components.customText.setVisibility
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.TicketFill
@@ -361,30 +362,19 @@ fun ButtonWrapSPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         RowWithSpace {
-            ButtonPrimaryWrapS()
-                .setText("Кнопка")
-                .setSkeletonVisible(true)
-                .build({})
+            ButtonPrimaryWrapS(title = "Кнопка", isSkeleton = true) {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapS()
-                .setText("Кнопка")
-                .setLoaderVisible(true)
-                .build({})
+            ButtonPrimaryWrapS(title = "Кнопка", isLoaderVisible = true) {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapS()
-                .setText("Кнопка")
-                .build({})
+            ButtonPrimaryWrapS(title = "Кнопка") {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapS()
-                .setText("Кнопка")
-                .setEnabled(false)
-                .build({})
+            ButtonPrimaryWrapS(title = "Кнопка", isEnabled = false) {}
         }
     }
 }
@@ -404,30 +394,19 @@ fun ButtonWrapMPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         RowWithSpace {
-            ButtonPrimaryWrapM()
-                .setText("Кнопка")
-                .setSkeletonVisible(true)
-                .build({})
+            ButtonPrimaryWrapM(title = "Кнопка", isSkeleton = true) {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapM()
-                .setText("Кнопка")
-                .setLoaderVisible(true)
-                .build({})
+            ButtonPrimaryWrapM(title = "Кнопка", isLoaderVisible = true) {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapM()
-                .setText("Кнопка")
-                .build({})
+            ButtonPrimaryWrapM(title = "Кнопка") {}
         }
 
         RowWithSpace {
-            ButtonPrimaryWrapM()
-                .setText("Кнопка")
-                .setEnabled(false)
-                .build({})
+            ButtonPrimaryWrapM(title = "Кнопка", isEnabled = false) {}
         }
     }
 }
@@ -463,34 +442,34 @@ fun ButtonFillMPreview() {
         Spacer(Modifier.width(32.dp))
 
         ButtonSecondaryFillM(
-            text = "Кнопка") {}
+            title = "Кнопка") {}
         ButtonSecondaryFillM(
-            text = "Кнопка",
-            imageVector = Icon._24x24.TicketFill) {}
+            title = "Кнопка",
+            image = Icon._24x24.TicketFill) {}
         ButtonSecondaryFillM(
-            text = "Кнопка",
+            title = "Кнопка",
             isLoaderVisible = true) {}
 
         Spacer(Modifier.width(32.dp))
 
         ButtonTertiaryFillM(
-            text = "Кнопка") {}
+            title = "Кнопка") {}
         ButtonTertiaryFillM(
-            text = "Кнопка",
-            imageVector = Icon._24x24.TicketFill) {}
+            title = "Кнопка",
+            image = Icon._24x24.TicketFill) {}
         ButtonTertiaryFillM(
-            text = "Кнопка",
+            title = "Кнопка",
             isLoaderVisible = true) {}
 
         Spacer(Modifier.width(32.dp))
 
         ButtonMutedFillM(
-            text = "Кнопка") {}
+            title = "Кнопка") {}
         ButtonMutedFillM(
-            text = "Кнопка",
-            imageVector = Icon._24x24.TicketFill) {}
+            title = "Кнопка",
+            image = Icon._24x24.TicketFill) {}
         ButtonMutedFillM(
-            text = "Кнопка",
+            title = "Кнопка",
             isLoaderVisible = true) {}
     }
 }

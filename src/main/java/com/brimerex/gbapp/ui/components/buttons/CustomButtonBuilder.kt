@@ -252,20 +252,20 @@ class CustomButtonBuilder {
     @Composable
     fun build(onClick: () -> Unit) {
         CustomButton(
-            modifier = mModifier,
-            titleType = mTitleType,
-            text = mText,
-            leftTextType = mLeftTextType,
-            leftText = mLeftText,
-            rightTextType = mRightTextType,
-            rightText = mRightText,
-            size = mSize,
-            style = mStyle,
-            type = mType,
-            imageVector = mImageVector,
-            isEnabled = mIsEnabled,
-            isLoaderVisible = mIsLoaderVisible,
-            isSkeleton = mIsSkeleton,
+            mModifier = mModifier,
+            mTitleType = mTitleType,
+            mText = mText,
+            mLeftTextType = mLeftTextType,
+            mLeftText = mLeftText,
+            mRightTextType = mRightTextType,
+            mRightText = mRightText,
+            mSize = mSize,
+            mStyle = mStyle,
+            mType = mType,
+            mImageVector = mImageVector,
+            mIsEnabled = mIsEnabled,
+            mIsLoaderVisible = mIsLoaderVisible,
+            mIsSkeleton = mIsSkeleton,
             onClick = onClick
         )
     }

@@ -2,6 +2,9 @@ package com.brimerex.gbapp.ui.components.customText
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -244,6 +247,9 @@ fun getSpanStyle(value: Int): SpanStyle = builder(value, "").getSpanStyle()
 /**
  * SpanStyle has no line height, so the preset's line height is lost here.
  */
+val CustomText.Builder.spanStyle: SpanStyle
+    get() = getSpanStyle()
+
 fun CustomText.Builder.getSpanStyle(): SpanStyle =
     SpanStyle(
         color = mColor,
@@ -266,6 +272,25 @@ fun CustomText.Builder.getTextStyle(): TextStyle =
         fontFamily = mFontFamily,
         letterSpacing = mLetterSpacing
     )
+
+/**
+ * The preset type, colour and text given as states; the returned builder draws through setVisibility.
+ */
+@Composable
+fun CustomText(
+    modifier: Modifier,
+    @CustomTextType mTextType: State<Int>,
+    mColor: Color,
+    mText: State<String>
+): CustomText.Builder = builder(mTextType.value, mText.value).setColor(mColor).setModifier(modifier)
+
+/**
+ * Draws the text only while it is visible.
+ */
+@Composable
+fun CustomText.Builder.setVisibility(isVisible: Boolean) {
+    if (isVisible) build()
+}
 
 fun Iterable<TextWithStyle>.annotatedString(): AnnotatedString =
     buildAnnotatedString {

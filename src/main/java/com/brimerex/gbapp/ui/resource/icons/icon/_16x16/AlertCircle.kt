@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * The receiver only files this icon under _16x16; its value is never read.
@@ -20,14 +20,14 @@ import com.brimerex.gbapp.util.extensions.colors
 val _16x16Group.AlertCircle: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _alertCircle?.let {
                 return it
             }
         }
         // Store the new palette before building, because the fill below reads this file's colors
         // rather than calling colors() again.
-        colors = colors()
+        colors = currentPalette()
         _alertCircle = Builder(
             name = "Alert circle",
             defaultWidth = 16.0.dp,
@@ -79,4 +79,4 @@ private var _alertCircle: ImageVector? = null
 /**
  * Set when the file loads, so the first read finds matching colors but a null cache, and builds.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("UnusedReceiverParameter")
 val _16x16Group.Check: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _check?.let {
                 return it
             }
         }
         // Update the stored palette first, because the fill below takes colors.icon_primary from
         // it.
-        colors = colors()
+        colors = currentPalette()
         _check = Builder(
             name = "Check",
             defaultWidth = 16.0.dp,
@@ -65,4 +65,4 @@ private var _check: ImageVector? = null
 /**
  * Captured at file load; the first read still builds because _check starts as null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("UnusedReceiverParameter")
 val _16x16Group.ChevronDown: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _chevronDown?.let {
                 return it
             }
         }
         // Assign before building, because the fill reads colors.icon_primary from this stored
         // value, not from a fresh call.
-        colors = colors()
+        colors = currentPalette()
         _chevronDown = Builder(
             name = "Chevron down",
             defaultWidth = 16.0.dp,
@@ -63,4 +63,4 @@ private var _chevronDown: ImageVector? = null
 /**
  * Starts equal to the current palette, so only a null _chevronDown forces the first build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

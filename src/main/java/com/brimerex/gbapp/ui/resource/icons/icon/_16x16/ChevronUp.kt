@@ -12,19 +12,19 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("UnusedReceiverParameter")
 val _16x16Group.ChevronUp: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _chevronUp?.let {
                 return it
             }
         }
         // The cache check compares against this value, so it must be stored on every rebuild.
-        colors = colors()
+        colors = currentPalette()
         _chevronUp = Builder(
             name = "Chevron up",
             defaultWidth = 16.0.dp,
@@ -65,4 +65,4 @@ private var _chevronUp: ImageVector? = null
 /**
  * Initialized at file load; the null cache still forces the first build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("UnusedReceiverParameter")
 val _16x16Group.Close: ImageVector
     get() {
         // Reuse the cached vector only while the app colors are unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _close?.let {
                 return it
             }
         }
         // Must come before the builder, because its fill reads colors.icon_primary from this
         // stored palette.
-        colors = colors()
+        colors = currentPalette()
         _close = Builder(
             name = "Close",
             defaultWidth = 16.0.dp,
@@ -69,4 +69,4 @@ private var _close: ImageVector? = null
 /**
  * Set at file load, so the first read builds only because _close is null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built lazily and cached in this file. It is rebuilt whenever colors() returns a palette not
@@ -17,13 +17,13 @@ import com.brimerex.gbapp.util.extensions.colors
 val _16x16Group.DislikeFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors() && _dislikeFill != null) {
+        if (colors == currentPalette() && _dislikeFill != null) {
             // Repeated reads return this same ImageVector object until the palette changes.
             return _dislikeFill!!
         }
         // Stored before building, so the next read compares against the palette this vector was
         // built from.
-        colors = colors()
+        colors = currentPalette()
         // The viewport matches the 16 dp size, so one path unit equals one dp.
         _dislikeFill = ImageVector.Builder(name = "Dislike fill", Dp(16f), Dp(16f), 16f, 16f).apply {
             addPath(pathData = PathData {
@@ -87,7 +87,7 @@ val _16x16Group.DislikeFill: ImageVector
                 curveTo(4.808f, 1f, 5.173f, 1f, 5.613f, 1f)
                 horizontalLineToRelative(6.77f)
                 close()
-            }, fill = SolidColor(colors().icon_primary), pathFillType = PathFillType.EvenOdd)
+            }, fill = SolidColor(currentPalette().icon_primary), pathFillType = PathFillType.EvenOdd)
         }.build()
         return _dislikeFill!!
     }
@@ -96,4 +96,4 @@ private var _dislikeFill: ImageVector? = null
 /**
  * Set when the file loads. The first read still builds, because the cached vector starts as null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached in this file and rebuilt only when colors() returns a palette not equal to the stored
@@ -17,14 +17,14 @@ import com.brimerex.gbapp.util.extensions.colors
 val _16x16Group.DislikeOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors() && _dislikeOutline != null) {
+        if (colors == currentPalette() && _dislikeOutline != null) {
             // Repeated reads return this same ImageVector object until the palette changes.
             return _dislikeOutline!!
         }
         // Assigned before the build because the path fill below reads this stored palette rather
         // than calling colors() again. Moving this line after the build would color the icon with
         // the previous palette.
-        colors = colors()
+        colors = currentPalette()
         // The viewport equals the 16 dp size, so one path unit is one dp.
         _dislikeOutline = ImageVector.Builder(name = "Dislike outline", Dp(16f), Dp(16f), 16f, 16f).apply {
             addPath(pathData = PathData {
@@ -128,4 +128,4 @@ private var _dislikeOutline: ImageVector? = null
  * Read once when the file loads. The first getter call still builds, because the cached vector
  * starts as null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

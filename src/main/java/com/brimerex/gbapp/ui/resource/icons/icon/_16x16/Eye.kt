@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, built on first read and reused while the colour set stays equal to the snapshot
@@ -21,19 +21,19 @@ private var _eye: ImageVector? = null
  * File-private snapshot of the colour set the cached vector was built with. Each icon file keeps
  * its own copy, so the same name here does not clash.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _16x16Group.Eye: ImageVector
     get() {
         // The cached vector is reused only when the current colours compare equal (==) to the
         // snapshot. After a theme change the icon is rebuilt, so its fill follows the new
         // icon_primary.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _eye?.let { return it }
         }
         // The snapshot is updated before building because the fill below reads colors, not
         // colors().
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Eye",
             defaultWidth = 16.dp,

@@ -10,21 +10,21 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, rebuilt only when colors() no longer equals the snapshot below.
  */
 private var _info: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 public val _16x16Group.Info: ImageVector
     get() {
         // The cached vector is returned only while the colour set is unchanged, so a theme switch
         // repaints the icon.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _info?.let { return it }
         }
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Info",
             defaultWidth = 16.dp,

@@ -10,22 +10,22 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, reused only while the colour set equals the snapshot below.
  */
 private var _likeFill: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _16x16Group.LikeFill: ImageVector
     get() {
         // A changed colour set forces a rebuild so the fill tracks the current icon_primary.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _likeFill?.let { return it }
         }
         // The snapshot is set first because the fill below reads this variable.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Like fill",
             defaultWidth = 16.dp,

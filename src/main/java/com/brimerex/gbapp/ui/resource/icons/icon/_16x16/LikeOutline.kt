@@ -10,22 +10,22 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, reused only while the colour set equals the snapshot below.
  */
 private var _likeOutline: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _16x16Group.LikeOutline: ImageVector
     get() {
         // A changed colour set forces a rebuild so the fill tracks the current icon_primary.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _likeOutline?.let { return it }
         }
         // The snapshot is refreshed before building so the next read can reuse this vector.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Like outline",
             defaultWidth = 16.dp,
@@ -36,7 +36,7 @@ public val _16x16Group.LikeOutline: ImageVector
             // The outer contour is identical to LikeFill's. The outline look comes only from the
             // two contours after it, which even-odd fill turns into holes.
             path(
-                fill = SolidColor(colors().icon_primary),
+                fill = SolidColor(currentPalette().icon_primary),
                 fillAlpha = 1f,
                 strokeAlpha = 1f,
                 strokeLineWidth = 0f,

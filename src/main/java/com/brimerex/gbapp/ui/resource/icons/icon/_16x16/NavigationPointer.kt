@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read of NavigationPointer; the getter never sets it back to null.
@@ -21,18 +21,18 @@ private var cachedNavigationPointer: ImageVector? = null
  * Colors the cached vector was built with. The first read always builds, because the cache starts
  * null whatever this holds.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 // Cached vector is rebuilt whenever the current app colors change.
 val _16x16Group.NavigationPointer: ImageVector
     get() {
         // The cache is reused only when the stored colors are == to the current ones.
-        if (colors == colors() && cachedNavigationPointer != null) {
+        if (colors == currentPalette() && cachedNavigationPointer != null) {
             return cachedNavigationPointer!!
         }
         // This must be stored before building, because the path fill below reads this property and
         // so takes the current icon_primary.
-        colors = colors()
+        colors = currentPalette()
 
         cachedNavigationPointer = ImageVector.Builder(
             name = "Navigation pointer",

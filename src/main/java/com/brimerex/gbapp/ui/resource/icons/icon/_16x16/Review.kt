@@ -10,23 +10,23 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Snapshot of the app colors this file's vector was last built with. It is private to this file,
  * so each icon decides on its own when to rebuild.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 private var _review: ImageVector? = null
 
 public val _16x16Group.Review: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
-    if (colors == colors() && _review != null) return requireNotNull(_review)
+    if (colors == currentPalette() && _review != null) return requireNotNull(_review)
     // This is updated before building because the fill below reads this variable, so the new
     // vector takes the current icon_primary.
-    colors = colors()
+    colors = currentPalette()
 
     _review = ImageVector.Builder(
       name = "Review",

@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 private var _search: ImageVector? = null
 
 public val _16x16Group.Search: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
-    if (colors == colors() && _search != null) return requireNotNull(_search)
-    colors = colors()
+    if (colors == currentPalette() && _search != null) return requireNotNull(_search)
+    colors = currentPalette()
 
     _search = ImageVector.Builder(
       name = "Search",

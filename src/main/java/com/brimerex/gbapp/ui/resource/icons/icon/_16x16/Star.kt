@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 private var _star: ImageVector? = null
 
 public val _16x16Group.Star: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
-    if (colors == colors() && _star != null) return requireNotNull(_star)
-    colors = colors()
+    if (colors == currentPalette() && _star != null) return requireNotNull(_star)
+    colors = currentPalette()
 
     _star = ImageVector.Builder(
       name = "Star",

@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 private var _ticketFill: ImageVector? = null
 
 public val _16x16Group.TicketFill: ImageVector
   get() {
     // The cached vector is rebuilt whenever the app colors change.
-    if (colors == colors() && _ticketFill != null) return requireNotNull(_ticketFill)
-    colors = colors()
+    if (colors == currentPalette() && _ticketFill != null) return requireNotNull(_ticketFill)
+    colors = currentPalette()
 
     _ticketFill = ImageVector.Builder(
       name = "Ticket fill",

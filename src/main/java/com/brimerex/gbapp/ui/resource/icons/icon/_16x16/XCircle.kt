@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, built on first access and rebuilt whenever the palette returned by colors()
@@ -21,19 +21,19 @@ private var _xCircle: ImageVector? = null
 /**
  * Palette the cached icon was built with; compared against colors() on every access.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 //Repository for icons "16x16" | "x-circle"
 val _16x16Group.XCircle: ImageVector
     get() {
         // The cache is reused only while the palette is unchanged, so a palette switch yields an
         // icon in the new colours.
-        if (colors == colors() && _xCircle != null) {
+        if (colors == currentPalette() && _xCircle != null) {
             return _xCircle!!
         }
 
         // Stored before building so the paths below read the current palette.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "X circle",
@@ -64,7 +64,7 @@ val _16x16Group.XCircle: ImageVector
             // inner circle is covered twice and left empty, and the X inside it is covered three
             // times and drawn.
             path(
-                fill = SolidColor(colors().global_light_primary),
+                fill = SolidColor(currentPalette().global_light_primary),
                 fillAlpha = 1f,
                 stroke = null,
                 strokeAlpha = 1f,

@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, rebuilt only when the colors() palette changes.
  */
 private var _chevronCompactRight: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 //Repository for icons "16x24" | "chevron-compact-right"
 val _16x24Group.ChevronCompactRight: ImageVector
     get() {
         // Reuse the cache only if it was built with the current palette.
-        if (colors == colors() && _chevronCompactRight != null) {
+        if (colors == currentPalette() && _chevronCompactRight != null) {
             return _chevronCompactRight!!
         }
 
         // Updated before building so icon_primary comes from the current palette.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Chevron-compact-right",

@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._16x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, rebuilt only when the colors() palette changes.
  */
 private var _chevronLeft: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 //Repository for icons "16x24" | "chevron-left"
 val _16x24Group.ChevronLeft: ImageVector
     get() {
         // Reuse the cache only if it was built with the current palette.
-        if (colors == colors() && _chevronLeft != null) {
+        if (colors == currentPalette() && _chevronLeft != null) {
             return _chevronLeft!!
         }
 
         // Updated before building so icon_primary comes from the current palette.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Chevron-left",

@@ -10,21 +10,21 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built icon, kept until the palette from colors() changes.
  */
 private var _alertCircle: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _20x20Group.AlertCircle: ImageVector
     get() {
         // The cached icon is returned only while the stored palette still equals colors(). Any
         // change, such as a theme switch, forces a rebuild.
-        if (_alertCircle != null && colors == colors()) return _alertCircle!!
+        if (_alertCircle != null && colors == currentPalette()) return _alertCircle!!
         // Stored before building because the fill below reads this snapshot, not colors().
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Alert circle",

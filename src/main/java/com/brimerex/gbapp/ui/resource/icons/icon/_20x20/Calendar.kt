@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built icon, kept until the palette from colors() changes.
@@ -19,15 +19,15 @@ private var _calendar: ImageVector? = null
 /**
  * This snapshot is private to this file, so each icon checks the palette on its own.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _20x20Group.Calendar: ImageVector
     get() {
         // The cached icon is returned only while the snapshot equals colors(). Otherwise it is
         // rebuilt with the current palette.
-        if (_calendar != null && colors == colors()) return _calendar!!
+        if (_calendar != null && colors == currentPalette()) return _calendar!!
         // This must run before the builder, because the fill reads this snapshot.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Calendar",

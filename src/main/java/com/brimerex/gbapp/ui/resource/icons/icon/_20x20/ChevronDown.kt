@@ -10,21 +10,21 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built icon, kept until the palette from colors() changes.
  */
 private var _chevronDown: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _20x20Group.ChevronDown: ImageVector
     get() {
         // The cached icon is returned only while the snapshot equals colors(). Otherwise it is
         // rebuilt so the fill follows the current palette.
-        if (_chevronDown != null && colors == colors()) return _chevronDown!!
+        if (_chevronDown != null && colors == currentPalette()) return _chevronDown!!
         // Set before building because the fill below reads this snapshot.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Chevron down",

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon. It is null until the first read, and is cleared again whenever the colour snapshot
@@ -22,7 +22,7 @@ private var _copyEmpty: ImageVector? = null
  * Colours this file's icon was last built with. It is private to this file, so each icon file
  * keeps and refreshes its own cache independently.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 /**
  * Builds the icon on first read. The same instance is returned for as long as colors() keeps
@@ -31,13 +31,13 @@ private var colors = colors()
 public val _20x20Group.CopyEmpty: ImageVector
     get() {
         // The cached icon is rebuilt whenever the app colour scheme changes.
-        if (colors != colors()) {
+        if (colors != currentPalette()) {
             _copyEmpty = null
         }
 
         // This must run before the build below. The fill reads colors.icon_primary from this
         // snapshot rather than calling colors() again.
-        colors = colors()
+        colors = currentPalette()
 
         if (_copyEmpty != null) {
             // The !! is needed because Kotlin does not smart-cast a mutable top-level property

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon. It is null until the first read, and is cleared whenever this file's colour
@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
  */
 private var _dislikeFill: ImageVector? = null
 
-private var colors = colors()
+private var colors = currentPalette()
 
 /**
  * Rebuilt only when colors() stops comparing equal to the snapshot; otherwise the cached instance
@@ -27,13 +27,13 @@ private var colors = colors()
 public val _20x20Group.DislikeFill: ImageVector
     get() {
         // The cached icon is rebuilt whenever the app colour scheme changes.
-        if (colors != colors()) {
+        if (colors != currentPalette()) {
             _dislikeFill = null
         }
 
         // This must precede the build, because the fill reads colors.icon_primary from this
         // snapshot. A built instance keeps that colour after a scheme change.
-        colors = colors()
+        colors = currentPalette()
 
         if (_dislikeFill != null) {
             // The !! is required because a mutable top-level property is not smart-cast after the

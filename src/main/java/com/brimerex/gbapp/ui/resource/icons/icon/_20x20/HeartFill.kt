@@ -7,25 +7,25 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built on first read and reused until the app colours change; null means nothing has been built
  * yet.
  */
 private var _heartFill: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _20x20Group.HeartFill: ImageVector
   get() {
       // The fill colour is fixed into the SolidColor at build time, so the cached vector is reused
       // only while colors() still equals, by ==, the colours it was built with.
-      if (colors == colors() && _heartFill != null) {
+      if (colors == currentPalette() && _heartFill != null) {
           return _heartFill!!
       }
       // Must be stored before building, because the path reads this variable rather than calling
       // colors() again.
-      colors = colors()
+      colors = currentPalette()
       // The viewport matches the 20dp default size, so one path unit is one dp at that size.
       _heartFill = ImageVector.Builder(
           name = "Heart fill",

@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, rebuilt only when colors() stops being equal to the colours stored below.
  */
 private var _heartStroke: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _20x20Group.HeartStroke: ImageVector
   get() {
-      if (colors == colors() && _heartStroke != null) {
+      if (colors == currentPalette() && _heartStroke != null) {
           return _heartStroke!!
       }
       // Stored before building, because the path fill reads this variable.
-      colors = colors()
+      colors = currentPalette()
       _heartStroke = ImageVector.Builder(
           name = "Heart stroke",
           defaultWidth = 20.0.dp,

@@ -7,19 +7,19 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _info: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _20x20Group.Info: ImageVector
   get() {
       // Rebuilds whenever the current colours differ from those the cached vector was built with,
       // since the fill colour is fixed at build time.
-      if (colors == colors() && _info != null) {
+      if (colors == currentPalette() && _info != null) {
           return _info!!
       }
-      colors = colors()
+      colors = currentPalette()
       _info = ImageVector.Builder(
           name = "Info",
           defaultWidth = 20.0.dp,

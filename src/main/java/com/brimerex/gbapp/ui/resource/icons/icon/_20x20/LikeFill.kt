@@ -7,19 +7,19 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _likeFill: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _20x20Group.LikeFill: ImageVector
   get() {
       // Rebuilds only when colors() no longer equals the colours stored at the last build, because
       // the fill colour is fixed into the vector.
-      if (colors == colors() && _likeFill != null) {
+      if (colors == currentPalette() && _likeFill != null) {
           return _likeFill!!
       }
-      colors = colors()
+      colors = currentPalette()
       _likeFill = ImageVector.Builder(
           name = "Like fill",
           defaultWidth = 20.0.dp,

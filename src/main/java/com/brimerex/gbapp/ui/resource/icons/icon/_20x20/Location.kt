@@ -10,24 +10,24 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * The palette the cached vector was last built with. Every read compares it against a fresh
  * colors() call.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 val _20x20Group.Location: ImageVector
     get() {
         // Reuse the built vector only while colors() still equals the snapshot. On the first read,
         // or after the palette changes, this falls through and rebuilds.
-        if (colors == colors() && _location != null) {
+        if (colors == currentPalette() && _location != null) {
             return _location!!
         }
         // The snapshot is taken before building, so the next read with the same palette hits the
         // cache.
-        colors = colors()
+        colors = currentPalette()
         _location = Builder(
             name = "Location", defaultWidth = 20.0.dp, defaultHeight =
             20.0.dp, viewportWidth = 20.0f, viewportHeight = 20.0f

@@ -11,18 +11,18 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors = colors()
+private var colors = currentPalette()
 
 val _20x20Group.Mail: ImageVector
   get() {
     // Same cache rule as the other icons: rebuild only on the first read or when colors() no
     // longer equals the snapshot.
-    if (colors == colors() && _mail != null) {
+    if (colors == currentPalette() && _mail != null) {
       return _mail!!
     }
-    colors = colors()
+    colors = currentPalette()
     _mail = Builder(name = "Mail", defaultWidth = 20.0.dp, defaultHeight =
             20.0.dp, viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
       // The fill is transparent and the stroke is 1.667 wide, so only outlines show and the fill

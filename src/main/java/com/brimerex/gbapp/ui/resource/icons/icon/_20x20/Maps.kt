@@ -10,17 +10,17 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors = colors()
+private var colors = currentPalette()
 
 val _20x20Group.Maps: ImageVector
   get() {
     // Rebuild only on the first read or when colors() no longer equals the snapshot.
-    if (colors == colors() && _maps != null) {
+    if (colors == currentPalette() && _maps != null) {
       return _maps!!
     }
-    colors = colors()
+    colors = currentPalette()
     _maps = Builder(name = "Maps", defaultWidth = 20.0.dp, defaultHeight =
             20.0.dp, viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
       // EvenOdd makes the three inner rectangles holes, leaving the outline and two fold strips

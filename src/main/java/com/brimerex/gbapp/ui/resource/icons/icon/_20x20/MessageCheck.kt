@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Holds the last built vector and is null until the getter first runs. It is private to this file,
@@ -21,7 +21,7 @@ private var cachedMessageCheck: ImageVector? = null
  * The colour scheme in effect when the vector was last built. It is captured once at file
  * initialisation and compared on every access.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 // The cached vector is rebuilt whenever the app colour scheme changes.
 val _20x20Group.MessageCheck: ImageVector
@@ -30,14 +30,14 @@ val _20x20Group.MessageCheck: ImageVector
         // Reuse the vector only if the current scheme equals the snapshot and a vector exists. On
         // first access the snapshot already equals colors(), so the null check alone triggers the
         // first build.
-        if (colors == colors() && cachedMessageCheck != null) {
+        if (colors == currentPalette() && cachedMessageCheck != null) {
             return cachedMessageCheck!!
         }
 
         // Refresh the snapshot before building. The fill below reads this file-level colors, not
         // colors(), so assigning it later would build the new vector with the previous scheme's
         // icon_primary.
-        colors = colors()
+        colors = currentPalette()
         cachedMessageCheck = ImageVector.Builder(
             name = "Message check",
             defaultWidth = 20.dp,

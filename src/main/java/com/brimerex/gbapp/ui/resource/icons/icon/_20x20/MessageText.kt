@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, built on the first read and rebuilt whenever colors() stops equalling the snapshot
@@ -24,7 +24,7 @@ private var messageTextIcon: ImageVector? = null
  * change on its own next read. Without parentheses, `colors` means this snapshot, not the
  * function.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 /**
  * Both the default size and the viewport are 20, so one path unit equals one dp.
@@ -32,7 +32,7 @@ private var colors = colors()
 public val _20x20Group.MessageText: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
-        if (colors == colors() && messageTextIcon != null) {
+        if (colors == currentPalette() && messageTextIcon != null) {
             // A top-level var cannot be smart-cast after the null check, hence the !!. The check
             // in the same condition keeps it from throwing here.
             return messageTextIcon!!
@@ -41,7 +41,7 @@ public val _20x20Group.MessageText: ImageVector
         // Store the new snapshot before building: the fill below reads this field, and the next
         // cache check compares against it. Without this step the icon would be painted with the
         // old color, and the check would fail on every later read, rebuilding each time.
-        colors = colors()
+        colors = currentPalette()
 
         // Each rebuild creates a new ImageVector. One already handed out keeps its old fill, so
         // only later reads of this property see new colors.

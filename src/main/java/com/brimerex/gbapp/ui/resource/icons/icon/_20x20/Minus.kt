@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, rebuilt whenever colors() stops equalling the snapshot below. It is null until the
@@ -21,18 +21,18 @@ private var minusIcon: ImageVector? = null
 /**
  * Private to this file, so it is independent of the same-named snapshots in other icon files.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 public val _20x20Group.Minus: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
-        if (colors == colors() && minusIcon != null) {
+        if (colors == currentPalette() && minusIcon != null) {
             return minusIcon!!
         }
 
         // This must be stored before building, because the fill reads it and the next check
         // compares against it.
-        colors = colors()
+        colors = currentPalette()
 
         minusIcon = Builder(
             name = "Minus",
@@ -81,8 +81,8 @@ public val _20x20Group.Minus: ImageVector
                 // Absolute coordinates bring the shape back to the exact start point (3.5, 10.0).
                 horizontalLineTo(x = 4.313f)
                 arcTo(
-                    horizontalEllipseRadius = 0.823f,
-                    verticalEllipseRadius = 0.823f,
+                    a = 0.823f,
+                    b = 0.823f,
                     theta = 0.0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached icon, rebuilt whenever colors() stops equalling the snapshot below. It is null until the
@@ -21,18 +21,18 @@ private var plusIcon: ImageVector? = null
 /**
  * Private to this file, independent of the other icons' snapshots.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 public val _20x20Group.Plus: ImageVector
     get() {
         // Reuse the cached icon only while the app colors are unchanged.
-        if (colors == colors() && plusIcon != null) {
+        if (colors == currentPalette() && plusIcon != null) {
             return plusIcon!!
         }
 
         // This must be stored before building, because the fill reads it and the next check
         // compares against it.
-        colors = colors()
+        colors = currentPalette()
 
         plusIcon = Builder(
             name = "Plus",

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built once and kept across reads; it stays null until Review is first read. Being private, it
@@ -19,12 +19,12 @@ private var reviewCache: ImageVector? = null
  * Snapshot of the app colors the cached vector was built with, taken when the file is initialised.
  * Each read compares it with a fresh colors() to detect a palette change.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _20x20Group.Review: ImageVector
   get() {
     // The cached vector is reused only while the app colors stay the same.
-    if (colors == colors() && reviewCache != null) {
+    if (colors == currentPalette() && reviewCache != null) {
       // A mutable top-level var cannot be smart cast, so the explicit cast is needed; the null
       // check just above means it succeeds.
       return reviewCache as ImageVector
@@ -32,7 +32,7 @@ val _20x20Group.Review: ImageVector
 
     // Updated before building so the fill below reads the new colors and the next read finds them
     // equal and reuses the result.
-    colors = colors()
+    colors = currentPalette()
     reviewCache = ImageVector.Builder(
       name = "Review",
       defaultWidth = 20.dp,

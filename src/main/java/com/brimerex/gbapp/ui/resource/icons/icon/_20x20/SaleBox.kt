@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built once and kept across reads; it stays null until SaleBox is first read.
@@ -18,19 +18,19 @@ private var saleBoxCache: ImageVector? = null
  * Private top-level names are file-scoped, so this colors does not clash with the same name in
  * other files of the package. Each icon tracks its own snapshot.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _20x20Group.SaleBox: ImageVector
   get() {
     // The cached vector is reused only while the app colors stay the same.
-    if (colors == colors() && saleBoxCache != null) {
+    if (colors == currentPalette() && saleBoxCache != null) {
       // Non-null because of the check above. The !! is needed because a mutable top-level var is
       // not smart cast.
       return saleBoxCache!!
     }
 
     // Updated before building so both fills use the current colors and the next read matches.
-    colors = colors()
+    colors = currentPalette()
     saleBoxCache = ImageVector.Builder(
       name = "Sale box",
       defaultWidth = 20.dp,

@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 public val _20x20Group.SaleLine: ImageVector
     get() {
         // The cached vector is reused only while the palette snapshot still equals colors(). A
         // palette change forces a rebuild so the fill picks up the new icon_primary.
-        if (colors == colors() && _saleLine != null) {
+        if (colors == currentPalette() && _saleLine != null) {
             // A mutable top-level property cannot be smart cast after the null check, so !! is
             // required here.
             return _saleLine!!
         }
         // The snapshot is stored before building, so the build reads the new palette and the next
         // call's comparison matches it.
-        colors = colors()
+        colors = currentPalette()
         return Builder(name = "Sale line", defaultWidth = 20.0.dp, defaultHeight =
                 20.0.dp, viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
             // The fill is even-odd, but the three subpaths below do not overlap, so no holes are
@@ -81,4 +81,4 @@ public val _20x20Group.SaleLine: ImageVector
  */
 private var _saleLine: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,16 +11,16 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 public val _20x20Group.Search: ImageVector
     get() {
         // This uses the same palette-keyed cache as the other icons. colors is private to this
         // file, so this icon keeps its own snapshot.
-        if (colors == colors() && _search != null) {
+        if (colors == currentPalette() && _search != null) {
             return _search!!
         }
-        colors = colors()
+        colors = currentPalette()
         return Builder(name = "Search", defaultWidth = 20.0.dp, defaultHeight = 20.0.dp,
                 viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
             path(fill = SolidColor(colors.icon_primary), stroke = null, strokeLineWidth =
@@ -50,4 +50,4 @@ public val _20x20Group.Search: ImageVector
 
 private var _search: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

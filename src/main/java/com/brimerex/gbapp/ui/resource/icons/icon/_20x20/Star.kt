@@ -11,17 +11,17 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("ObjectPropertyName")
 public val _20x20Group.Star: ImageVector
     get() {
         // The star is rebuilt whenever colors() returns a different palette, so its fill always
         // follows the current icon_primary.
-        if (colors == colors() && _star != null) {
+        if (colors == currentPalette() && _star != null) {
             return _star!!
         }
-        colors = colors()
+        colors = currentPalette()
         return Builder(name = "Star", defaultWidth = 20.0.dp, defaultHeight = 20.0.dp,
                 viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
             // This is a single closed subpath, so even-odd fill cuts no holes unless the outline
@@ -90,4 +90,4 @@ public val _20x20Group.Star: ImageVector
 
 private var _star: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,16 +11,16 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 public val _20x20Group.SwitchVertical: ImageVector
     get() {
         // The cache is keyed on the palette like the other icons, so a colors() change rebuilds
         // the arrows with the new icon_primary.
-        if (colors == colors() && _SwitchVertical != null) {
+        if (colors == currentPalette() && _SwitchVertical != null) {
             return _SwitchVertical!!
         }
-        colors = colors()
+        colors = currentPalette()
         return Builder(name = "Switch-vertical", defaultWidth = 20.0.dp,
                 defaultHeight = 20.0.dp, viewportWidth = 20.0f, viewportHeight = 20.0f).apply {
             path(fill = SolidColor(colors.icon_primary), stroke = null, strokeLineWidth =
@@ -75,4 +75,4 @@ public val _20x20Group.SwitchVertical: ImageVector
 
 private var _SwitchVertical: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -10,24 +10,24 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, rebuilt whenever colors() no longer equals the palette it was built with.
  */
 private var ticketFill: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 public val _20x20Group.TicketFill: ImageVector
     get() {
         // The null check covers the first call, because colors already equals colors() before
         // anything is built.
-        if(colors == colors() && ticketFill != null) {
+        if(colors == currentPalette() && ticketFill != null) {
             return ticketFill!!
         }
 
         // Store the palette first so the next call compares against the colors baked into this
         // vector.
-        colors = colors()
+        colors = currentPalette()
 
         ticketFill = ImageVector.Builder(name = "Ticket fill", defaultWidth = 20.dp, defaultHeight = 20.dp, viewportWidth = 20f, viewportHeight = 20f).apply {
 				path(fill = SolidColor(colors.icon_primary), stroke = null, fillAlpha = 1f, strokeAlpha = 1f, strokeLineWidth = 0f, strokeLineCap = StrokeCap.Butt,

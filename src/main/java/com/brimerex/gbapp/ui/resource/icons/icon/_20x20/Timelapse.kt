@@ -10,22 +10,22 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, rebuilt when colors() differs from the palette held in colors.
  */
 private var timelapse1: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 public val _20x20Group.Timelapse: ImageVector
     get() {
         // The null check covers the first call, because colors is set to colors() before any
         // vector exists.
-        if(colors == colors() && timelapse1 != null) {
+        if(colors == currentPalette() && timelapse1 != null) {
             return timelapse1!!
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         timelapse1 = ImageVector.Builder(name = "Timelapse", defaultWidth = 20.dp, defaultHeight = 20.dp, viewportWidth = 20f, viewportHeight = 20f).apply {
 				// The two later subpaths lie wholly inside the outer outline. Even-odd filling

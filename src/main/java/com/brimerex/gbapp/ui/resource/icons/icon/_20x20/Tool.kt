@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("ObjectPropertyName")
 private var toolCache: ImageVector? = null
@@ -18,7 +18,7 @@ private var toolCache: ImageVector? = null
  * Snapshot of colors() taken when this file's properties are initialized. It is private to this
  * file, so each icon file keeps its own snapshot and rebuilds on its own.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 @Suppress("ObjectPropertyName")
 val _20x20Group.Tool: ImageVector
@@ -27,10 +27,10 @@ val _20x20Group.Tool: ImageVector
         // on first use. The fill color is baked into the built vector, so without this check a
         // color change would keep showing the old color. The snapshot starts equal to colors(), so
         // on first use only the null check triggers the build.
-        if (colors != colors() || toolCache == null) {
+        if (colors != currentPalette() || toolCache == null) {
             // Update the snapshot before building, so the path below reads colors.icon_primary
             // from the new value and the next get compares against it.
-            colors = colors()
+            colors = currentPalette()
             // 20dp default size over a 20 by 20 viewport, so one path unit draws as 1dp at the
             // default size. All coordinates below stay inside that range; the largest x is 19.0.
             toolCache = ImageVector.Builder(

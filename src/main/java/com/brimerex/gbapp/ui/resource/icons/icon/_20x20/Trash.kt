@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.icons.icon._20x20Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("ObjectPropertyName")
 private var trashCache: ImageVector? = null
@@ -16,7 +16,7 @@ private var trashCache: ImageVector? = null
 /**
  * Snapshot of colors() for this file only; other icon files keep their own.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 @Suppress("ObjectPropertyName")
 val _20x20Group.Trash: ImageVector
@@ -24,9 +24,9 @@ val _20x20Group.Trash: ImageVector
         // Rebuild when colors() no longer equals the last snapshot, because the fill color is
         // baked into the cached vector. On first use the null check alone triggers the build,
         // since the snapshot starts equal.
-        if (colors != colors() || trashCache == null) {
+        if (colors != currentPalette() || trashCache == null) {
             // Update the snapshot first so the fill below reads the new icon_primary.
-            colors = colors()
+            colors = currentPalette()
             trashCache = ImageVector.Builder(
                 name = "Trash",
                 defaultWidth = 20.0.dp,

@@ -17,20 +17,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("ObjectPropertyName")
 val _20x24Group.Medal: ImageVector
     get() {
         // The cached vector is reused only while colors() still equals the palette it was built
         // with. A palette change rebuilds it.
-        if (colors == colors() && _medal != null) {
+        if (colors == currentPalette() && _medal != null) {
             return _medal!!
         }
 
         // The palette is stored before building so the next call compares against the palette this
         // vector uses.
-        colors = colors()
+        colors = currentPalette()
 
         _medal = ImageVector.Builder(
             name = "Medal",
@@ -85,7 +85,7 @@ private var _medal: ImageVector? = null
 /**
  * Holds the palette of the last build. _medal starts null, so the first access builds anyway.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 @Preview
 @Composable

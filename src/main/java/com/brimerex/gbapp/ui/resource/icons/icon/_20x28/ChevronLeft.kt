@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._20x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 @Suppress("ObjectPropertyName")
 val _20x28Group.ChevronLeft: ImageVector
     get() {
         // The icon is rebuilt only when colors() differs from the palette stored at the last
         // build.
-        if (colors == colors() && _chevronLeft != null) {
+        if (colors == currentPalette() && _chevronLeft != null) {
             return _chevronLeft!!
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         _chevronLeft = ImageVector.Builder(
             name = "Chevron left",
@@ -63,4 +63,4 @@ val _20x28Group.ChevronLeft: ImageVector
 
 private var _chevronLeft: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

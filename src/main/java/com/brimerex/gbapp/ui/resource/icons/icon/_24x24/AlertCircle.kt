@@ -10,26 +10,26 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _alertCircle: ImageVector? = null
 /**
  * Colors the cached vector was built with. Being file-private, each icon file keeps its own
  * snapshot, so a colors change rebuilds each icon separately on its next read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.AlertCircle: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change
-        if (colors == colors() && _alertCircle != null) {
+        if (colors == currentPalette() && _alertCircle != null) {
             return _alertCircle!!
         }
 
         // Assigned before building because the fill below reads this variable, so the cached
         // vector matches the colors the next check compares against.
-        colors = colors()
+        colors = currentPalette()
         _alertCircle = ImageVector.Builder(
             name = "Alert circle",
             defaultWidth = 24.dp,

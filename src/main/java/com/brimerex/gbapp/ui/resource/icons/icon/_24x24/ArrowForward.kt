@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _arrowForward: ImageVector? = null
 /**
  * Snapshot of the colors the cached vector was built with. Equality, not identity, decides whether
  * the cache is reused.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.ArrowForward: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change
-        if (colors == colors() && _arrowForward != null) {
+        if (colors == currentPalette() && _arrowForward != null) {
             return _arrowForward!!
         }
 
         // Set before building so colors.icon_primary below reads the new value.
-        colors = colors()
+        colors = currentPalette()
         _arrowForward = ImageVector.Builder(
             name = "Arrow-forward",
             defaultWidth = 24.dp,

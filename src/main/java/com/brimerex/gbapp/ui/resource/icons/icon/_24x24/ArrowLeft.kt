@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _arrowLeft: ImageVector? = null
 /**
  * File-private snapshot of the colors the cached vector was built with. An equal colors value
  * reuses the cache.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.ArrowLeft: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change
-        if (colors == colors() && _arrowLeft != null) {
+        if (colors == currentPalette() && _arrowLeft != null) {
             return _arrowLeft!!
         }
 
         // Updated before building, since the fill below reads this variable.
-        colors = colors()
+        colors = currentPalette()
         _arrowLeft = ImageVector.Builder(
             name = "Arrow-left",
             defaultWidth = 24.dp,

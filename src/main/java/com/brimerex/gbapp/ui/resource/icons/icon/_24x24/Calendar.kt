@@ -10,26 +10,26 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _calendar: ImageVector? = null
 /**
  * File-private snapshot of the colors the cached vector was built with. A colors value equal to
  * this one reuses the cache.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.Calendar: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change
-        if (colors == colors() && _calendar != null) {
+        if (colors == currentPalette() && _calendar != null) {
             return _calendar!!
         }
 
         // Assigned before building so the fill reads the same colors that the next comparison
         // uses.
-        colors = colors()
+        colors = currentPalette()
         _calendar = ImageVector.Builder(
             name = "Calendar",
             defaultWidth = 24.dp,

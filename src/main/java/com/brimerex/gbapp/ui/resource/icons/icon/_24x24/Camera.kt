@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Holds the last built vector. It stays null until the first read and is replaced whenever the
@@ -21,7 +21,7 @@ private var cachedCamera: ImageVector? = null
  * Records the scheme the cached vector was built with. Each read compares it with colors() using
  * ==.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Builds on first read and again whenever colors() no longer equals the recorded scheme. Otherwise
@@ -30,14 +30,14 @@ private var colors: Colors.AppColors = colors()
 val _24x24Group.Camera: ImageVector
     get() {
         // The cached vector is rebuilt whenever the colour scheme changes.
-        if (colors == colors() && cachedCamera != null) {
+        if (colors == currentPalette() && cachedCamera != null) {
             // The condition above has just required the cache to be non-null.
             return cachedCamera!!
         }
 
         // Must come before the builder, because the fill below reads this field. Set afterwards,
         // the icon would be drawn in the old scheme while being recorded as the new one.
-        colors = colors()
+        colors = currentPalette()
 
         // The 24×24 viewport matches the 24dp default size, so one path unit is 1dp.
         cachedCamera = ImageVector.Builder(

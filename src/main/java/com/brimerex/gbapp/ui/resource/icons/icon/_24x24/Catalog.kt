@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Palette the cached vector was last built with. Together with cachedCatalog it acts as the cache
  * key.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Null until the first read, so the first access always builds the vector.
@@ -26,13 +26,13 @@ public val _24x24Group.Catalog: ImageVector
     get() {
         // Reuse the cached vector only while the current palette equals the stored one. Otherwise
         // fall through and rebuild with the current icon_primary.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val value = cachedCatalog
             if (value != null) return value
         }
         // Store the palette before building, so the fill below and the next cache check use the
         // same value.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Catalog",
             defaultWidth = 24.dp,

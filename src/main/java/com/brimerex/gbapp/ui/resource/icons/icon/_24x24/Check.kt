@@ -10,26 +10,26 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector; stays null until the first read of Check, which builds it.
  */
 private var _check: ImageVector? = null
 
-private var colors = colors()
+private var colors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.Check: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _check != null) {
+        if (colors == currentPalette() && _check != null) {
             return _check!!
         }
 
         // Must be refreshed before building, because the fill below reads icon_primary from this
         // stored value, not from a new colors() call.
-        colors = colors()
+        colors = currentPalette()
 
         _check = Builder(
             name = "Check",

@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Palette the cached vector was last built with. It is compared on every read to decide whether
  * the cache is still valid.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Null until the first read, so the first access always builds.
@@ -25,12 +25,12 @@ private var cachedCheckBoxOff: ImageVector? = null
 public val _24x24Group.CheckBoxOff: ImageVector
     get() {
         // A differing palette skips the cache and rebuilds with the current icon_primary.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val value = cachedCheckBoxOff
             if (value != null) return value
         }
         // Update the key before building, so the fill and the next check agree.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Check boxOff",
             defaultWidth = 24.dp,

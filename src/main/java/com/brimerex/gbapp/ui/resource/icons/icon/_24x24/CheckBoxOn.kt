@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Palette the cached vector was built with, used as the cache key.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Null until the first read, so the first access always builds.
@@ -24,12 +24,12 @@ private var cachedCheckBoxOn: ImageVector? = null
 public val _24x24Group.CheckBoxOn: ImageVector
     get() {
         // A changed palette bypasses the cache, so the accent color stays current.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val value = cachedCheckBoxOn
             if (value != null) return value
         }
         // Set the key before building, so the fill and the next comparison match.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Check boxOn",
             defaultWidth = 24.dp,

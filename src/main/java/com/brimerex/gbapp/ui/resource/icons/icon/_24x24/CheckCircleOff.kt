@@ -9,24 +9,24 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Palette the cached vector was built with, used as the cache key.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 private var cachedCheckCircleOff: ImageVector? = null
 
 public val _24x24Group.CheckCircleOff: ImageVector
     get() {
         // Rebuild whenever the current palette differs from the stored one.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val value = cachedCheckCircleOff
             if (value != null) return value
         }
         // Set the key before building, so the fill matches it.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Check circleOff",
             defaultWidth = 24.dp,

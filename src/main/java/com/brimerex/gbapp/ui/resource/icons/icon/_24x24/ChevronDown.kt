@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _chevronDown: ImageVector? = null
 
@@ -18,17 +18,17 @@ private var _chevronDown: ImageVector? = null
  * Snapshot of the app colors taken when this file is first loaded; compared on every read to
  * decide whether to rebuild.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.ChevronDown: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _chevronDown != null) {
+        if (colors == currentPalette() && _chevronDown != null) {
             return _chevronDown!!
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         _chevronDown = Builder(
             name = "Chevron-down",

@@ -10,21 +10,21 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _collection: ImageVector? = null
 
-private var colors = colors()
+private var colors = currentPalette()
 
 @Suppress("UnusedReceiverParameter")
 public val _24x24Group.Collection: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _collection != null) {
+        if (colors == currentPalette() && _collection != null) {
             return _collection!!
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         _collection = Builder(
             name = "Collection",

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Builds the icon on first access and again whenever colors() returns something different from the
@@ -20,14 +20,14 @@ import com.brimerex.gbapp.util.extensions.colors
 public val _24x24Group.CopyEmpty: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             copyEmptyCache?.let {
                 return it
             }
         }
         // This must run before the Builder block. The fill reads this field, so the cached vector
         // and the colors compared on the next access stay in step.
-        colors = colors()
+        colors = currentPalette()
         // The viewport matches the default size, so one path unit is one dp. The outline bands
         // from 1 to 3 and from 21 to 23 come out 2dp wide.
         return Builder(name = "Copy-empty", defaultWidth = 24.0.dp, defaultHeight =
@@ -152,4 +152,4 @@ public val _24x24Group.CopyEmpty: ImageVector
  */
 private var copyEmptyCache: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

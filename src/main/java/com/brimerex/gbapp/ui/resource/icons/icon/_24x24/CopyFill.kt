@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built lazily on first access and shared by every caller until the palette changes. Null means
@@ -22,19 +22,19 @@ private var _copyFill: ImageVector? = null
  * keeps its own snapshot and rebuilds on its own. On first access it already equals colors(), but
  * the cache is still null, so the build still runs.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.CopyFill: ImageVector
   get() {
         // Cached vector is reused only while the app colors stay the same
-        if(colors == colors() && _copyFill != null) {
+        if(colors == currentPalette() && _copyFill != null) {
           return _copyFill!!
         }
 
         // The snapshot must be refreshed before building, because both fills read icon_primary
         // from it. Without this line the vector would use the old palette, and the check above
         // would fail on every later call, rebuilding each time.
-        colors = colors()
+        colors = currentPalette()
 
         // Two layers of the same tint. The first fills the whole outline of both sheets at alpha
         // 0.4. The second covers the same outline minus the two sheet interiors at alpha 0.6.

@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Same caching scheme as the other icons: the vector is rebuilt only when colors() no longer
  * equals the snapshot below.
  */
 private var _dislikeFill: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.DislikeFill: ImageVector
   get() {
         // Cached vector is reused only while the app colors stay the same
-        if(colors == colors() && _dislikeFill != null) {
+        if(colors == currentPalette() && _dislikeFill != null) {
           return _dislikeFill!!
         }
 
         // The snapshot must be updated before building, so the fill uses the current icon_primary
         // and later calls hit the cache.
-        colors = colors()
+        colors = currentPalette()
 
         // A single layer at full alpha, since no fillAlpha is given. EvenOdd lets the first
         // contour cut a hole in the second.

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector. It is null until the first read and again after a palette change, so the next
@@ -19,17 +19,17 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _dislikeOutline: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.DislikeOutline: ImageVector
     get() {
         // Palettes are compared with != (equals), not by reference. A new object that is equal
         // keeps the cached vector.
-        if (colors != colors()) {
+        if (colors != currentPalette()) {
             _dislikeOutline = null
             // This must be updated before the builder runs. The fill below reads this property,
             // not colors(), so a stale value would put the old colour into the rebuilt vector.
-            colors = colors()
+            colors = currentPalette()
         }
         if (_dislikeOutline != null) {
             return _dislikeOutline!!
@@ -49,7 +49,7 @@ val _24x24Group.DislikeOutline: ImageVector
             path(
                 fill = SolidColor(colors.icon_primary), stroke = null, strokeLineWidth = 0f,
                 strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
-                strokeMiterLimit = 4f, pathFillType = PathFillType.EvenOdd,
+                strokeLineMiter = 4f, pathFillType = PathFillType.EvenOdd,
             ) {
                 // First hole: a rounded strip bounded by x ≈17.989..21 and y 3..12.
                 moveTo(20.028f, 3.024f)

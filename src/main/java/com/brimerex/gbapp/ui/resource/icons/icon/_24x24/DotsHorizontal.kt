@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _dotsHorizontal: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.DotsHorizontal: ImageVector
     get() {
-        if (colors != colors()) {
+        if (colors != currentPalette()) {
             _dotsHorizontal = null
-            colors = colors()
+            colors = currentPalette()
         }
         if (_dotsHorizontal != null) {
             return _dotsHorizontal!!
@@ -37,7 +37,7 @@ val _24x24Group.DotsHorizontal: ImageVector
             path(
                 fill = SolidColor(colors.icon_primary), stroke = null, strokeLineWidth = 0f,
                 strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
-                strokeMiterLimit = 4f, pathFillType = PathFillType.EvenOdd,
+                strokeLineMiter = 4f, pathFillType = PathFillType.EvenOdd,
             ) {
                 // Circle of radius 2 around (5,12). It is drawn as two half arcs because an arc
                 // whose end point equals its start point draws nothing.

@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _eye: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Eye: ImageVector
     get() {
-        if (colors != colors()) {
+        if (colors != currentPalette()) {
             _eye = null
-            colors = colors()
+            colors = currentPalette()
         }
         if (_eye != null) {
             return _eye!!
@@ -39,7 +39,7 @@ val _24x24Group.Eye: ImageVector
             path(
                 fill = SolidColor(colors.icon_primary), stroke = null, strokeLineWidth = 0f,
                 strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
-                strokeMiterLimit = 4f, pathFillType = PathFillType.EvenOdd,
+                strokeLineMiter = 4f, pathFillType = PathFillType.EvenOdd,
             ) {
                 // Inner eye contour, x 3.437..20.564, y 6..18. It sits inside the next contour, so
                 // the band between the two is filled.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Stays null until the first read of FlashOff, then holds the vector reused by later reads.
@@ -17,19 +17,19 @@ private var _flashOff: ImageVector? = null
 /**
  * The colours the cached vector was built with, compared with colors() using == on every read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.FlashOff: ImageVector
     get() {
         // The cached vector is reused only while the app colours are unchanged
-        if (colors == colors() && _flashOff != null) {
+        if (colors == currentPalette() && _flashOff != null) {
             // Non-null here because the check above tested it.
             return _flashOff!!
         }
 
         // Must be assigned before building, because the fill below reads this field, not colors().
         // Building first would put the previous colour into the new vector.
-        colors = colors()
+        colors = currentPalette()
 
         _flashOff = ImageVector.Builder(
             name = "FlashOff",

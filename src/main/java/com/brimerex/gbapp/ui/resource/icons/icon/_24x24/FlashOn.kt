@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Stays null until the first read of FlashOn, then holds the vector reused by later reads.
@@ -17,18 +17,18 @@ private var _flashOn: ImageVector? = null
 /**
  * The colours the cached vector was built with, compared with colors() using == on every read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.FlashOn: ImageVector
     get() {
         // The cached vector is reused only while the app colours are unchanged
-        if (colors == colors() && _flashOn != null) {
+        if (colors == currentPalette() && _flashOn != null) {
             return _flashOn!!
         }
 
         // Must be assigned before building, because the fill reads this field rather than
         // colors().
-        colors = colors()
+        colors = currentPalette()
 
         _flashOn = ImageVector.Builder(
             name = "FlashOn",

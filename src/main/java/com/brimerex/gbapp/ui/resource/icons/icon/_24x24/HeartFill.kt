@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector. It stays null until the first read of HeartFill, so that first read always builds
@@ -22,17 +22,17 @@ private var _heartFill: ImageVector? = null
 /**
  * Palette the cached vector was built with. Each read compares it by equals against colors().
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.HeartFill: ImageVector
 	get() {
 		// Rebuild only when colors() no longer equals the snapshot. icon_primary is baked into the
 		// SolidColor below, so reusing the cache after a palette change would keep the old tint.
-		if ((colors == colors()) && (_heartFill != null)) {
+		if ((colors == currentPalette()) && (_heartFill != null)) {
 			return _heartFill!!
 		}
 
-		colors = colors()
+		colors = currentPalette()
 		_heartFill = Builder(name = "HeartFill", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,
 				viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
 			path(fill = SolidColor(colors.icon_primary), fillAlpha = 1.0f, stroke = null,

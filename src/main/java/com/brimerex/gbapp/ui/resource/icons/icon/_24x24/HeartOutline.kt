@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read, so the first access always builds the vector.
@@ -22,17 +22,17 @@ private var _heartOutline: ImageVector? = null
  * Palette captured when this file is first loaded. Reads compare against it to decide whether the
  * cache is stale.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.HeartOutline: ImageVector
 	get() {
 		// The tint comes from colors.icon_primary at build time, so any palette that is not equal
 		// to the snapshot forces a rebuild.
-		if ((colors == colors()) && (_heartOutline != null)) {
+		if ((colors == currentPalette()) && (_heartOutline != null)) {
 			return _heartOutline!!
 		}
 
-		colors = colors()
+		colors = currentPalette()
 		_heartOutline = Builder(name = "HeartOutline", defaultWidth = 24.0.dp, defaultHeight =
 				24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
 			// EvenOdd is what turns this into an outline. The inner heart subpath lies inside the

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read of Image, so that read always builds the vector.
@@ -21,17 +21,17 @@ private var _image: ImageVector? = null
 /**
  * Palette the cache was built with. Each read compares it by equals against colors().
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Image: ImageVector
 	get() {
 		// icon_primary is fixed into the SolidColor when the vector is built, so a palette change
 		// must rebuild rather than reuse the cache.
-		if ((colors == colors()) && (_image != null)) {
+		if ((colors == currentPalette()) && (_image != null)) {
 			return _image!!
 		}
 
-		colors = colors()
+		colors = currentPalette()
 		_image = Builder(name = "Image", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,
 				viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
 			// With EvenOdd, a point is painted when it lies inside an odd number of the subpaths

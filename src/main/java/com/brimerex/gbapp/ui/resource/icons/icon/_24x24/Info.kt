@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read of Info, so that read always builds the vector.
@@ -21,17 +21,17 @@ private var _info: ImageVector? = null
 /**
  * Palette snapshot, compared by equals to decide whether the cached vector is stale.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Info: ImageVector
 	get() {
 		// The fill colour is fixed at build time, so a palette that no longer equals the snapshot
 		// forces a rebuild.
-		if ((colors == colors()) && (_info != null)) {
+		if ((colors == currentPalette()) && (_info != null)) {
 			return _info!!
 		}
 
-		colors = colors()
+		colors = currentPalette()
 		_info = Builder(name = "Info", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp, viewportWidth
 				= 24.0f, viewportHeight = 24.0f).apply {
 			path(fill = SolidColor(colors.icon_primary), fillAlpha = 1.0f, stroke = null,

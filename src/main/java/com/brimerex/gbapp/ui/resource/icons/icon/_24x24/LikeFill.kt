@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built vector shared by every call of the getter below. It is null until the first call, so the
@@ -21,12 +21,12 @@ private var cachedLikeFill: ImageVector? = null
  * Colors the cached vector was built with. It is private to this file, so each icon keeps its own
  * snapshot, and every access compares it with == against the current colors().
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.LikeFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedLikeFill?.let {
                 return it
             }
@@ -34,7 +34,7 @@ val _24x24Group.LikeFill: ImageVector
 
         // Refresh the snapshot before building so the fill below reads the current icon_primary
         // and the next call with equal colors returns the cache.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "LikeFill",
@@ -60,8 +60,8 @@ val _24x24Group.LikeFill: ImageVector
                 // 10).
                 moveTo(9.87f, 2.082f)
                 arcTo(
-                    horizontalEllipseRadius = 1.822f,
-                    verticalEllipseRadius = 1.822f,
+                    a = 1.822f,
+                    b = 1.822f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -69,8 +69,8 @@ val _24x24Group.LikeFill: ImageVector
                     y1 = 1.0f
                 )
                 arcTo(
-                    horizontalEllipseRadius = 3.466f,
-                    verticalEllipseRadius = 3.466f,
+                    a = 3.466f,
+                    b = 3.466f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -80,8 +80,8 @@ val _24x24Group.LikeFill: ImageVector
                 verticalLineTo(8.0f)
                 horizontalLineToRelative(3.503f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -90,8 +90,8 @@ val _24x24Group.LikeFill: ImageVector
                 )
                 lineToRelative(-1.077f, 7.0f)
                 arcTo(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -100,8 +100,8 @@ val _24x24Group.LikeFill: ImageVector
                 )
                 horizontalLineTo(4.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 3.0f,
-                    verticalEllipseRadius = 3.0f,
+                    a = 3.0f,
+                    b = 3.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -110,8 +110,8 @@ val _24x24Group.LikeFill: ImageVector
                 )
                 verticalLineToRelative(-7.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 3.0f,
-                    verticalEllipseRadius = 3.0f,
+                    a = 3.0f,
+                    b = 3.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -128,8 +128,8 @@ val _24x24Group.LikeFill: ImageVector
                 verticalLineToRelative(9.0f)
                 horizontalLineTo(4.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -138,8 +138,8 @@ val _24x24Group.LikeFill: ImageVector
                 )
                 verticalLineToRelative(-7.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built vector shared by every call of the getter below. It is null until the first call, so the
@@ -21,19 +21,19 @@ private var cachedLikeOutline: ImageVector? = null
  * Colors the cached vector was built with, compared with == against colors() on every access. It
  * is private to this file, so it never mixes with other icons' snapshots.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.LikeOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedLikeOutline?.let {
                 return it
             }
         }
 
         // Updated before building so the fill reads the new icon_primary.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "LikeOutline",
@@ -57,8 +57,8 @@ val _24x24Group.LikeOutline: ImageVector
                 // vertical and horizontal line calls there.
                 moveTo(9.87f, 2.082f)
                 arcTo(
-                    horizontalEllipseRadius = 1.822f,
-                    verticalEllipseRadius = 1.822f,
+                    a = 1.822f,
+                    b = 1.822f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -66,8 +66,8 @@ val _24x24Group.LikeOutline: ImageVector
                     y1 = 1.0f
                 )
                 arcTo(
-                    horizontalEllipseRadius = 3.466f,
-                    verticalEllipseRadius = 3.466f,
+                    a = 3.466f,
+                    b = 3.466f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -77,8 +77,8 @@ val _24x24Group.LikeOutline: ImageVector
                 lineTo(15.0f, 8.0f)
                 horizontalLineToRelative(3.503f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -87,8 +87,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 lineToRelative(-1.077f, 7.0f)
                 arcTo(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -97,8 +97,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 lineTo(4.0f, 23.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 3.0f,
-                    verticalEllipseRadius = 3.0f,
+                    a = 3.0f,
+                    b = 3.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -107,8 +107,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 verticalLineToRelative(-7.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 3.0f,
-                    verticalEllipseRadius = 3.0f,
+                    a = 3.0f,
+                    b = 3.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -124,8 +124,8 @@ val _24x24Group.LikeOutline: ImageVector
                 moveTo(8.0f, 21.0f)
                 horizontalLineToRelative(9.426f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -134,8 +134,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 lineToRelative(1.077f, -7.0f)
                 arcTo(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -144,8 +144,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 lineTo(15.0f, 10.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -156,8 +156,8 @@ val _24x24Group.LikeOutline: ImageVector
                 curveToRelative(0.0f, -0.771f, -0.596f, -1.404f, -1.352f, -1.462f)
                 lineToRelative(-3.47f, 7.808f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -174,8 +174,8 @@ val _24x24Group.LikeOutline: ImageVector
                 verticalLineToRelative(9.0f)
                 lineTo(4.0f, 21.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -184,8 +184,8 @@ val _24x24Group.LikeOutline: ImageVector
                 )
                 verticalLineToRelative(-7.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

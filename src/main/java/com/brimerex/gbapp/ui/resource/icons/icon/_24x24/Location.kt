@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built vector shared by every call of the getter below. It is null until the first call builds
@@ -20,19 +20,19 @@ private var cachedLocation: ImageVector? = null
 /**
  * Colors the cache was built with, private to this file and compared with == on each access.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Location: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedLocation?.let {
                 return it
             }
         }
 
         // Updated before building so the fill uses the current icon_primary.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Location",
@@ -57,8 +57,8 @@ val _24x24Group.Location: ImageVector
                 // 20.589). It lies inside the next subpath, so it becomes a hole.
                 moveTo(12.0f, 3.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 7.0f,
-                    verticalEllipseRadius = 7.0f,
+                    a = 7.0f,
+                    b = 7.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -72,8 +72,8 @@ val _24x24Group.Location: ImageVector
                 curveToRelative(1.67f, -1.656f, 3.225f, -3.198f, 4.44f, -4.776f)
                 curveTo(18.147f, 13.678f, 19.0f, 11.892f, 19.0f, 10.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 7.0f,
-                    verticalEllipseRadius = 7.0f,
+                    a = 7.0f,
+                    b = 7.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -85,8 +85,8 @@ val _24x24Group.Location: ImageVector
                 // thick. The tip is a radius-1 arc from x 12.707 to 11.293 at y 22.707.
                 moveTo(3.0f, 10.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 9.0f,
-                    verticalEllipseRadius = 9.0f,
+                    a = 9.0f,
+                    b = 9.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -97,8 +97,8 @@ val _24x24Group.Location: ImageVector
                 curveToRelative(-1.304f, 1.694f, -2.974f, 3.349f, -4.641f, 5.002f)
                 curveToRelative(-0.316f, 0.313f, -0.631f, 0.625f, -0.944f, 0.938f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -113,8 +113,8 @@ val _24x24Group.Location: ImageVector
                 // coincide is dropped. This one has radius 2 around (12, 10).
                 moveTo(12.0f, 8.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -122,8 +122,8 @@ val _24x24Group.Location: ImageVector
                     dy1 = 4.0f
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -135,8 +135,8 @@ val _24x24Group.Location: ImageVector
                 // filled ring of width 2 (radius 2 to 4).
                 moveTo(8.0f, 10.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,
@@ -144,8 +144,8 @@ val _24x24Group.Location: ImageVector
                     dy1 = 0.0f
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

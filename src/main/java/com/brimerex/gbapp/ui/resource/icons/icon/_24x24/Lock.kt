@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built vector shared by every call of the getter below. It is null until the first call builds
@@ -21,19 +21,19 @@ private var cachedLock: ImageVector? = null
  * Colors the cache was built with. It is private to this file and compared with == against
  * colors() on each access.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Lock: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedLock?.let {
                 return it
             }
         }
 
         // Updated before building so the fill reads the current icon_primary.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Lock",
@@ -59,8 +59,8 @@ val _24x24Group.Lock: ImageVector
                 // bottom at y = 22.
                 moveTo(6.0f, 8.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 6.0f,
-                    verticalEllipseRadius = 6.0f,
+                    a = 6.0f,
+                    b = 6.0f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,
@@ -70,8 +70,8 @@ val _24x24Group.Lock: ImageVector
                 verticalLineToRelative(1.15f)
                 curveToRelative(0.283f, 0.062f, 0.554f, 0.152f, 0.816f, 0.286f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -84,8 +84,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.0f, 0.805f, 0.0f, 1.47f, -0.044f, 2.01f)
                 curveToRelative(-0.046f, 0.563f, -0.145f, 1.08f, -0.392f, 1.565f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -98,8 +98,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(-0.805f, 0.0f, -1.47f, 0.0f, -2.01f, -0.044f)
                 curveToRelative(-0.563f, -0.046f, -1.08f, -0.145f, -1.565f, -0.392f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -112,8 +112,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.0f, -0.805f, 0.0f, -1.47f, 0.044f, -2.01f)
                 curveToRelative(0.046f, -0.563f, 0.145f, -1.08f, 0.392f, -1.565f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -134,8 +134,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.269f, 0.0f, 0.521f, 0.0f, 0.759f, 0.002f)
                 lineTo(16.0f, 8.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 4.0f,
-                    verticalEllipseRadius = 4.0f,
+                    a = 4.0f,
+                    b = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -150,8 +150,8 @@ val _24x24Group.Lock: ImageVector
                 moveTo(6.911f, 11.038f)
                 curveToRelative(-0.438f, 0.035f, -0.663f, 0.1f, -0.819f, 0.18f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -164,8 +164,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.0f, 0.857f, 0.0f, 1.439f, 0.038f, 1.889f)
                 curveToRelative(0.035f, 0.438f, 0.1f, 0.663f, 0.18f, 0.819f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -178,8 +178,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.857f, 0.0f, 1.439f, 0.0f, 1.889f, -0.038f)
                 curveToRelative(0.438f, -0.035f, 0.663f, -0.1f, 0.819f, -0.18f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -192,8 +192,8 @@ val _24x24Group.Lock: ImageVector
                 curveToRelative(0.0f, -0.857f, 0.0f, -1.439f, -0.038f, -1.889f)
                 curveToRelative(-0.035f, -0.438f, -0.1f, -0.663f, -0.18f, -0.819f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.0f,
-                    verticalEllipseRadius = 2.0f,
+                    a = 2.0f,
+                    b = 2.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -210,8 +210,8 @@ val _24x24Group.Lock: ImageVector
                 // circles centred at (12, 14.5) and (12, 16.5).
                 moveTo(12.0f, 13.5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -222,8 +222,8 @@ val _24x24Group.Lock: ImageVector
                 // isMoreThanHalf = true with a chord of 2, equal to the diameter, still gives
                 // exactly a half circle for the bottom end.
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,
@@ -232,8 +232,8 @@ val _24x24Group.Lock: ImageVector
                 )
                 verticalLineToRelative(-2.0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.0f,
-                    verticalEllipseRadius = 1.0f,
+                    a = 1.0f,
+                    b = 1.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

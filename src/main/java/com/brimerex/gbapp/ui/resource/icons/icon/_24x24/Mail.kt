@@ -10,21 +10,21 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 private var _mail: ImageVector? = null
 
 val _24x24Group.Mail: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _mail?.let { return it }
         }
 
         // Must be set before the builder runs, because the path below reads icon_primary from this
         // field. Setting it after the build would draw with the previous palette.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Mail",

@@ -10,20 +10,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 private var _maps: ImageVector? = null
 
 val _24x24Group.Maps: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _maps?.let { return it }
         }
 
         // Set before building because the fill reads icon_primary from this field.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Maps",

@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Palette the cached vector was last built with, compared against the current colors on every
  * read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 private var _messageCheck: ImageVector? = null
 
 val _24x24Group.MessageCheck: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _messageCheck?.let { return it }
         }
 
         // Set before building because the fill reads icon_primary from this field. Reordering
         // would paint with the old palette.
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Message-check",

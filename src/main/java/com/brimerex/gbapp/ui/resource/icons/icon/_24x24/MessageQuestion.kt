@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cache of the built vector. It is null until first access, then reused while the colour set stays
@@ -20,17 +20,17 @@ private var _MessageQuestion: ImageVector? = null
  * Snapshot of colors() that the cached vector was built with. The fill is baked into the vector as
  * a SolidColor, so a cached vector cannot follow a later colour change by itself.
  */
-private var colors = colors()
+private var colors = currentPalette()
 val _24x24Group.MessageQuestion: ImageVector get() {
     // Reuse only when a vector exists and colors() still equals the snapshot. Otherwise rebuild so
     // the icon_primary fill matches the current colours.
-    if ( _MessageQuestion != null && colors == colors()) {
+    if ( _MessageQuestion != null && colors == currentPalette()) {
         return _MessageQuestion!!
     }
 
     // Take the snapshot before building, so the next access compares against the colours used for
     // this vector.
-    colors = colors()
+    colors = currentPalette()
 
     // The viewport equals the default size, so one path unit is 1dp at 24dp. For example, the
     // outline spans x 2..22, which is 20dp wide.

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cache of the built vector. It is null until first access.
@@ -19,16 +19,16 @@ private var _MessageText: ImageVector? = null
  * Colours the cached vector was built with. The fill colour is fixed inside the vector at build
  * time, so this snapshot is what detects a colour change.
  */
-private var colors = colors()
+private var colors = currentPalette()
 val _24x24Group.MessageText: ImageVector get() {
     // Return the cached vector only while colors() still equals the snapshot. Any difference
     // forces a rebuild with the new icon_primary.
-    if ( _MessageText != null && colors == colors()) {
+    if ( _MessageText != null && colors == currentPalette()) {
         return _MessageText!!
     }
 
     // Record the colours before building, because the next call compares against them.
-    colors = colors()
+    colors = currentPalette()
 
     // The 24-unit viewport at 24dp means path coordinates map 1:1 to dp at default size.
     return ImageVector.Builder(

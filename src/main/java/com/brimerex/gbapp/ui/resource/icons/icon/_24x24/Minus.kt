@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built icon, kept across reads until the palette changes; null until the first read.
  */
 private var _minus: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.Minus: ImageVector
     get() {
-        val currentColors = colors()
+        val currentColors = currentPalette()
 
         // The cached icon is reused only while the palette is unchanged.
         if (colors == currentColors) {

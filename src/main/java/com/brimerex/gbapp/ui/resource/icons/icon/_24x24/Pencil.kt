@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _pencil: ImageVector? = null
 /**
  * Palette snapshot for the cache. A changed palette forces a rebuild, because the fill colour is
  * stored inside the built vector.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.Pencil: ImageVector
     get() {
-        val currentColors = colors()
+        val currentColors = currentPalette()
 
         // The cached icon is reused only while the palette is unchanged.
         if (colors == currentColors) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read; after that it is reused until the palette changes.
@@ -18,7 +18,7 @@ import com.brimerex.gbapp.util.extensions.colors
 private var _phoneOutline: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Returns the cached vector while colors() still equals the palette it was built with, and
@@ -29,7 +29,7 @@ val _24x24Group.PhoneOutline: ImageVector
     get() {
         // On the first read the cache is still null, so this falls through and builds even though
         // the palettes match.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _phoneOutline?.let {
                 return it
             }
@@ -37,7 +37,7 @@ val _24x24Group.PhoneOutline: ImageVector
 
         // Stored before building because the fill below reads this field, so the new vector and
         // the recorded palette stay in step.
-        colors = colors()
+        colors = currentPalette()
 
         // Both contours go into one path with EvenOdd fill, so the inner contour cuts a hole in
         // the outer one and only the band between them is painted.

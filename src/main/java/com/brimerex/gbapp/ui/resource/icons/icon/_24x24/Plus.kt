@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _plus: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Same cache rule as the other icons: the vector is rebuilt only when colors() no longer equals
@@ -23,13 +23,13 @@ private var colors: Colors.AppColors = colors()
  */
 val _24x24Group.Plus: ImageVector
     get() {
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _plus?.let {
                 return it
             }
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         _plus = ImageVector.Builder(
             name = "Plus",

@@ -10,26 +10,26 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _promo: ImageVector? = null
 
 // Palette the cached vector was built with; a change forces a rebuild.
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 /**
  * Returns the cached vector unless colors() differs from the palette it was built with.
  */
 val _24x24Group.Promo: ImageVector
     get() {
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _promo?.let {
                 return it
             }
         }
 
         // Recorded before building because the fill below reads this field.
-        colors = colors()
+        colors = currentPalette()
 
         _promo = ImageVector.Builder(
             name = "Icon  24x24  promo",

@@ -10,22 +10,22 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built on first read, then reused for as long as colors() returns the same value.
  */
 private var _radioCircleOff: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.RadioCircleOff: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
-        if (_radioCircleOff != null && colors == colors()) return _radioCircleOff!!
+        if (_radioCircleOff != null && colors == currentPalette()) return _radioCircleOff!!
         // Stored before building because the fill below reads this field, so the cached vector
         // always matches the snapshot.
-        colors = colors()
+        colors = currentPalette()
         _radioCircleOff = ImageVector.Builder(
             name = "Radio circleOff",
             defaultWidth = 24.0.dp,

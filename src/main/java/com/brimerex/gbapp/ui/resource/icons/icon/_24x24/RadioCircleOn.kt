@@ -10,19 +10,19 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _radioCircleOn: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.RadioCircleOn: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
-        if (_radioCircleOn != null && colors == colors()) return _radioCircleOn!!
+        if (_radioCircleOn != null && colors == currentPalette()) return _radioCircleOn!!
         // Stored before building because both fills below read this field, keeping the snapshot
         // and the drawn colors in step.
-        colors = colors()
+        colors = currentPalette()
         _radioCircleOn = ImageVector.Builder(
             name = "Radio circleOn",
             defaultWidth = 24.0.dp,

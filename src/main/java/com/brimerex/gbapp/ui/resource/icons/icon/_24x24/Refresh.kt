@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _refresh: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.Refresh: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
-        if (_refresh != null && colors == colors()) return _refresh!!
+        if (_refresh != null && colors == currentPalette()) return _refresh!!
         // Stored before building because the fill below reads this field.
-        colors = colors()
+        colors = currentPalette()
         _refresh = ImageVector.Builder(
             name = "Refresh",
             defaultWidth = 24.0.dp,

@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _review: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.Review: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colors change.
-        if (_review != null && colors == colors()) return _review!!
+        if (_review != null && colors == currentPalette()) return _review!!
         // Stored before building because the fill below reads this field.
-        colors = colors()
+        colors = currentPalette()
         _review = ImageVector.Builder(
             name = "Review",
             defaultWidth = 24.0.dp,

@@ -11,24 +11,24 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _ticketFill: ImageVector? = null
 /**
  * Read once when the file is first used. The first getter call still builds, because _ticketFill
  * starts null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.TicketFill: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _ticketFill != null) {
+        if (colors == currentPalette() && _ticketFill != null) {
             return _ticketFill!!
         }
         // This is stored before building because the path fill below reads this property, so the
         // new palette's icon_primary is painted.
-        colors = colors()
+        colors = currentPalette()
         _ticketFill = Builder(
             name = "TicketFill", defaultWidth = 24.0.dp, defaultHeight =
                     24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f

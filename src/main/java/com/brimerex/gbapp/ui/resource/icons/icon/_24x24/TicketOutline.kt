@@ -11,23 +11,23 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _ticketOutline: ImageVector? = null
 /**
  * This is captured at file load. The null check below still forces the first build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.TicketOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _ticketOutline != null) {
+        if (colors == currentPalette() && _ticketOutline != null) {
             return _ticketOutline!!
         }
         // This must be updated before building, since the fill below reads this property, not a
         // fresh colors() call.
-        colors = colors()
+        colors = currentPalette()
         _ticketOutline = Builder(
             name = "TicketOutline", defaultWidth = 24.0.dp, defaultHeight =
                     24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f

@@ -11,22 +11,22 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _timelapse: ImageVector? = null
 /**
  * This is captured at file load. The null check below still forces the first build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Timelapse: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same
-        if (colors == colors() && _timelapse != null) {
+        if (colors == currentPalette() && _timelapse != null) {
             return _timelapse!!
         }
         // This is refreshed before building because the fill below reads this property.
-        colors = colors()
+        colors = currentPalette()
         _timelapse = Builder(
             name = "Timelapse", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,
             viewportWidth = 24.0f, viewportHeight = 24.0f

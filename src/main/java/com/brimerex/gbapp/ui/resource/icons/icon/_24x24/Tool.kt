@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Holds the last built vector. It is only ever assigned the non-null result of build(), so once
@@ -21,19 +21,19 @@ private var _tool: ImageVector? = null
  * The scheme the cached vector was built with. It is read once, when this file's properties are
  * first initialised, and each icon file keeps its own copy.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.Tool: ImageVector
     get() {
         // The cached vector is reused only while the color scheme is unchanged
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _tool?.let {
                 return it
             }
         }
         // This must be stored before building, because the fill below reads colors.icon_primary
         // from this property rather than calling colors() again.
-        colors = colors()
+        colors = currentPalette()
 
         // A viewport of 24 units over 24.dp makes one path unit one dp at the default size. Drawn
         // at 48.dp, each unit becomes 2dp.

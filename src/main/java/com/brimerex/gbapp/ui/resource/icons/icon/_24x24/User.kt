@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Last vector built. It is null until the first read, so that read always builds.
@@ -18,19 +18,19 @@ private var cachedUser: ImageVector? = null
 /**
  * Palette the cached vector was built with, compared with == against colors() on each read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.User: ImageVector
     get() {
         // Reuse the cached vector only while the palette is unchanged
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedUser?.let {
                 return it
             }
         }
 
         // Set this before building, because the fill below reads this property, not colors().
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "User",

@@ -10,26 +10,26 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Holds the last built vector. It is only ever assigned the non-null result of build(), so it
  * never goes back to null once set.
  */
 private var _userCircle: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _24x24Group.UserCircle: ImageVector
     get() {
         // The cached vector is reused only while the color scheme is unchanged
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _userCircle?.let {
                 return it
             }
         }
         // This must be stored before building, because the fill below reads colors.icon_primary
         // from this property.
-        colors = colors()
+        colors = currentPalette()
 
         _userCircle = ImageVector.Builder(
             name = "User-circle",

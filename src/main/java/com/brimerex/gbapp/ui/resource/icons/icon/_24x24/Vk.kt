@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Last vector built. It is null until the first read, so that read always builds.
@@ -19,19 +19,19 @@ private var cachedVk: ImageVector? = null
 /**
  * Palette the cached vector was built with, compared with == against colors() on each read.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _24x24Group.Vk: ImageVector
     get() {
         // Reuse the cached vector only while the palette is unchanged
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             cachedVk?.let {
                 return it
             }
         }
 
         // Set this before building, because the second fill reads this property, not colors().
-        colors = colors()
+        colors = currentPalette()
 
         return ImageVector.Builder(
             name = "Vk",

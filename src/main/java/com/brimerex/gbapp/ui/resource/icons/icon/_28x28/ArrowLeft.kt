@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built once and reused; rebuilt only when the palette from colors() no longer equals the one it
@@ -18,17 +18,17 @@ private var _arrowLeft: ImageVector? = null
  * File-private, so each icon file keeps its own palette snapshot and no other icon's rebuild
  * resets it.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 val _28x28Group.ArrowLeft: ImageVector
     get() {
-        if (_arrowLeft != null && colors==colors()) {
+        if (_arrowLeft != null && colors==currentPalette()) {
             return _arrowLeft!!
         }
 
         // Must run before the builder, which reads the fill from this stored field rather than
         // calling colors() again.
-        colors = colors()
+        colors = currentPalette()
 
         _arrowLeft = ImageVector.Builder(
             name = "Arrow-left",

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built lazily on first read and kept until the palette snapshot below stops matching colors().
@@ -20,17 +20,17 @@ private var _brimerex: ImageVector? = null
  * Snapshot the cached vector was built from. Each icon file keeps its own, so rebuilding one icon
  * does not mark the others as current.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 // The cached vector is rebuilt whenever the app colors change.
 val _28x28Group.Brimerex: ImageVector
     get() {
-        if (_brimerex != null && colors == colors()) {
+        if (_brimerex != null && colors == currentPalette()) {
             return _brimerex!!
         }
         // Updated before the builder runs because the fill reads this property. Swapping the two
         // steps would bake the old icon_primary into a vector that is cached as current.
-        colors = colors()
+        colors = currentPalette()
         _brimerex = ImageVector.Builder(
             name = "Brimerex",
             defaultWidth = 28.dp,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, null before the first read and rebuilt when the palette snapshot is stale.
@@ -19,17 +19,17 @@ private var _brimerexMessage: ImageVector? = null
 /**
  * Palette snapshot for this icon alone. The two paths read bg_level_1 and icon_accent from it.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 // The cached vector is rebuilt whenever the app colors change.
 val _28x28Group.BrimerexMessage: ImageVector
     get() {
-        if (_brimerexMessage != null && colors == colors()) {
+        if (_brimerexMessage != null && colors == currentPalette()) {
             return _brimerexMessage!!
         }
         // Set before building because both fills read this property rather than calling colors().
         // Building first would cache a vector with the previous palette's colours.
-        colors = colors()
+        colors = currentPalette()
         _brimerexMessage = ImageVector.Builder(
             name = "Brimerex message",
             defaultWidth = 28.dp,

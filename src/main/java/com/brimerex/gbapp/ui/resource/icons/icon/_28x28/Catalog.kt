@@ -7,23 +7,23 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Same cache rule as the other icons: reused while colors() equals the stored palette, rebuilt
  * otherwise.
  */
 private var _catalog: ImageVector? = null
-private var colors = colors()
+private var colors = currentPalette()
 
 val _28x28Group.Catalog: ImageVector
     get() {
-        if (_catalog != null && colors==colors()) {
+        if (_catalog != null && colors==currentPalette()) {
             return _catalog!!
         }
 
         // Set before building, since the fill below reads this field.
-        colors = colors()
+        colors = currentPalette()
 
         _catalog = ImageVector.Builder(
             name = "Catalog",

@@ -7,23 +7,23 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached like the other icons; rebuilt when colors() returns a palette not equal to the stored
  * one.
  */
 private var _checkCircleOn: ImageVector? = null
-private var colors = colors()
+private var colors = currentPalette()
 
 val _28x28Group.CheckCircleOn: ImageVector
     get() {
-        if (_checkCircleOn != null && colors==colors()) {
+        if (_checkCircleOn != null && colors==currentPalette()) {
             return _checkCircleOn!!
         }
 
         // Must precede the builder, which reads icon_accent from this field.
-        colors = colors()
+        colors = currentPalette()
 
         _checkCircleOn = ImageVector.Builder(
             name = "Check circleOn",

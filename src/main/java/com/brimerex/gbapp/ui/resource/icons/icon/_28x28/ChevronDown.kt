@@ -7,22 +7,22 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Reused until colors() stops equaling the stored palette, then rebuilt.
  */
 private var _chevronDown: ImageVector? = null
-private var colors = colors()
+private var colors = currentPalette()
 
 val _28x28Group.ChevronDown: ImageVector
     get() {
-        if (_chevronDown != null && colors==colors()) {
+        if (_chevronDown != null && colors==currentPalette()) {
             return _chevronDown!!
         }
 
         // Assigned before the build so the fill uses the new palette.
-        colors =colors()
+        colors =currentPalette()
 
         _chevronDown = ImageVector.Builder(
             name = "Chevron down",

@@ -7,22 +7,22 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Same cache rule: rebuilt only when colors() no longer equals the stored palette.
  */
 private var _close: ImageVector? = null
-private var colors = colors()
+private var colors = currentPalette()
 
 val _28x28Group.Close: ImageVector
     get() {
-        if (_close != null && colors == colors()) {
+        if (_close != null && colors == currentPalette()) {
             return _close!!
         }
 
         // Set before building, since the fill below reads this field.
-        colors = colors()
+        colors = currentPalette()
 
         _close = ImageVector.Builder(
             name = "Close",

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Each read returns the cached vector while colors() still equals the scheme it was built with,
@@ -20,14 +20,14 @@ import com.brimerex.gbapp.util.extensions.colors
 public val _28x28Group.Collection: ImageVector
     get() {
         // The cached vector is reused only while the app color scheme is unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _collection?.let {
                 return it
             }
         }
         // This must run before the builder below, because the fill reads this field. Building
         // first would bake the old icon_primary into a vector that is then cached as current.
-        colors = colors()
+        colors = currentPalette()
         // Viewport and default size are both 28, so one path unit is one dp.
         _collection = Builder(name = "Collection", defaultWidth = 28.0.dp, defaultHeight =
                 28.0.dp, viewportWidth = 28.0f, viewportHeight = 28.0f).apply {
@@ -161,4 +161,4 @@ private var _collection: ImageVector? = null
  * File-private, so each icon file tracks its own scheme. It starts as the scheme at file
  * initialisation, so the first read compares equal and falls through to the null check.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Reuses the cached vector while colors() equals the scheme it was built with. The first read
@@ -20,14 +20,14 @@ import com.brimerex.gbapp.util.extensions.colors
 public val _28x28Group.FlashOff: ImageVector
     get() {
         // The cached vector is reused only while the app color scheme is unchanged.
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             _flashOff?.let {
                 return it
             }
         }
         // Updated before building, because the fill below reads this field. The reverse order
         // would cache the old color as current.
-        colors = colors()
+        colors = currentPalette()
         _flashOff = Builder(name = "FlashOff", defaultWidth = 28.0.dp, defaultHeight = 28.0.dp,
                 viewportWidth = 28.0f, viewportHeight = 28.0f).apply {
             // EvenOdd turns the two triangles drawn inside the main subpath into holes.
@@ -115,4 +115,4 @@ private var _flashOff: ImageVector? = null
 /**
  * File-private, so it does not clash with the same-named field in other icon files.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Null until the first read. After that it holds the last built vector, which is replaced, never
@@ -21,17 +21,17 @@ private var _flashOn: ImageVector? = null
  * Palette the cached vector was built with. It is private to this file, so this icon compares only
  * against its own snapshot.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 // The cached vector is rebuilt whenever the app colors change.
 val _28x28Group.FlashOn: ImageVector
     get() {
-        if (_flashOn != null && colors == colors()) {
+        if (_flashOn != null && colors == currentPalette()) {
             return _flashOn!!
         }
         // This must be stored before building, because the fill below reads this property, not
         // colors(). Building first would paint with the previous palette.
-        colors = colors()
+        colors = currentPalette()
         // A 28f viewport over 28.dp gives one path unit per dp, so the coordinates below are in
         // dp.
         _flashOn = ImageVector.Builder(

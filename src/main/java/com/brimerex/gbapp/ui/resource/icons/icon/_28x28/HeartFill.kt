@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * File-private cache. Colours are snapshotted at load, so the first read still builds because the
  * cache is null.
  */
 private var heartFillCache: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _28x28Group.HeartFill: ImageVector
     get() {
         // The cached vector is reused only while the app colours stay the same
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val c = heartFillCache
             if (c != null) return c
         }
         // Set before building so the fill reads the current icon_primary and the cached vector
         // matches this snapshot.
-        colors = colors()
+        colors = currentPalette()
 
         // The viewport matches the 28 dp size, so one path unit is one dp.
         return ImageVector.Builder(

@@ -10,24 +10,24 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Same scheme as the other icons: a null cache forces the first build even though the snapshot
  * already matches.
  */
 private var heartOutlineCache: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _28x28Group.HeartOutline: ImageVector
     get() {
         // The cached vector is reused only while the app colours stay the same
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val c = heartOutlineCache
             if (c != null) return c
         }
         // Must come before the build, because icon_primary below is read from this field.
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Heart outline",
             defaultWidth = 28.dp,

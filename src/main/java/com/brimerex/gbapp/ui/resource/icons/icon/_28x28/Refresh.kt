@@ -10,19 +10,19 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var refreshCache: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _28x28Group.Refresh: ImageVector
     get() {
         // The cached vector is reused only while the app colours stay the same
-        if (colors == colors()) {
+        if (colors == currentPalette()) {
             val c = refreshCache
             if (c != null) return c
         }
-        colors = colors()
+        colors = currentPalette()
         return ImageVector.Builder(
             name = "Refresh",
             defaultWidth = 28.dp,

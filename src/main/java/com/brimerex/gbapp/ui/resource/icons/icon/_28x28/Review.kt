@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built on first access and reused until the colour scheme differs from the stored one.
@@ -21,15 +21,15 @@ private var _review: ImageVector? = null
  * file keeps its own key without clashing, and the call on the right resolves to the imported
  * function.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _28x28Group.Review: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colour scheme changes
-        if (colors != colors() || _review == null) {
+        if (colors != currentPalette() || _review == null) {
             // Must be stored before building, because the path fill below reads this property.
             // Building first would put the previous scheme's colour into the new vector.
-            colors = colors()
+            colors = currentPalette()
             _review = ImageVector.Builder(
                 name = "Review",
                 defaultWidth = 28.0.dp,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Built on first access and reused until the colour scheme differs from the stored one.
@@ -20,15 +20,15 @@ private var _saleBox: ImageVector? = null
  * Holds the scheme the cached vector was built with. It is private to this file, so it does not
  * clash with the same name in other icon files.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val _28x28Group.SaleBox: ImageVector
     get() {
         // The cached vector is rebuilt whenever the app colour scheme changes
-        if (colors != colors() || _saleBox == null) {
+        if (colors != currentPalette() || _saleBox == null) {
             // Must be stored before building, because both path fills below read this property.
             // Building first would put the previous scheme's colours into the new vector.
-            colors = colors()
+            colors = currentPalette()
             _saleBox = ImageVector.Builder(
                 name = "Sale box",
                 defaultWidth = 28.0.dp,

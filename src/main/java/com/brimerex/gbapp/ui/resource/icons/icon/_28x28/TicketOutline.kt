@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * The last vector the getter built. It is null until the first read, so that read always builds.
@@ -21,12 +21,12 @@ private var _28x28TicketOutline: ImageVector? = null
  * The colors the cached vector was built with. It is set when the file loads, so on the first read
  * it equals colors(), and only the null cache forces that build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _28x28Group.TicketOutline: ImageVector
     get() {
         // Rebuild the cached vector when the app colors have changed
-        if (colors == colors() && _28x28TicketOutline != null) {
+        if (colors == currentPalette() && _28x28TicketOutline != null) {
             // A mutable top-level var cannot be smart-cast, so !! is needed even though the
             // condition has just ruled out null.
             return _28x28TicketOutline!!
@@ -34,7 +34,7 @@ public val _28x28Group.TicketOutline: ImageVector
         // This must be stored before building because the fill below reads this property, not a
         // fresh colors() call. Building first would paint with the previous colors and leave every
         // later read rebuilding.
-        colors = colors()
+        colors = currentPalette()
 
         _28x28TicketOutline = Builder(
             name = "Ticket outline",

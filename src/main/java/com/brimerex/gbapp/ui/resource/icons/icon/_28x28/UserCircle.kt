@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 private var _28x28UserCircle: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 public val _28x28Group.UserCircle: ImageVector
     get() {
         // Rebuild the cached vector when the app colors have changed
-        if (colors == colors() && _28x28UserCircle != null) {
+        if (colors == currentPalette() && _28x28UserCircle != null) {
             return _28x28UserCircle!!
         }
         // This is stored before building because the fill reads this property rather than calling
         // colors().
-        colors = colors()
+        colors = currentPalette()
 
         _28x28UserCircle = Builder(
             name = "User circle",

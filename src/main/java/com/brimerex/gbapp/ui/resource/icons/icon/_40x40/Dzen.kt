@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._40x40Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 val _40x40Group.Dzen: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors() && _dzen != null) return _dzen!!
+        if (colors == currentPalette() && _dzen != null) return _dzen!!
         // Must run before the builder below: the fills read this property, so a later assignment
         // would bake the old palette into a vector that the next check then treats as current.
-        colors = colors()
+        colors = currentPalette()
         _dzen = Builder(name = "Dzen", defaultWidth = 40.0.dp, defaultHeight = 40.0.dp,
                 viewportWidth = 40.0f, viewportHeight = 40.0f).apply {
             path(fill = SolidColor(colors.icon_primary_inverse), stroke = null, strokeLineWidth =
@@ -76,4 +76,4 @@ private var _dzen: ImageVector? = null
 /**
  * Captured at load; the first access still builds, because the cached vector starts null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

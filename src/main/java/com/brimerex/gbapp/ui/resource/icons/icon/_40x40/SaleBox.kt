@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._40x40Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 val _40x40Group.SaleBox: ImageVector
     get() {
         // The cached vector is reused only while the app colors stay the same.
-        if (colors == colors() && _saleBox != null) return _saleBox!!
+        if (colors == currentPalette() && _saleBox != null) return _saleBox!!
         // Assigned before building because the fills read this property; assigning later would
         // cache a vector drawn with the previous palette.
-        colors = colors()
+        colors = currentPalette()
         _saleBox = Builder(name = "Sale box", defaultWidth = 40.0.dp, defaultHeight = 40.0.dp,
                 viewportWidth = 40.0f, viewportHeight = 40.0f).apply {
             // Drawn first, so the accent path paints over it. It spans 4..36 with 6.4 corner arcs,
@@ -144,4 +144,4 @@ private var _saleBox: ImageVector? = null
 /**
  * Captured at load; the first access still builds, because the cached vector starts null.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._40x40Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Builds the icon once and reuses it until colors() returns a value not equal to the one it was
@@ -21,13 +21,13 @@ import com.brimerex.gbapp.util.extensions.colors
 public val _40x40Group.Telegram: ImageVector
     get() {
         // Rebuild the cached vector whenever the app colors have changed
-        if (_telegram != null && colors == colors()) {
+        if (_telegram != null && colors == currentPalette()) {
             return _telegram!!
         }
 
         // Stored before building, so the next access compares against the colors this vector's
         // fills were taken from.
-        colors = colors()
+        colors = currentPalette()
 
         // The viewport matches the 40 dp size, so one path unit is one dp.
         _telegram = Builder(name = "Telegram", defaultWidth = 40.0.dp, defaultHeight =
@@ -87,4 +87,4 @@ public val _40x40Group.Telegram: ImageVector
  */
 private var _telegram: ImageVector? = null
 
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon._40x40Group
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Same caching as Telegram: the vector is reused until colors() stops equalling the stored
@@ -20,12 +20,12 @@ import com.brimerex.gbapp.util.extensions.colors
 public val _40x40Group.Vk: ImageVector
     get() {
         // Rebuild the cached vector whenever the app colors have changed
-        if (_vk != null && colors == colors()) {
+        if (_vk != null && colors == currentPalette()) {
             return _vk!!
         }
 
         // Updated before building, because the builder below reads its fills from this snapshot.
-        colors = colors()
+        colors = currentPalette()
 
         _vk = Builder(name = "Vk", defaultWidth = 40.0.dp, defaultHeight = 40.0.dp, viewportWidth =
                 40.0f, viewportHeight = 40.0f).apply {
@@ -84,4 +84,4 @@ private var _vk: ImageVector? = null
  * Taken once when this file's properties are initialized. The getter keeps it in step with the
  * last build.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()

@@ -9,23 +9,23 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon.DifferentGroup
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector, private to this file, so this icon's cache is separate from other icons' caches.
  */
 private var cachedCrossline: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val DifferentGroup.Crossline: ImageVector
     get() {
         // Reuse only while the palette equals the one the vector was built with; a different
         // palette forces a rebuild so the fill follows it.
-        if (cachedCrossline != null && colors == colors()) {
+        if (cachedCrossline != null && colors == currentPalette()) {
             return cachedCrossline!!
         }
 
-        colors = colors()
+        colors = currentPalette()
 
         // Viewport equals the default size, so one unit is one dp.
         cachedCrossline = ImageVector.Builder(

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.icons.icon.DifferentGroup
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached result of the getter, shared by every DifferentGroup receiver because it lives at file
@@ -19,7 +19,7 @@ private var _discount: ImageVector? = null
  * The colors() value the cached vector was built under. The getter compares against it to decide
  * whether the cache is stale.
  */
-private var colors = colors()
+private var colors = currentPalette()
 
 /**
  * Runs on every read. It builds the vector at most once for each distinct colors() value, then
@@ -29,8 +29,8 @@ val DifferentGroup.Discount: ImageVector
     get() {
         // Comparison uses equals. If colors() returns a value equal to the stored one, the old
         // vector is reused even when it is a different instance.
-        if (colors != colors()) {
-            colors = colors()
+        if (colors != currentPalette()) {
+            colors = currentPalette()
 
             // Clearing here forces the build below to run on this same read, so a stale vector is
             // never returned.

@@ -9,25 +9,25 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon.DifferentGroup
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Cached vector and the palette it was built from, private to this file, so this cache is separate
  * from other icons' caches.
  */
 private var cachedLogo: ImageVector? = null
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val DifferentGroup.Logo: ImageVector
     get() {
         // A cached vector is returned only while colors() still equals the palette used to build
         // it; otherwise both fills are rebuilt with the new palette.
-        if (cachedLogo != null && colors == colors()) {
+        if (cachedLogo != null && colors == currentPalette()) {
             return cachedLogo!!
         }
 
         // Record the palette before building, because both path fills below read from it.
-        colors = colors()
+        colors = currentPalette()
 
         // Viewport equals the 80 dp default size, so one unit is one dp.
         cachedLogo = ImageVector.Builder(

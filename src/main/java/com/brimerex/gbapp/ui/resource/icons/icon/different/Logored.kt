@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.icon.DifferentGroup
-import com.brimerex.gbapp.util.extensions.colors
+import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
 /**
  * Holds the built vector between getter calls. It stays null until the first access, then the
@@ -24,20 +24,20 @@ private var _LogoRed: ImageVector? = null
  * This is the palette the cached vector was built with. It is read once when the file is
  * initialised, so a cache hit needs both an equal palette and a non-null vector.
  */
-private var colors: Colors.AppColors = colors()
+private var colors: Colors.AppColors = currentPalette()
 
 val DifferentGroup.LogoRed: ImageVector
     get() {
         // The cached vector is reused only when the palette still equals the one it was built
         // with. Any change seen through colors() forces a full rebuild, so the fill tracks the
         // current palette.
-        if (colors == colors() && _LogoRed != null) {
+        if (colors == currentPalette() && _LogoRed != null) {
             return _LogoRed!!
         }
 
         // The stored palette is updated before building, so the path fill below reads the current
         // palette's icon_accent.
-        colors = colors()
+        colors = currentPalette()
 
         // The viewport matches the default size, 140 by 24, so one path unit draws as one dp at
         // default size.
