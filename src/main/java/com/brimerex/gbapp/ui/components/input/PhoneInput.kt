@@ -355,7 +355,7 @@ fun PhoneInput(
             sheetState = sheetState,
             onDismissRequest = { showBottomSheet = false },
             containerColor = colors.value.bg_level_3,
-            sheetContent = {
+            content = {
                 Search(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp, bottom = 4.dp)

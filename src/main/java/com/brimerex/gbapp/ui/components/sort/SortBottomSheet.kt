@@ -52,7 +52,7 @@ fun SortBottomSheet(
         sheetState = sheetState ?: rememberModalBottomSheetState(),
         containerColor = colors.value.bg_level_3,
         onDismissRequest = { show?.invoke(false) },
-        statisticToken = bsName
+        tag = bsName
     ) {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),

@@ -196,11 +196,11 @@ fun DescriptionCell(
     // The sheet is composed only while the flag is set, and dismissing clears it.
     if (showBottomSheet.value) {
         BottomSheetWithStatistics(
-            sheetName = "description_bottom_sheet",
+            tag = "description_bottom_sheet",
             onDismissRequest = { showBottomSheet.value = false },
             modifier = Modifier.navigationBarsPadding(),
             sheetState = sheetState,
-            sheetBackgroundColor = colors.bg_level_3,
+            containerColor = colors.bg_level_3,
         ) {
             BottomSheetTitle(
                 title = stringResource(id = R.string.description)

@@ -164,8 +164,8 @@ fun FullRatingClickable(
             tag = "rating_info_bottom_sheet",
             onDismissRequest = { isShowBottomSheet.value = false },
             modifier = Modifier.navigationBarsPadding(),
-            state = sheetState,
-            background = colors.bg_level_3
+            sheetState = sheetState,
+            containerColor = colors.bg_level_3
         ){
             // The content scrolls when the title and five rows are taller than the sheet.
             Column(

@@ -5,5 +5,5 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed heights in density-independent pixels for the bottom navigation and tab bars.
  */
-val BottomNavigationHeight = 64.dp
-val TabBarHeight = 40.dp
+val bottomNavigationHeight = 64.dp
+val tabBarHeight = 40.dp

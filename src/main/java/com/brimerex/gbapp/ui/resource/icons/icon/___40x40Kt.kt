@@ -20,10 +20,10 @@ val _40x40Group.AllIcons: List<ImageVector>
         // rebuilding it.
         _allIconsCache?.let { return it }
         val icons = listOf(
-            com.brimerex.gbapp.ui.resource.icons.icon._40x40.Dzen,
-            com.brimerex.gbapp.ui.resource.icons.icon._40x40.SaleBox,
-            com.brimerex.gbapp.ui.resource.icons.icon._40x40.Telegram,
-            com.brimerex.gbapp.ui.resource.icons.icon._40x40.Vk
+            Icon._40x40.Dzen,
+            Icon._40x40.SaleBox,
+            Icon._40x40.Telegram,
+            Icon._40x40.Vk
         )
         _allIconsCache = icons
         return icons

@@ -13,7 +13,7 @@ val _6x12Group.AllIcons: List<ImageVector>
         // After the first read, the same one-element list is returned.
         _allIconsCache?.let { return it }
         val icons = listOf(
-            com.brimerex.gbapp.ui.resource.icons.icon._6x12.MoreVertical
+            Icon._6x12.MoreVertical
         )
         _allIconsCache = icons
         return icons

@@ -13,7 +13,7 @@ val _20x24Group.AllIcons: List<ImageVector>
         // After the first read, the same one-element list is returned.
         _allIconsCache?.let { return it }
         val icons = listOf(
-            com.brimerex.gbapp.ui.resource.icons.icon._20x24.Medal
+            Icon._20x24.Medal
         )
         _allIconsCache = icons
         return icons

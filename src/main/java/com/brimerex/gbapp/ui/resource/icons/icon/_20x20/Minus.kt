@@ -81,8 +81,8 @@ public val _20x20Group.Minus: ImageVector
                 // Absolute coordinates bring the shape back to the exact start point (3.5, 10.0).
                 horizontalLineTo(x = 4.313f)
                 arcTo(
-                    a = 0.823f,
-                    b = 0.823f,
+                    horizontalEllipseRadius = 0.823f,
+                    verticalEllipseRadius = 0.823f,
                     theta = 0.0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

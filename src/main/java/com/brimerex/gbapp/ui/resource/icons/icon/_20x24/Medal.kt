@@ -16,6 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.ui.resource.icons.Icon
+import com.brimerex.gbapp.ui.resource.icons.icon._20x24
 import com.brimerex.gbapp.ui.resource.icons.icon._20x24Group
 import com.brimerex.gbapp.util.extensions.colors as currentPalette
 
@@ -91,6 +93,6 @@ private var colors: Colors.AppColors = currentPalette()
 @Composable
 private fun Preview() {
     Box(modifier = Modifier.padding(12.dp), contentAlignment = Alignment.TopStart) {
-        Image(imageVector = com.brimerex.gbapp.ui.resource.icons.icon._20x24.Medal, contentDescription = "")
+        Image(imageVector = Icon._20x24.Medal, contentDescription = "")
     }
 }

@@ -60,8 +60,8 @@ val _24x24Group.LikeFill: ImageVector
                 // 10).
                 moveTo(9.87f, 2.082f)
                 arcTo(
-                    a = 1.822f,
-                    b = 1.822f,
+                    horizontalEllipseRadius = 1.822f,
+                    verticalEllipseRadius = 1.822f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -69,8 +69,8 @@ val _24x24Group.LikeFill: ImageVector
                     y1 = 1.0f
                 )
                 arcTo(
-                    a = 3.466f,
-                    b = 3.466f,
+                    horizontalEllipseRadius = 3.466f,
+                    verticalEllipseRadius = 3.466f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -90,8 +90,8 @@ val _24x24Group.LikeFill: ImageVector
                 )
                 lineToRelative(-1.077f, 7.0f)
                 arcTo(
-                    a = 4.0f,
-                    b = 4.0f,
+                    horizontalEllipseRadius = 4.0f,
+                    verticalEllipseRadius = 4.0f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

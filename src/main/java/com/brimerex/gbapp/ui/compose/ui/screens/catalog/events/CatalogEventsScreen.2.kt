@@ -56,7 +56,7 @@ import com.brimerex.gbapp.ui.components.cell.configurable.Separator
 import com.brimerex.gbapp.ui.components.chips.def.OrderTypeChipsBuilder
 import com.brimerex.gbapp.ui.components.range.CustomRangeBuilder
 import com.brimerex.gbapp.ui.components.range.RangeInfoBuilder
-import com.brimerex.gbapp.ui.compose.ui.resources.BottomNavigationHeight
+import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
 import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.compose.ui.screens.search.SearchScreen
 import com.brimerex.gbapp.ui.resource.colors.Colors
@@ -230,7 +230,7 @@ fun CatalogEventsScreen(
             .fillMaxSizeSuitable(isBottomSheet)
             .let { if (!isBottomSheet) it.statusBarsPadding() else it }
             .navigationBarsPadding()
-            .padding(bottom = if (isBottomSheet) 0.dp else BottomNavigationHeight)
+            .padding(bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight)
             .verticalScroll(verticalScroll)
     ) {
         val (appBar, content) = createRefs()

@@ -453,8 +453,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     }
     if (isBottomSheetVisible) {
         BottomSheetWithStatistics(
-            key = "select_gender_bottom_sheet",
-            onDismiss = {
+            tag = "select_gender_bottom_sheet",
+            onDismissRequest = {
                 isBottomSheetVisible = false
                 if (selectedGender.value != profile?.gender) {
                     isLoading = true
@@ -505,8 +505,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
     if (isPhotoEditingBottomSheetVisible) {
         BottomSheetWithStatistics(
-            key = "select_photo_bottom_sheet",
-            onDismiss = {
+            tag = "select_photo_bottom_sheet",
+            onDismissRequest = {
                 isPhotoEditingBottomSheetVisible = false
             },
             sheetState = selectPhotoSheetState,
