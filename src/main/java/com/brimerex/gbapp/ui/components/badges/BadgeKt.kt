@@ -19,7 +19,7 @@ import com.brimerex.gbapp.models.data.Size
 import com.brimerex.gbapp.models.data.Type
 import com.brimerex.gbapp.ui.resource.icons.Icon as AppIcon
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.util.extensions.rememberColors
 import com.brimerex.gbapp.util.extensions.GBshimmer
 

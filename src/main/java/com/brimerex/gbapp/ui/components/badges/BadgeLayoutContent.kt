@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.components.badges
 
 import androidx.compose.foundation.background
@@ -22,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import kotlinx.coroutines.channels.Channel
 

@@ -55,7 +55,7 @@ import com.brimerex.gbapp.ui.components.cards.MediumCollectionCard
 import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Blog
 import com.brimerex.gbapp.ui.resource.icons.icon.different.LogoRed
 import com.brimerex.gbapp.util.extensions.debouncedClick

@@ -26,7 +26,7 @@ import com.brimerex.gbapp.ui.components.badges.CustomBadge
 import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryWrapM
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.colors

@@ -486,15 +486,15 @@ fun RightTypeSwitch(
 // right-side control and optional divider.
 @Composable
 fun CellDefault(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     @ConfigurableCellTypes.RightType rightType: Int,
     title: String?,
     titleColor: Color = colors.text_primary,
-    isSkeleton: Boolean,
-    leftIcon: ImageVector?,
-    isSelected: Boolean,
-    rightTypeText: String,
-    isNeedDivider: Boolean,
+    isSkeleton: Boolean = false,
+    leftIcon: ImageVector? = null,
+    isSelected: Boolean = false,
+    rightTypeText: String = "",
+    isNeedDivider: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
     val appColors by rememberColors()
@@ -543,7 +543,7 @@ fun CellDefault(
             // Any rightType outside the six handled values shows no right-side control, and the
             // title still takes the full remaining width.
             when (rightType) {
-                RightType.RADIO -> {
+                ConfigurableCellTypes.RIGHT_TYPE_RADIO -> {
                     // The radio, checkbox, switch and chevron all call the same onClick as the
                     // row, wrapped in debouncedClick, so tapping the control or the row reaches
                     // one handler.
@@ -555,7 +555,7 @@ fun CellDefault(
                     )
                 }
 
-                RightType.CHECKBOX -> {
+                ConfigurableCellTypes.RIGHT_TYPE_CHECKBOX -> {
                     RightTypeCheckbox(
                         modifier = endModifier,
                         isSelected = isSelected,
@@ -564,7 +564,7 @@ fun CellDefault(
                     )
                 }
 
-                RightType.SWITCH -> {
+                ConfigurableCellTypes.RIGHT_TYPE_SWITCH -> {
                     RightTypeSwitch(
                         modifier = endModifier,
                         isSelected = isSelected,
@@ -573,7 +573,7 @@ fun CellDefault(
                     )
                 }
 
-                RightType.CHEVRONT_RIGHT -> {
+                ConfigurableCellTypes.RIGHT_TYPE_ICON -> {
                     RightTypeIcon(
                         modifier = endModifier,
                         isSkeleton = isSkeleton,
@@ -582,7 +582,7 @@ fun CellDefault(
                 }
 
                 // Only PRICE and TEXT read rightTypeText; the other types ignore it.
-                RightType.PRICE -> {
+                ConfigurableCellTypes.RIGHT_TYPE_PRICE -> {
                     RightTypePrice(
                         modifier = endModifier,
                         isSkeleton = isSkeleton,
@@ -590,7 +590,7 @@ fun CellDefault(
                     )
                 }
 
-                RightType.TEXT -> {
+                ConfigurableCellTypes.RIGHT_TYPE_TEXT -> {
                     RightTypeText(
                         modifier = endModifier,
                         isSkeleton = isSkeleton,

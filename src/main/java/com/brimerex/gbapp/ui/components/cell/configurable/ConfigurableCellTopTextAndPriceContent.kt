@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.components.cell.configurable
 
 import androidx.compose.material3.Icon
@@ -17,7 +19,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Crossline
 import com.brimerex.gbapp.util.extensions.rememberColors
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.placeholder.PlaceholderBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.CityNotFound
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Discount
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Location

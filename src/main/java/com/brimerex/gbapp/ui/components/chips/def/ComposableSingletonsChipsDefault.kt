@@ -76,16 +76,16 @@ object ComposableSingletonsChipsDefault {
         CategoriesChipsBuilder(
             listOf(
                 Category(
-                    name = "Балет"
+                    title = "Балет"
                 ) to true,
                 Category(
-                    name = "Опера"
+                    title = "Опера"
                 ) to true,
                 Category(
-                    name = "Концерт"
+                    title = "Концерт"
                 ) to true,
                 Category(
-                    name = "Шоу"
+                    title = "Шоу"
                 ) to false
             )
         ).prepare().build()
@@ -98,13 +98,13 @@ object ComposableSingletonsChipsDefault {
         CategoriesChipsBuilder(
             listOf(
                 Category(
-                    name = "Балет"
+                    title = "Балет"
                 ) to true,
                 Category(
-                    name = "Опера"
+                    title = "Опера"
                 ) to true,
                 Category(
-                    name = "Концерт"
+                    title = "Концерт"
                 ) to true
             )
         ).prepare().build()
@@ -120,13 +120,13 @@ object ComposableSingletonsChipsDefault {
                 CategoriesChipsBuilder(
                     listOf(
                         Category(
-                            name = "Балет"
+                            title = "Балет"
                         ) to false,
                         Category(
-                            name = "Опера"
+                            title = "Опера"
                         ) to false,
                         Category(
-                            name = "Концерт"
+                            title = "Концерт"
                         ) to false
                     )
                 ).prepare().build()
@@ -136,13 +136,13 @@ object ComposableSingletonsChipsDefault {
                 CategoriesChipsBuilder(
                     listOf(
                         Category(
-                            name = "Балет"
+                            title = "Балет"
                         ) to true,
                         Category(
-                            name = "Опера"
+                            title = "Опера"
                         ) to true,
                         Category(
-                            name = "Концерт"
+                            title = "Концерт"
                         ) to true
                     )
                 ).prepare().build()
@@ -152,13 +152,13 @@ object ComposableSingletonsChipsDefault {
                 CategoriesChipsBuilder(
                     listOf(
                         Category(
-                            name = "Балет"
+                            title = "Балет"
                         ) to false,
                         Category(
-                            name = "Опера"
+                            title = "Опера"
                         ) to true,
                         Category(
-                            name = "Концерт"
+                            title = "Концерт"
                         ) to false
                     )
                 ).prepare().build()
@@ -169,16 +169,16 @@ object ComposableSingletonsChipsDefault {
                 CategoriesChipsBuilder(
                     listOf(
                         Category(
-                            name = "Балет"
+                            title = "Балет"
                         ) to true,
                         Category(
-                            name = "Опера"
+                            title = "Опера"
                         ) to true,
                         Category(
-                            name = "Концерт"
+                            title = "Концерт"
                         ) to true,
                         Category(
-                            name = "Шоу"
+                            title = "Шоу"
                         ) to false
                     )
                 ).prepare().build()
@@ -291,13 +291,13 @@ object ComposableSingletonsChipsDefault {
         CategoriesChipsBuilder(
             listOf(
                 Category(
-                    name = "Балет"
+                    title = "Балет"
                 ) to false,
                 Category(
-                    name = "Опера"
+                    title = "Опера"
                 ) to false,
                 Category(
-                    name = "Концерт"
+                    title = "Концерт"
                 ) to false
             )
         ).prepare().build()
@@ -310,13 +310,13 @@ object ComposableSingletonsChipsDefault {
         CategoriesChipsBuilder(
             listOf(
                 Category(
-                    name = "Балет"
+                    title = "Балет"
                 ) to false,
                 Category(
-                    name = "Опера"
+                    title = "Опера"
                 ) to true,
                 Category(
-                    name = "Концерт"
+                    title = "Концерт"
                 ) to false
             )
         ).prepare().build()

@@ -71,7 +71,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.ChevronDown
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Search
 import com.brimerex.gbapp.ui.resource.icons.icon.different.EmptyList
