@@ -33,6 +33,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Share
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.rememberColors
 import kotlin.math.max
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * A 56dp bar with an optional up button on the start side, up to two buttons on the end side, a
@@ -457,7 +458,7 @@ fun AppBar(
     }
 }
 
-@AppPreview
+@Preview
 @Composable
 fun Preview() {
     val colors by rememberColors()

@@ -26,7 +26,6 @@ import com.brimerex.gbapp.extensions.setAlpha
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.EventsShort
 import com.brimerex.gbapp.ui.components.badges.CustomBadge
-import com.brimerex.gbapp.ui.components.badges.Tag
 import com.brimerex.gbapp.ui.components.photo.Card
 import com.brimerex.gbapp.ui.components.photo.CardImageBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -185,8 +184,8 @@ fun Card(
                         },
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     content = {
-                        items(tagsList) { tag ->
-                            Tag(size = 1, type = tag, isSkeleton = false)
+                        items(tagsList.size) { index ->
+                            TagItemContent(tagsList)(this, index)
                         }
                     }
                 )
