@@ -33,7 +33,7 @@ fun EventScreenAppBarBuilder(
         .setTitleTextAlign(TextAlign.Center)
         .setIsSkeleton(isSkeleton)
         .setBackground(colors.value.bg_level_2)
-        .setSecondRightButtonView { cardData?.run { favoriteButtonView(cardData, 2) } }
+        .setSecondRightButtonView { cardData?.run { favoriteButtonView(2) } }
 }
 
 @Composable
@@ -58,7 +58,7 @@ fun NewFeedbackAppBar(
 
     CustomAppBar.Builder(
         title = title
-    ).setUpButtonIcon(vector = Icon._28x28.ArrowLeft)
+    ).setUpButtonIcon(icon = Icon._28x28.ArrowLeft)
         .setUpButtonColor(colors.icon_primary)
         .setBackground(colors.bg_level_2)
         .setOnUpButtonClick(onClick = onUpClick)
@@ -79,12 +79,12 @@ fun FeedbackAppBar(
     // reports the click; the caller owns the sort state.
     CustomAppBar.Builder(
         title = stringResource(id = R.string.reviews)
-    ).setUpButtonIcon(vector = Icon._28x28.ArrowLeft)
+    ).setUpButtonIcon(icon = Icon._28x28.ArrowLeft)
         .setUpButtonColor(colors.icon_primary)
         .setBackground(colors.bg_level_2)
         .setOnUpButtonClick(onClick = onUpClick)
         .setTitleColor(colors.text_primary)
-        .setSecondRightButtonIcon(vector = Icon._24x24.SwitchVertical)
+        .setSecondRightButtonIcon(icon = Icon._24x24.SwitchVertical)
         .setSecondRightButtonColor(colors.icon_primary)
         .setOnSecondRightButtonClick(onSortTypeClick)
         .setModifier(modifier = modifier)

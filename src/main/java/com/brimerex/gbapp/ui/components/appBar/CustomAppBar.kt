@@ -180,13 +180,13 @@ class CustomAppBar {
             return this
         }
 
-        fun setTitleMaxLines(count: Int): Builder {
-            this.mTitleMaxLines = count
+        fun setTitleMaxLines(maxLines: Int): Builder {
+            this.mTitleMaxLines = maxLines
             return this
         }
 
-        fun setSubheadMaxLines(count: Int): Builder {
-            this.mSubheadMaxLines = count
+        fun setSubheadMaxLines(maxLines: Int): Builder {
+            this.mSubheadMaxLines = maxLines
             return this
         }
 
@@ -196,18 +196,18 @@ class CustomAppBar {
         }
 
         // Passing null removes the icon. The slot then stays empty unless a custom view was set.
-        fun setUpButtonIcon(image: ImageVector?): Builder {
-            this.mUpButtonIcon = image
+        fun setUpButtonIcon(icon: ImageVector?): Builder {
+            this.mUpButtonIcon = icon
             return this
         }
 
-        fun setFirstRightButtonIcon(image: ImageVector?): Builder {
-            this.mFirstRightButtonIcon = image
+        fun setFirstRightButtonIcon(icon: ImageVector?): Builder {
+            this.mFirstRightButtonIcon = icon
             return this
         }
 
-        fun setSecondRightButtonIcon(image: ImageVector?): Builder {
-            this.mSecondRightButtonIcon = image
+        fun setSecondRightButtonIcon(icon: ImageVector?): Builder {
+            this.mSecondRightButtonIcon = icon
             return this
         }
 
@@ -216,23 +216,23 @@ class CustomAppBar {
             return this
         }
 
-        fun setTitleTextAlign(textAlign: TextAlign): Builder {
-            this.mTitleTextAlign = textAlign
+        fun setTitleTextAlign(align: TextAlign): Builder {
+            this.mTitleTextAlign = align
             return this
         }
 
-        fun setTitleTextStyle(titleTextStyle: Int): Builder {
-            this.mTitleTextStyle = titleTextStyle
+        fun setTitleTextStyle(style: Int): Builder {
+            this.mTitleTextStyle = style
             return this
         }
 
-        fun setSubheadTextAlign(textAlign: TextAlign): Builder {
-            this.mSubheadTextAlign = textAlign
+        fun setSubheadTextAlign(align: TextAlign): Builder {
+            this.mSubheadTextAlign = align
             return this
         }
 
-        fun setSubheadTextStyle(subheadTextStyle: Int): Builder {
-            this.mSubheadTextStyle = subheadTextStyle
+        fun setSubheadTextStyle(style: Int): Builder {
+            this.mSubheadTextStyle = style
             return this
         }
 
@@ -278,7 +278,7 @@ class CustomAppBar {
                         ClickableIcon(
                             Modifier,
                             1,
-                            imageVector = mUpButtonIcon,
+                            icon = mUpButtonIcon,
                             contentDescription = "UpButton",
                             tint = mUpButtonColor,
                             onClick = mOnUpButtonClick,
@@ -295,7 +295,7 @@ class CustomAppBar {
                         ClickableIcon(
                             Modifier,
                             1,
-                            imageVector = it,
+                            icon = it,
                             contentDescription = "FirstRightButtonIcon",
                             tint = mFirstRightButtonColor,
                             onClick = debouncedClick { mOnFirstRightButtonClick() },
@@ -313,7 +313,7 @@ class CustomAppBar {
                         ClickableIcon(
                             Modifier,
                             1,
-                            imageVector = mSecondRightButtonIcon,
+                            icon = mSecondRightButtonIcon,
                             contentDescription = "SecondRightButtonIcon",
                             tint = mSecondRightButtonColor,
                             onClick = debouncedClick { mOnSecondRightButtonClick() },
@@ -328,7 +328,7 @@ class CustomAppBar {
                 modifier = mModifier,
                 title = mTitle,
                 subhead = mSubhead,
-                color = mBackground,
+                background = mBackground,
                 titleTextStyle = mTitleTextStyle,
                 subheadTextStyle = mSubheadTextStyle,
                 titleTextAlign = mTitleTextAlign,

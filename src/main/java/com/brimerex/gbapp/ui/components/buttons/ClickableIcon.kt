@@ -20,7 +20,7 @@ fun ClickableIcon(
     modifier: Modifier = Modifier,
     @ClickableIconSize.Size size: Int,
     icon: ImageVector?,
-    iconColor: Color,
+    tint: Color,
     onClick: () -> Unit,
     contentDescription: String,
     isSkeleton: Boolean = false
@@ -43,7 +43,7 @@ fun ClickableIcon(
                     imageVector = icon,
                     contentDescription = contentDescription,
                     modifier = Modifier.buttonPaddings(size),
-                    tint = iconColor
+                    tint = tint
                 )
             }
         }

@@ -51,7 +51,7 @@ fun CardData.favoriteButtonView(
 ) {
     // Starts as false until the flow first emits, so a stored favorite briefly shows the empty
     // icon.
-    val isFavorite = favoritesManager().isFavorite(generateDbId(this)).collectAsStateWithLifecycle(false)
+    val isFavorite = favoritesManager().isFavorite(generateDbId()).collectAsStateWithLifecycle(false)
     val isRequestSending = remember { mutableStateOf(false) }
     // Keyed on both the sending flag and the stored favorite value, so the icon is rebuilt
     // whenever either changes. It always shows the database state, not the state the user just
@@ -79,7 +79,7 @@ fun CardData.favoriteButtonView(
                                 when (contentType) {
                                     "specializations.person" -> {
                                         val favoritePerson =
-                                            mDB.favoritePersonsDao()?.getFavoritePersonWithEmbeddedById(generateDbId(this@favoriteButtonView))
+                                            mDB.favoritePersonsDao()?.getFavoritePersonWithEmbeddedById(generateDbId())
                                                 ?: return@execBackground
                                         // The server is asked to delete by the favoriteId kept in
                                         // the local row, not by eventId. A favorite with no local
@@ -99,7 +99,7 @@ fun CardData.favoriteButtonView(
 
                                     "events.place" -> {
                                         val favoritePerson =
-                                            mDB.favoritePlacesDao()?.getFavoritePlaceWithEmbeddedById(generateDbId(this@favoriteButtonView))
+                                            mDB.favoritePlacesDao()?.getFavoritePlaceWithEmbeddedById(generateDbId())
                                                 ?: return@execBackground
                                         api().deleteFavoriteRequest(
                                             id = favoritePerson.favoritePlacesDB.favoriteId,
@@ -113,7 +113,7 @@ fun CardData.favoriteButtonView(
 
                                     "events.event" -> {
                                         val favoritePerson =
-                                            mDB.favoriteEventsDao()?.getFavoriteEventWithEmbeddedById(generateDbId(this@favoriteButtonView))
+                                            mDB.favoriteEventsDao()?.getFavoriteEventWithEmbeddedById(generateDbId())
                                                 ?: return@execBackground
                                         api().deleteFavoriteRequest(
                                             id = favoritePerson.favoriteEventsDB.favoriteId,
@@ -141,7 +141,7 @@ fun CardData.favoriteButtonView(
                                                 // because deletion later needs that id.
                                                 mDB.favoritePersonsDao()?.insertFavoritePersonWithEmbedded(
                                                     FavoritePersonWithEmbedded(
-                                                        FavoritePersonsDB(res.id, generateDbId(this@favoriteButtonView)),
+                                                        FavoritePersonsDB(res.id, generateDbId()),
                                                         this@favoriteButtonView.toEmbeddedDB()
                                                     )
                                                 )
@@ -158,7 +158,7 @@ fun CardData.favoriteButtonView(
                                             if (res != null) {
                                                 mDB.favoritePlacesDao()?.insertFavoritePlaceWithEmbedded(
                                                     FavoritePlaceWithEmbedded(
-                                                        FavoritePlacesDB(res.id, generateDbId(this@favoriteButtonView)),
+                                                        FavoritePlacesDB(res.id, generateDbId()),
                                                         this@favoriteButtonView.toEmbeddedDB()
                                                     )
                                                 )
@@ -175,7 +175,7 @@ fun CardData.favoriteButtonView(
                                             if (res != null) {
                                                 mDB.favoriteEventsDao()?.insertFavoriteEventWithEmbedded(
                                                     FavoriteEventWithEmbedded(
-                                                        FavoriteEventsDB(res.id, generateDbId(this@favoriteButtonView)),
+                                                        FavoriteEventsDB(res.id, generateDbId()),
                                                         this@favoriteButtonView.toEmbeddedDB()
                                                     )
                                                 )

@@ -152,8 +152,8 @@ fun InfoCell(
             ClickableIcon(
                 Modifier.align(Alignment.CenterVertically),
                 1,
-                imageVector = rightIcon,
-                tintColor = rightIconTintColor,
+                icon = rightIcon,
+                tint = rightIconTintColor,
                 onClick = debouncedClick { onClickHandler() },
                 contentDescription = "InfoCellRightIcon",
                 isSkeleton = isSkeleton,

@@ -427,9 +427,9 @@ fun CommentMiddle(
                 // Add chevron down icon
                 ClickableIcon(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    iconSize = 2,
+                    size = 2,
                     icon = Icon._24x24.ChevronDown,
-                    iconColor = colors.global_light_primary,
+                    tint = colors.global_light_primary,
                     contentDescription = "ChevronDown",
                     onClick = {onExpandClick?.invoke(comment)}
                 )
@@ -804,7 +804,7 @@ private fun commentBottomChildCommentCount(
             }
             ClickableIcon(
                 size = 2,
-                imageVector = Icon._20x20.MessageText,
+                icon = Icon._20x20.MessageText,
                 tint = colors.value.icon_primary,
                 onClick = debouncedClick(onClick = onClick),
                 contentDescription = "MessageText"
