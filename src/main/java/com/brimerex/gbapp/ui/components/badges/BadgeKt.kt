@@ -3,6 +3,8 @@ package com.brimerex.gbapp.ui.components.badges
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.AbsoluteRoundedCornerShape
 import androidx.compose.material3.Icon
@@ -57,7 +59,7 @@ fun GbBadge(
         true -> {
             modifier
                 .GBshimmer(
-                    backgroundColor = getBackgroundColor(false, size = size, type = type, isSkeleton = isSkeleton),
+                    color = getBackgroundColor(false, size = size, type = type, isSkeleton = isSkeleton),
                     shape = AbsoluteRoundedCornerShape(radius)
                 )
         }
@@ -135,7 +137,7 @@ fun GbBadge(
         }
 
         getText(
-            isStart = true,
+            isLeft = true,
             text = leftText,
             size = size,
             type = type,
@@ -186,7 +188,7 @@ fun GbBadge(
             true -> Unit
             false -> {
                 getText(
-                    isStart = false,
+                    isLeft = false,
                     text = rightText,
                     size = size,
                     type = type,
@@ -210,7 +212,7 @@ fun GbBadge(
                 ).build()
 
                 Icon(
-                    imageVector = AppIcon.different.crossline,
+                    imageVector = AppIcon.Different.Crossline,
                     contentDescription = "CrossLineImage",
                     modifier = Modifier
                         .constrainAs(crossLineImage) {

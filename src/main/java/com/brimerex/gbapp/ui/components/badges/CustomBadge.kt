@@ -97,9 +97,9 @@ class CustomBadge(mBuilder: Builder) {
                 type = mType,
                 leftText = mLeftText,
                 rightText = mRightText,
-                leftImage = mLeftImage,
+                leftImageVector = mLeftImage,
                 leftImageColor = mLeftImageColor,
-                rightImage = mRightImage,
+                rightImageVector = mRightImage,
                 rightImageColor = mRightImageColor,
                 isSkeleton = mIsSkeleton
             )

@@ -112,7 +112,7 @@ fun CustomAlertDialog(
                     // the first sits left of the second, both right-aligned.
                     if (firstButtonTitle != null)
                         ButtonTertiaryWrapS(
-                            text = firstButtonTitle,
+                            title = firstButtonTitle,
                             isLoading = isLoadingFirstButton,
                             onClick = {
                                 onFirstButtonClicked?.invoke()
@@ -121,7 +121,7 @@ fun CustomAlertDialog(
 
                     if (secondButtonTitle != null)
                         ButtonTertiaryWrapS(
-                            text = secondButtonTitle,
+                            title = secondButtonTitle,
                             isLoading = isLoadingSecondButton,
                             onClick = {
                                 onSecondButtonClicked?.invoke()

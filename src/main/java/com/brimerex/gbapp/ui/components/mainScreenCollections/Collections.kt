@@ -230,7 +230,7 @@ fun MainScreenCollectionBase(
                         modifier = Modifier.graphicsLayer {
                             this.alpha = alpha
                         },
-                        text = stringResource(R.string.all),
+                        title = stringResource(R.string.all),
                         enabled = !isSkeleton,
                         onClick = debouncedClick {
                             // This passes the list as collected at the time of the click.
@@ -514,7 +514,7 @@ fun MainScreenCollectionBase1(
                         modifier = Modifier.graphicsLayer {
                             this.alpha = alpha
                         },
-                        text = stringResource(R.string.all),
+                        title = stringResource(R.string.all),
                         enabled = !isSkeleton,
                         onClick = debouncedClick {
                             all()

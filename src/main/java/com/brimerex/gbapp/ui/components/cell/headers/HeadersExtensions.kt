@@ -104,7 +104,7 @@ fun Int.getRightControl(
 
         M -> {
             ButtonTertiaryWrapS(
-                text = text,
+                title = text,
                 isSkeleton = isSkeleton,
                 onClick = onClick,
             )

@@ -145,7 +145,7 @@ fun PromoCode(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 12.dp),
-                text = stringResource(R.string.good),
+                title = stringResource(R.string.good),
                 onClick = {
                     scope.launch {
                         // hide() runs in its own coroutine, while the flag below is cleared at

@@ -97,7 +97,7 @@ object Comment {
     const val EvaluationAndDelete = 1
     const val Undefined = -1
     const val COMPLAINT_MAX_LENGTH = 3000
-    val EmptyCommentBorderWidth = 1.dp
+    val emptyCommentBorderWidth = 1.dp
 
     @Retention(AnnotationRetention.RUNTIME)
     annotation class Content

@@ -97,7 +97,7 @@ fun Reviews(
 
                     ButtonTertiaryWrapS(
                         onClick = showAllComments,
-                        text = stringResource(id = R.string.all)
+                        title = stringResource(id = R.string.all)
                     )
                 }
             }
@@ -165,7 +165,7 @@ fun Reviews(
                         com.brimerex.gbapp.ui.components.review.comments.Comment(
                             isFullscreen = false,
                             isSkeleton = true,
-                            onGradeSelected = writeComment,
+                            gradeSelected = writeComment,
                             isBottomSheet = isBottomSheet
                         )
                     }
@@ -185,7 +185,7 @@ fun Reviews(
         if ((comments?.size ?: 0) > 0) {
             ButtonSecondaryFillM(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                action = stringResource(id = R.string.write_feedback),
+                title = stringResource(id = R.string.write_feedback),
                 onClick = { writeComment(0) },
                 isSkeleton = isSkeleton
             )
