@@ -14,8 +14,8 @@ class RangeInfoBuilder {
      * Default prefixes are read from the from_title and to_title resources through App.context
      * when the builder is created, so that context must be ready before construction.
      */
-    internal var mLeftPrefix: String = getString(R.string.from_title, App.context)
-    internal var mRightPrefix: String = getString(R.string.to_title, App.context)
+    internal var mLeftPrefix: String = R.string.from_title.getString(App.context)
+    internal var mRightPrefix: String = R.string.to_title.getString(App.context)
     /**
      * Values start empty and are passed through as given.
      */

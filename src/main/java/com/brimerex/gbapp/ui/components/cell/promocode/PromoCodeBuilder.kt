@@ -39,7 +39,7 @@ class PromoCodeBuilder {
         // never null after fill. A discount of 15 is passed as "15%".
         setPromoCodeDiscount(
             String.format(
-                getString(R.string.promo_code_info, App.context),
+                R.string.promo_code_info.getString(App.context),
                 "${event?.promocode_discount ?: 0}%",
                 "${event?.promocode ?: ""}"
             )
@@ -51,7 +51,7 @@ class PromoCodeBuilder {
         // reformatted as dd.MM.yyyy after the "active to" prefix.
         setPromoCodeEndDate(
             event?.promocode_end_date?.let {
-                getString(R.string.active_to, App.context) + ' ' + it.parseDate(
+                R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
                     currentLocale
                 )?.format("dd.MM.yyyy", currentLocale)
@@ -69,7 +69,7 @@ class PromoCodeBuilder {
     fun fill(event: EventFull?) = apply {
         setPromoCodeDiscount(
             String.format(
-                getString(R.string.promo_code_info, App.context),
+                R.string.promo_code_info.getString(App.context),
                 "${event?.promocode_discount ?: 0}%",
                 "${event?.promocode ?: ""}"
             )
@@ -79,7 +79,7 @@ class PromoCodeBuilder {
 
         setPromoCodeEndDate(
             event?.promocode_end_date?.let {
-                getString(R.string.active_to, App.context) + ' ' + it.parseDate(
+                R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
                     currentLocale
                 )?.format("dd.MM.yyyy", currentLocale)

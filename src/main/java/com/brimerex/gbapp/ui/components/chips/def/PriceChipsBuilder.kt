@@ -45,7 +45,7 @@ class PriceChipsBuilder : ChipsDefaultBuilderBase() {
             mMinPrice?.let { formatPrice(it, mPriceCurrency) }?.let { min ->
                 mMaxPrice?.let { formatPrice(it, mPriceCurrency) }?.let { max ->
                     String.format(
-                        getString(R.string.chips_price_title, App.context),
+                        R.string.chips_price_title.getString(App.context),
                         min,
                         max
                     )
@@ -55,16 +55,16 @@ class PriceChipsBuilder : ChipsDefaultBuilderBase() {
                 // Equal bounds skip the range branch and end in the else branch, so min 300 and
                 // max 300 show one formatted price.
                 mMinPrice != null && mMaxPrice == null ->
-                    mMinPrice?.let { min -> "${getString(R.string.from_title, App.context)} ${formatPrice(min, mPriceCurrency)}" }
+                    mMinPrice?.let { min -> "${R.string.from_title.getString(App.context)} ${formatPrice(min, mPriceCurrency)}" }
 
                 mMaxPrice != null && mMinPrice == null ->
-                    mMaxPrice?.let { max -> "${getString(R.string.to_title, App.context)} ${formatPrice(max, mPriceCurrency)}" }
+                    mMaxPrice?.let { max -> "${R.string.to_title.getString(App.context)} ${formatPrice(max, mPriceCurrency)}" }
 
                 else -> if (mMaxPrice == mMinPrice && mMinPrice != null) {
                     (mMinPrice ?: mMaxPrice)
                         ?.let { formatPrice(it, mPriceCurrency) }
                 } else null
-            }) ?: getString(R.string.cost, App.context)
+            }) ?: R.string.cost.getString(App.context)
 
         super.setTitle(title)
         super.setIconEnd(Icon._16x16.ChevronDown)

@@ -8,7 +8,7 @@ class PushkinCardChipsBuilder : ChipsDefaultBuilderBase() {
 
   fun prepare(): PushkinCardChipsBuilder {
     // Only the title is set, so icon and state keep the base defaults.
-    super.setTitle(getString(R.string.pushkin_card, App.context))
+    super.setTitle(R.string.pushkin_card.getString(App.context))
     return this
   }
 }
