@@ -1,0 +1,26 @@
+// Stand-in for the RuStore SDK (ru.rustore.sdk, not served by any registry), for InAppUpdateBase (two copies):
+// there is no store on this host, so the update info says "no update" (unless a test has set another answer
+// through RuStoreAppUpdateManagerFactory.answer) and an update flow fails with RuStoreNotInstalledException.
+package ru.rustore.sdk.appupdate.manager
+
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
+import ru.rustore.sdk.appupdate.model.InstallStateUpdateListener
+import ru.rustore.sdk.core.exception.RuStoreNotInstalledException
+import ru.rustore.sdk.core.tasks.Task
+
+class RuStoreAppUpdateManager internal constructor(private val info: AppUpdateInfo) {
+    private val listeners = ArrayList<InstallStateUpdateListener>()
+
+    fun getAppUpdateInfo(): Task<AppUpdateInfo> = Task<AppUpdateInfo>().also { it.complete(info) }
+
+    fun registerListener(listener: InstallStateUpdateListener) {
+        listeners += listener
+    }
+
+    fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, appUpdateOptions: AppUpdateOptions): Task<Int> =
+        Task<Int>().also { it.fail(RuStoreNotInstalledException()) }
+
+    fun completeUpdate(appUpdateOptions: AppUpdateOptions): Task<Unit> =
+        Task<Unit>().also { it.fail(RuStoreNotInstalledException()) }
+}
