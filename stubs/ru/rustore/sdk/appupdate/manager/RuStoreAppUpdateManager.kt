@@ -12,7 +12,11 @@ import ru.rustore.sdk.core.tasks.Task
 class RuStoreAppUpdateManager internal constructor(private val info: AppUpdateInfo) {
     private val listeners = ArrayList<InstallStateUpdateListener>()
 
-    fun getAppUpdateInfo(): Task<AppUpdateInfo> = Task<AppUpdateInfo>().also { it.complete(info) }
+    val appUpdateInfo: Task<AppUpdateInfo>
+        get() = Task<AppUpdateInfo>().also { it.complete(info) }
+
+    @JvmName("requestAppUpdateInfo")
+    fun getAppUpdateInfo(): Task<AppUpdateInfo> = appUpdateInfo
 
     fun registerListener(listener: InstallStateUpdateListener) {
         listeners += listener

@@ -32,7 +32,13 @@ class AppUpdateInfo(
     fun isUpdateTypeAllowed(appUpdateType: Int): Boolean = appUpdateType in allowedTypes
 }
 
-class InstallState(val installStatus: Int, val bytesDownloaded: Long, val totalBytesToDownload: Long)
+class InstallState(
+    val installStatus: Int,
+    val bytesDownloaded: Long,
+    val totalBytesToDownload: Long,
+    val installErrorCode: Int,
+    val packageName: String,
+)
 
 fun interface InstallStateUpdateListener {
     fun onStateUpdated(state: InstallState)
