@@ -6,5 +6,5 @@ package com.brimerex.gbapp.api
 data class ApiError<E>(
     val code: Int,
     val message: String,
-    val error: E,
+    val error: E?,
 )

@@ -135,9 +135,9 @@ class ApiManager(private val mBuilder: Builder) {
         }
 
         // Example: setConnectTimeoutSeconds(30) stores 30000.
-        fun setConnectTimeoutSeconds(timeout: Int) = setConnectTimeout(timeout.toLong(), TimeUnit.SECONDS)
-        fun setReadTimeoutSeconds(timeout: Int) = setReadTimeout(timeout.toLong(), TimeUnit.SECONDS)
-        fun setWriteTimeoutSeconds(timeout: Int) = setWriteTimeout(timeout.toLong(), TimeUnit.SECONDS)
+        fun setConnectTimeoutSeconds(connectTimeout: Int) = setConnectTimeout(connectTimeout.toLong(), TimeUnit.SECONDS)
+        fun setReadTimeoutSeconds(readTimeout: Int) = setReadTimeout(readTimeout.toLong(), TimeUnit.SECONDS)
+        fun setWriteTimeoutSeconds(writeTimeout: Int) = setWriteTimeout(writeTimeout.toLong(), TimeUnit.SECONDS)
 
         fun build() = ApiManager(this)
     }

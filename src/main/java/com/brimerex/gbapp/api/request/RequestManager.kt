@@ -87,7 +87,7 @@ class RequestManager(
 
     override fun postRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // With null bodyData no method is set, so the request goes out as a GET, not a POST.
         data.bodyData?.let {
@@ -111,7 +111,7 @@ class RequestManager(
 
     override fun postFormBodyRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // With null requestBody the request stays a GET.
         data.requestBody?.let {
@@ -130,7 +130,7 @@ class RequestManager(
 
     override fun patchFormBodyRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // With null requestBody the request stays a GET, not a PATCH.
         data.requestBody?.let {
@@ -149,7 +149,7 @@ class RequestManager(
 
     override fun getRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         requestBuilder.get()
         data.headers.forEach { requestBuilder.addHeader(it.key, it.value) }
@@ -165,7 +165,7 @@ class RequestManager(
 
     override fun patchRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // With null bodyData the request stays a GET, not a PATCH.
         data.bodyData?.let {
@@ -187,7 +187,7 @@ class RequestManager(
 
     override fun deleteRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // Unlike post, patch and put, DELETE is still set when there is no body.
         data.bodyData?.let {
@@ -209,7 +209,7 @@ class RequestManager(
 
     override fun putRequest(data: RequestData): SharedFlow<Pair<Request, Response>> {
         val requestBuilder = Request.Builder()
-            .url(data.getFullUrl(mApiManager.linkManager.link))
+            .url(data.getFullUrl(mApiManager.linkManager.getLink()))
 
         // With null bodyData the request stays a GET, not a PUT.
         data.bodyData?.let {

@@ -1,6 +1,6 @@
 package com.brimerex.gbapp.requests.v2
 
-import com.brimerex.gbapp.extensions.getMoshi
+import com.brimerex.gbapp.extensions.moshi
 import com.brimerex.gbapp.models.data.PromoCodeActivationsFail
 import com.brimerex.gbapp.models.data.PromoCodeActivationsRequestData
 import com.brimerex.gbapp.models.data.PromoCodeActivationsResponse
@@ -15,7 +15,7 @@ class PromoCodeActivationsRequest(mBody: PromoCodeActivationsRequestData) :
      * compares this JSON text, so requests match only when their JSON is identical.
      */
     override val bodyData: String =
-        getMoshi().adapter(PromoCodeActivationsRequestData::class.java).toJson(mBody)
+        moshi.adapter(PromoCodeActivationsRequestData::class.java).toJson(mBody)
 
     override val dataClass: Class<PromoCodeActivationsResponse> =
         PromoCodeActivationsResponse::class.java

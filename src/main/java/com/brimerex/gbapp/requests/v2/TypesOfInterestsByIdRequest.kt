@@ -13,5 +13,5 @@ class TypesOfInterestsByIdRequest(id: Int) : BaseGetV2Request<TypeOfInterests, T
 
     override val dataClass = TypeOfInterests::class.java
     override val errorClass = TypesOfInterestsResponseFail::class.java
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

@@ -23,6 +23,5 @@ class UserDeleteRequest: BaseDeleteV2Request<UserDeleteResponse, UserDeleteRespo
         }
     }
 
-    override val isNeedAuth = true
-
+    override fun isNeedAuth() = true
 }

@@ -18,5 +18,5 @@ class UserMergeRequest(mBody: UserMergeRequestData): BasePostV2Request<UserMerge
 
     override val dataClass = UserMergeResponse::class.java
     override val errorClass = UserMergeResponseFail::class.java
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

@@ -14,7 +14,7 @@ class CategoriesRequest(val settings: EditorCategoriesRequestData = EditorCatego
     override val dataClass = EditorCategoriesResponse::class.java
     override val errorClass = EditorCategoriesResponseFail::class.java
 
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 
     /**
      * Each non-null setting becomes one query parameter, and its value is sent as its toString
@@ -68,5 +68,4 @@ class CategoriesRequest(val settings: EditorCategoriesRequestData = EditorCatego
 
         return mapData
     }
-
 }

@@ -14,8 +14,8 @@ class ChildCommentsRequest(
     override val method: String
         get() = "comments/${comment_pk}/children/"
 
-    private val dataClass = ChildCommentsResponse::class.java
-    private val errorClass = ChildCommentsResponseFail::class.java
+    override val dataClass = ChildCommentsResponse::class.java
+    override val errorClass = ChildCommentsResponseFail::class.java
 
     override fun isNeedAuth(): Boolean {
         return true
@@ -37,13 +37,5 @@ class ChildCommentsRequest(
         data += "offset" to query.offset.toString()
         data += "is_mobile" to query.is_mobile.toString()
         return data
-    }
-
-    override fun getDataClass(): Class<ChildCommentsResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<ChildCommentsResponseFail> {
-        return errorClass
     }
 }

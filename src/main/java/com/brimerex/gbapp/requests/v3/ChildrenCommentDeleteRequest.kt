@@ -10,7 +10,7 @@ class ChildrenCommentDeleteRequest(private val comment: Comment, parentComment: 
     BaseDeleteV3Request<CommentDeleteResponse, CommentDeleteResponseFail>() {
     override val method: String = "comments/${parentComment.id}/children/"
 
-    override fun getPathValue(): String? {
+    override val pathValue: String? get() {
         return "${comment.id}"
     }
 
@@ -18,8 +18,8 @@ class ChildrenCommentDeleteRequest(private val comment: Comment, parentComment: 
         return true
     }
 
-    private val dataClass = CommentDeleteResponse::class.java
-    private val errorClass = CommentDeleteResponseFail::class.java
+    override val dataClass = CommentDeleteResponse::class.java
+    override val errorClass = CommentDeleteResponseFail::class.java
 
     override fun pathData(): Map<String, String> {
         var map = mapOf<String, String>()
@@ -29,14 +29,6 @@ class ChildrenCommentDeleteRequest(private val comment: Comment, parentComment: 
         }
 
         return map
-    }
-
-    override fun getDataClass(): Class<CommentDeleteResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CommentDeleteResponseFail> {
-        return errorClass
     }
 
     override fun parseSuccess(response: Response): CommentDeleteResponse? {

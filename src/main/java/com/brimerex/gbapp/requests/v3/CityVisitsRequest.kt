@@ -20,15 +20,6 @@ class CityVisitsRequest(mId: Int) : BasePostV3Request<CityVisitResponse, CityRes
         return true
     }
 
-    private val dataClass = CityVisitResponse::class.java
-    private val errorClass = CityResponseFail::class.java
-
-    override fun getDataClass(): Class<CityVisitResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CityResponseFail> {
-        return errorClass
-    }
-
+    override val dataClass = CityVisitResponse::class.java
+    override val errorClass = CityResponseFail::class.java
 }

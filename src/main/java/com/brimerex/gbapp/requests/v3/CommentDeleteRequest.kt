@@ -11,7 +11,7 @@ class CommentDeleteRequest(private val comment: Comment) :
     override val method: String
         get() = "comments/"
 
-    override fun getPathValue(): String? {
+    override val pathValue: String? get() {
         return "${comment.id}"
     }
 
@@ -19,8 +19,8 @@ class CommentDeleteRequest(private val comment: Comment) :
         return true
     }
 
-    private val dataClass = CommentDeleteResponse::class.java
-    private val errorClass = CommentDeleteResponseFail::class.java
+    override val dataClass = CommentDeleteResponse::class.java
+    override val errorClass = CommentDeleteResponseFail::class.java
 
     override fun pathData(): Map<String, String> {
         var map = mapOf<String, String>()
@@ -30,14 +30,6 @@ class CommentDeleteRequest(private val comment: Comment) :
         }
 
         return map
-    }
-
-    override fun getDataClass(): Class<CommentDeleteResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CommentDeleteResponseFail> {
-        return errorClass
     }
 
     override fun parseSuccess(response: Response): CommentDeleteResponse? {

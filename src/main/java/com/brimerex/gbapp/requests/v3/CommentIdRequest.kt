@@ -9,7 +9,7 @@ class CommentIdRequest(private val comment: Comment) :
     override val method: String
         get() = "comments/"
 
-    override fun getPathValue(): String? {
+    override val pathValue: String? get() {
         return "${comment.id}"
     }
 
@@ -17,8 +17,8 @@ class CommentIdRequest(private val comment: Comment) :
         return true
     }
 
-    private val dataClass = Comment::class.java
-    private val errorClass = CommentsResponseFail::class.java
+    override val dataClass = Comment::class.java
+    override val errorClass = CommentsResponseFail::class.java
 
     override fun pathData(): Map<String, String> {
         var map = mapOf<String, String>()
@@ -28,13 +28,5 @@ class CommentIdRequest(private val comment: Comment) :
         }
 
         return map
-    }
-
-    override fun getDataClass(): Class<Comment> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CommentsResponseFail> {
-        return errorClass
     }
 }

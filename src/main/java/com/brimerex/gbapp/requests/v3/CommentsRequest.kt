@@ -14,8 +14,8 @@ class CommentsRequest(private val query: CommentsQuery) :
         return true
     }
 
-    private val dataClass = CommentsResponse::class.java
-    private val errorClass = CommentsResponseFail::class.java
+    override val dataClass = CommentsResponse::class.java
+    override val errorClass = CommentsResponseFail::class.java
 
     override fun pathData(): Map<String, String> {
         var data = mapOf<String, String>()
@@ -35,13 +35,5 @@ class CommentsRequest(private val query: CommentsQuery) :
         data += "is_mobile" to query.is_mobile.toString()
 
         return data
-    }
-
-    override fun getDataClass(): Class<CommentsResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CommentsResponseFail> {
-        return errorClass
     }
 }

@@ -10,19 +10,10 @@ class CompilationDetailRequest(private val id: Int) :
     override val method: String
         get() = "compilations/"
 
-    override fun getPathValue(): String? {
+    override val pathValue: String? get() {
         return id.toString()
     }
 
-    private val dataClass = CompilationDetail::class.java
-    private val errorClass = CompilationDetailResponseFail::class.java
-
-    override fun getDataClass(): Class<CompilationDetail> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CompilationDetailResponseFail> {
-        return errorClass
-    }
-
+    override val dataClass = CompilationDetail::class.java
+    override val errorClass = CompilationDetailResponseFail::class.java
 }

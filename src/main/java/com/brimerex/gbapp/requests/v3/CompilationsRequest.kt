@@ -11,8 +11,8 @@ class CompilationsRequest(private val query: CompilationQuery) :
     override val method: String
         get() = "compilations/"
 
-    private val dataClass = CompilationsResponse::class.java
-    private val errorClass = CompilationsResponseFail::class.java
+    override val dataClass = CompilationsResponse::class.java
+    override val errorClass = CompilationsResponseFail::class.java
 
     override fun pathData(): Map<String, String> {
         var data = mapOf<String, String>()
@@ -33,13 +33,4 @@ class CompilationsRequest(private val query: CompilationQuery) :
 
         return data
     }
-
-    override fun getDataClass(): Class<CompilationsResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CompilationsResponseFail> {
-        return errorClass
-    }
-
 }

@@ -18,14 +18,6 @@ class ComplaintsRequest(private val data: ComplaintsRequestData) :
         return true
     }
 
-    private val dataClass = ComplaintsResponse::class.java
-    private val errorClass = ComplaintsResponseFail::class.java
-
-    override fun getDataClass(): Class<ComplaintsResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<ComplaintsResponseFail> {
-        return errorClass
-    }
+    override val dataClass = ComplaintsResponse::class.java
+    override val errorClass = ComplaintsResponseFail::class.java
 }

@@ -12,5 +12,5 @@ class ConfigRequest : BaseGetV3Request<ConfigResponse, ConfigResponseFail>() {
     override val method = "config/"
     override val dataClass = ConfigResponse::class.java
     override val errorClass = ConfigResponseFail::class.java
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

@@ -103,7 +103,7 @@ class CreateCommentRequest(
         requestBody = bodyBuilder.build()
     }
 
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
     
     override val dataClass: Class<CreateCommentResponse> = CreateCommentResponse::class.java
     override val errorClass: Class<CreateCommentFail> = CreateCommentFail::class.java

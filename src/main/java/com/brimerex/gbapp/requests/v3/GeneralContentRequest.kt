@@ -11,5 +11,5 @@ class GeneralContentRequest(mCityId: Int) : BaseGetV3Request<GeneralContentRespo
     override val method = "cities/$mCityId/general-content/"
     override val dataClass = GeneralContentResponse::class.java
     override val errorClass = GeneralContentResponseFail::class.java
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

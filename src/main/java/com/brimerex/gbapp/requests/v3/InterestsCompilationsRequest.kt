@@ -13,5 +13,5 @@ class InterestsCompilationsRequest(cityId: Int) : BaseGetV3Request<PersonalCompi
     override val method = "cities/$cityId/compilation/"
     override val dataClass = PersonalCompilationsResponse::class.java
     override val errorClass = PersonalCompilationsResponseFail::class.java
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

@@ -21,5 +21,5 @@ class SetPushTokenRequest(
     override val dataClass = SetPushTokenResponse::class.java
     override val errorClass = SetPushTokenResponseFail::class.java
 
-    override val isNeedAuth = true
+    override fun isNeedAuth() = true
 }

@@ -14,14 +14,14 @@ import okhttp3.Response
 class ProfileVerifyCodeRequest(mBody: ProfileVerifyCodeRequestData) :
     BasePostV4Request<ProfileVerifyCodeResponse, ProfileVerifyCodeResponseFail>() {
 
-    override fun getMethod(): String = "user/profile/verify-code/"
+    override val method: String = "user/profile/verify-code/"
 
     override fun isNeedAuth(): Boolean = true
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<ProfileVerifyCodeResponse> = ProfileVerifyCodeResponse::class.java
-    private val errorClass: Class<ProfileVerifyCodeResponseFail> =
+    override val dataClass: Class<ProfileVerifyCodeResponse> = ProfileVerifyCodeResponse::class.java
+    override val errorClass: Class<ProfileVerifyCodeResponseFail> =
         ProfileVerifyCodeResponseFail::class.java
 
     /**
@@ -33,20 +33,8 @@ class ProfileVerifyCodeRequest(mBody: ProfileVerifyCodeRequestData) :
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
     }
 
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
     // The response body is not parsed; a successful call yields an empty response object.
     override fun parseSuccess(response: Response): ProfileVerifyCodeResponse? {
         return ProfileVerifyCodeResponse()
-    }
-
-    override fun getDataClass(): Class<ProfileVerifyCodeResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<ProfileVerifyCodeResponseFail> {
-        return errorClass
     }
 }

@@ -16,30 +16,18 @@ import okhttp3.Response
 class ReservationsRequest(mBody: ReservationsRequestData) :
     BasePostV4Request<ReservationsResponse, ReservationsResponseFail>() {
 
-    override fun getMethod(): String = "reservations/"
+    override val method: String = "reservations/"
 
     override fun isNeedAuth(): Boolean = true
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<ReservationsResponse> = ReservationsResponse::class.java
-    private val errorClass: Class<ReservationsResponseFail> = ReservationsResponseFail::class.java
+    override val dataClass: Class<ReservationsResponse> = ReservationsResponse::class.java
+    override val errorClass: Class<ReservationsResponseFail> = ReservationsResponseFail::class.java
 
     init {
         val dataFetcherJsonAdapter = moshi.adapter(ReservationsRequestData::class.java)
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
-    }
-
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
-    override fun getDataClass(): Class<ReservationsResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<ReservationsResponseFail> {
-        return errorClass
     }
 
     // The body shape depends on the status code: 200 and 201 carry different payloads.

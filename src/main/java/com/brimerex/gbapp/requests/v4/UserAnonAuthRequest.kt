@@ -10,12 +10,12 @@ import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
  * Posts AnonCreateRequestData to the anonymous auth endpoint. It does not override isNeedAuth.
  */
 class UserAnonAuthRequest(mBody: AnonCreateRequestData) : BasePostV4Request<UserAnonAuthResponse, UserAnonAuthResponseFail>() {
-    override fun getMethod(): String = "user/anon/auth/"
+    override val method: String = "user/anon/auth/"
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<UserAnonAuthResponse> = UserAnonAuthResponse::class.java
-    private val errorClass: Class<UserAnonAuthResponseFail> = UserAnonAuthResponseFail::class.java
+    override val dataClass: Class<UserAnonAuthResponse> = UserAnonAuthResponse::class.java
+    override val errorClass: Class<UserAnonAuthResponseFail> = UserAnonAuthResponseFail::class.java
 
     /**
      * The body is turned into JSON once, when the request is built. getBodyData returns that same
@@ -24,17 +24,5 @@ class UserAnonAuthRequest(mBody: AnonCreateRequestData) : BasePostV4Request<User
     init {
         val dataFetcherJsonAdapter = moshi.adapter(AnonCreateRequestData::class.java)
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
-    }
-
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
-    override fun getDataClass(): Class<UserAnonAuthResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<UserAnonAuthResponseFail> {
-        return errorClass
     }
 }

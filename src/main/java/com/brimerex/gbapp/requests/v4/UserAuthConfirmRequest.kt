@@ -11,12 +11,12 @@ import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
  * classes. It does not override isNeedAuth.
  */
 class UserAuthConfirmRequest(mBody: UserAuthConfirmRequestData) : BasePostV4Request<UserAuthConfirmResponse, UserAuthConfirmResponseFail>() {
-    override fun getMethod(): String = "user/auth/confirm/"
+    override val method: String = "user/auth/confirm/"
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<UserAuthConfirmResponse> = UserAuthConfirmResponse::class.java
-    private val errorClass: Class<UserAuthConfirmResponseFail> = UserAuthConfirmResponseFail::class.java
+    override val dataClass: Class<UserAuthConfirmResponse> = UserAuthConfirmResponse::class.java
+    override val errorClass: Class<UserAuthConfirmResponseFail> = UserAuthConfirmResponseFail::class.java
 
     /**
      * The JSON is built once, when the request is constructed. Changing mBody afterwards has no
@@ -25,17 +25,5 @@ class UserAuthConfirmRequest(mBody: UserAuthConfirmRequestData) : BasePostV4Requ
     init {
         val dataFetcherJsonAdapter = moshi.adapter(UserAuthConfirmRequestData::class.java)
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
-    }
-
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
-    override fun getDataClass(): Class<UserAuthConfirmResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<UserAuthConfirmResponseFail> {
-        return errorClass
     }
 }

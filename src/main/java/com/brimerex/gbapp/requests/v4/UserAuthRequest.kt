@@ -11,12 +11,12 @@ import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
  * than types made for this request.
  */
 class UserAuthRequest(mBody: UserAuthRequestData) : BasePostV4Request<CommonAuthResponse, CommonAuthResponseFail>() {
-    override fun getMethod(): String = "user/auth/"
+    override val method: String = "user/auth/"
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<CommonAuthResponse> = CommonAuthResponse::class.java
-    private val errorClass: Class<CommonAuthResponseFail> = CommonAuthResponseFail::class.java
+    override val dataClass: Class<CommonAuthResponse> = CommonAuthResponse::class.java
+    override val errorClass: Class<CommonAuthResponseFail> = CommonAuthResponseFail::class.java
 
     /**
      * The body is turned into JSON once, here. Every getBodyData call returns this same string.
@@ -24,17 +24,5 @@ class UserAuthRequest(mBody: UserAuthRequestData) : BasePostV4Request<CommonAuth
     init {
         val dataFetcherJsonAdapter = moshi.adapter(UserAuthRequestData::class.java)
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
-    }
-
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
-    override fun getDataClass(): Class<CommonAuthResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<CommonAuthResponseFail> {
-        return errorClass
     }
 }

@@ -10,12 +10,12 @@ import com.brimerex.gbapp.requests.v4.base.BasePostV4Request
  * The path is "user-create/", without the "user/" prefix that the other user endpoints here share.
  */
 class UserCreateRequest(mBody: UserCreateRequestData) : BasePostV4Request<UserCreateResponse, UserCreateResponseFail>() {
-    override fun getMethod(): String = "user-create/"
+    override val method: String = "user-create/"
 
-    private val bodyData: String
+    override val bodyData: String
 
-    private val dataClass: Class<UserCreateResponse> = UserCreateResponse::class.java
-    private val errorClass: Class<UserCreateResponseFail> = UserCreateResponseFail::class.java
+    override val dataClass: Class<UserCreateResponse> = UserCreateResponse::class.java
+    override val errorClass: Class<UserCreateResponseFail> = UserCreateResponseFail::class.java
 
     /**
      * The body is fixed when the request is built. Later changes to mBody are not sent.
@@ -23,17 +23,5 @@ class UserCreateRequest(mBody: UserCreateRequestData) : BasePostV4Request<UserCr
     init {
         val dataFetcherJsonAdapter = moshi.adapter(UserCreateRequestData::class.java)
         bodyData = dataFetcherJsonAdapter.toJson(mBody)
-    }
-
-    override fun getBodyData(): String {
-        return bodyData
-    }
-
-    override fun getDataClass(): Class<UserCreateResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<UserCreateResponseFail> {
-        return errorClass
     }
 }

@@ -9,18 +9,10 @@ import com.brimerex.gbapp.requests.v4.base.BaseGetV4Request
  * and the response classes.
  */
 class UserProfileRequest: BaseGetV4Request<UserProfileResponse, UserProfileResponseFail>() {
-    override fun getMethod(): String = "user/profile/"
+    override val method: String = "user/profile/"
 
     override fun isNeedAuth(): Boolean = true
 
-    private val dataClass: Class<UserProfileResponse> = UserProfileResponse::class.java
-    private val errorClass: Class<UserProfileResponseFail> = UserProfileResponseFail::class.java
-
-    override fun getDataClass(): Class<UserProfileResponse> {
-        return dataClass
-    }
-
-    override fun getErrorClass(): Class<UserProfileResponseFail> {
-        return errorClass
-    }
+    override val dataClass: Class<UserProfileResponse> = UserProfileResponse::class.java
+    override val errorClass: Class<UserProfileResponseFail> = UserProfileResponseFail::class.java
 }

@@ -13,5 +13,5 @@ abstract class BaseDeleteRequest<T, E> : BaseRequest<T, E>() {
         get() = "DELETE"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.deleteRequest(requestData)
+        requestManager.deleteRequest(getRequestData())
 }

@@ -13,5 +13,5 @@ abstract class BaseGetRequest<T, E> : BaseRequest<T, E>() {
         get() = "GET"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.getRequest(requestData)
+        requestManager.getRequest(getRequestData())
 }

@@ -14,5 +14,5 @@ abstract class BasePatchFormBodyRequest<T, E> : BaseRequest<T, E>() {
         get() = "PATCH"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.patchFormBodyRequest(requestData)
+        requestManager.patchFormBodyRequest(getRequestData())
 }

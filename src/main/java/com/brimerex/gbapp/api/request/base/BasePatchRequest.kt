@@ -13,5 +13,5 @@ abstract class BasePatchRequest<T, E> : BaseRequest<T, E>() {
         get() = "PATCH"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.patchRequest(requestData)
+        requestManager.patchRequest(getRequestData())
 }

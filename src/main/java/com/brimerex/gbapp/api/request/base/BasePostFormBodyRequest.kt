@@ -13,5 +13,5 @@ abstract class BasePostFormBodyRequest<T, E> : BaseRequest<T, E>() {
         get() = "POST"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.postFormBodyRequest(requestData)
+        requestManager.postFormBodyRequest(getRequestData())
 }

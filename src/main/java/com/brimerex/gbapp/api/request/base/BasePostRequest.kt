@@ -13,5 +13,5 @@ abstract class BasePostRequest<T, E> : BaseRequest<T, E>() {
         get() = "POST"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.postRequest(requestData)
+        requestManager.postRequest(getRequestData())
 }

@@ -13,5 +13,5 @@ abstract class BasePutRequest<T, E> : BaseRequest<T, E>() {
         get() = "PUT"
 
     override fun sendRequest(requestManager: RequestManager): SharedFlow<Pair<Request, Response>> =
-        requestManager.putRequest(requestData)
+        requestManager.putRequest(getRequestData())
 }

@@ -72,7 +72,7 @@ abstract class BaseRequest<T, E> : IBaseRequest<T, E> {
                             ApiError(
                                 code = response.code,
                                 message = response.message,
-                                data = moshi.adapter(errClass).fromJson(errorStr)
+                                error = moshi.adapter(errClass).fromJson(errorStr)
                             ), response
                         )
                     } catch (t: Throwable) {
@@ -81,7 +81,7 @@ abstract class BaseRequest<T, E> : IBaseRequest<T, E> {
                             ApiError(
                                 code = response.code,
                                 message = response.message,
-                                data = moshi.adapter(errClass).fromJson("{}")
+                                error = moshi.adapter(errClass).fromJson("{}")
                             ), response
                         )
                     }
@@ -90,7 +90,7 @@ abstract class BaseRequest<T, E> : IBaseRequest<T, E> {
                         ApiError(
                             code = response.code,
                             message = response.message,
-                            data = null
+                            error = null
                         ), response
                     )
             }
@@ -117,7 +117,7 @@ abstract class BaseRequest<T, E> : IBaseRequest<T, E> {
     fun Pair<Request, Response>.map() =
         this@BaseRequest to RequestResult(
             first,
-            data = second.takeUnless { isError(it.code) }?.let { parseSuccess(it) },
+            success = second.takeUnless { isError(it.code) }?.let { parseSuccess(it) },
             error = second.takeIf { isError(it.code) }?.let { parseError(it) },
             responseCode = second.code
         )
@@ -135,7 +135,7 @@ abstract class BaseRequest<T, E> : IBaseRequest<T, E> {
             .setNeedAuth(isNeedAuth())
             .setBodyData(bodyData)
             .setRequestBodyData(requestBody)
-            .setHeaders(headers = headers)
+            .setHeaders(headers)
             .build()
 
     /**
