@@ -8,6 +8,6 @@ import okhttp3.Request
 data class RequestResult<T, E>(
     val request: Request?,
     val success: T?,
-    val error: RequestError<out E>?,
+    val error: RequestError<E>?,
     val responseCode: Int,
 )

@@ -102,7 +102,7 @@ import java.io.File
  * priority order.
  */
 class Api(mRequestManager: RequestManager) : IApi, BaseApi(
-    requestsQueue = RequestsQueue(
+    mRequestsQueue = RequestsQueue(
         mRequestManager = mRequestManager
     )
 ) {
@@ -113,7 +113,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun eventsShortRequest(data: EventsShortQuery) =
         subscribe(
         request = EventsShortRequest(
-            data = data
+            query = data
         )
     )
 
@@ -130,14 +130,14 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
      */
     override fun cityRequest(id: Int) = subscribe(
         request = CityRequest(
-            city = id
+            mCityId = id
         )
     )
 
 
     override fun cityVisitsRequest(id: Int) = subscribe(
         request = CityVisitsRequest(
-            city = id
+            mId = id
         )
     )
 
@@ -148,7 +148,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun tokenCreateRequest(data: AuthRequestData) =
         subscribe(
         request = TokenCreateRequest(
-            data = data
+            mBody = data
         )
     )
 
@@ -159,7 +159,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun userAnonAuthRequest(data: AnonCreateRequestData) =
         subscribe(
         request = UserAnonAuthRequest(
-            data = data
+            mBody = data
         )
     )
 
@@ -173,7 +173,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
         subscribe(
             priority = 3,
         request = TokenRefreshRequest(
-            data = data
+            mBody = data
         )
     )
 
@@ -184,7 +184,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
      */
     override fun eventSlidesRequest(cityId: Int) = subscribe(
         request = EventSlidesRequest(
-            city = cityId
+            cityId = cityId
         )
     )
 
@@ -192,7 +192,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun compilationsRequest(settings: CompilationQuery) =
         subscribe(
             request = CompilationsRequest(
-                settings = settings
+                query = settings
             )
         )
 
@@ -200,7 +200,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun eventsRequest(settings: EventQuery) =
         subscribe(
             request = EventsRequest(
-                settings = settings
+                query = settings
             )
         )
 
@@ -297,7 +297,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun userCreateRequest(settings: UserCreateRequestData) =
         subscribe(
         request = UserCreateRequest(
-            settings = settings
+            mBody = settings
         )
     )
 
@@ -305,7 +305,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun userAuthConfirmRequest(settings: UserAuthConfirmRequestData) =
         subscribe(
         request = UserAuthConfirmRequest(
-            settings = settings
+            mBody = settings
         )
     )
 
@@ -313,7 +313,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun userAuthRequest(settings: UserAuthRequestData) =
         subscribe(
         request = UserAuthRequest(
-            settings = settings
+            mBody = settings
         )
     )
 
@@ -321,7 +321,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun userMergeRequest(settings: UserMergeRequestData) =
         subscribe(
         request = UserMergeRequest(
-            settings = settings
+            mBody = settings
         )
     )
 
@@ -362,7 +362,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
         subscribe(
             request = CreateCommentRequest(
                 context = context,
-                settings = settings
+                mBody = settings
             )
         )
 
@@ -394,7 +394,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun promoCodeActivationsRequest(params: PromoCodeActivationsRequestData) =
         subscribe(
             request = PromoCodeActivationsRequest(
-                params = params
+                mBody = params
             )
         )
 
@@ -402,7 +402,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun reservationsRequest(body: ReservationsRequestData) =
         subscribe(
             request = ReservationsRequest(
-                body = body
+                mBody = body
             )
         )
 
@@ -410,7 +410,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun editProfileRequest(body: ProfileEditRequestData) =
         subscribe(
         request = ProfileEditRequest(
-            body = body
+            params = body
         )
     )
 
@@ -418,7 +418,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun profileGetCodeRequest(body: ProfileUpdateRequestData) =
         subscribe(
         request = ProfileGetCodeRequest(
-            body = body
+            mBody = body
         )
     )
 
@@ -426,7 +426,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun profileVerifyCodeRequest(body: ProfileVerifyCodeRequestData) =
         subscribe(
         request = ProfileVerifyCodeRequest(
-            body = body
+            mBody = body
         )
     )
 
@@ -434,7 +434,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun categoriesRequest(body: EditorCategoriesRequestData) =
         subscribe(
         request = CategoriesRequest(
-            body = body
+            settings = body
         )
     )
 
@@ -442,7 +442,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun setPushTokenRequest(data: SetPushTokenRequestData) =
         subscribe(
             request = SetPushTokenRequest(
-                data = data
+                mData = data
             )
         )
 
@@ -450,7 +450,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun subscriptionRequest(data: SubscriptionsRequestData) =
         subscribe(
         request = SubscriptionsRequest(
-            data = data
+            mData = data
         )
     )
 
@@ -458,7 +458,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun statisticRequest(data: StatisticRequestData) =
         subscribe(
             request = StatisticRequest(
-                data = data
+                mData = data
             )
         )
 
@@ -502,7 +502,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun interestsCompilationsRequest(cityId: Int) =
         subscribe(
             request = InterestsCompilationsRequest(
-                id = cityId
+                cityId = cityId
             )
         )
 
@@ -611,7 +611,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     ) =
         subscribe(
         request = ChildCommentsRequest(
-            parentId = comment,
+            comment_pk = comment,
             query = query
         )
     )
@@ -619,7 +619,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
 
     override fun generalContentRequest(cityId: Int) = subscribe(
         request = GeneralContentRequest(
-            id = cityId
+            mCityId = cityId
         )
     )
 
@@ -627,7 +627,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun latestRandomCompilationRequest(cityId: Int) =
         subscribe(
             request = LatestRandomCompilationRequest(
-                id = cityId
+                cityId = cityId
             )
         )
 
@@ -635,7 +635,7 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     override fun mainSlideRequest(cityId: Int) =
         subscribe(
         request = MainSlideRequest(
-            id = cityId
+            cityId = cityId
         )
     )
 

@@ -12,19 +12,19 @@ open class BaseApi(val mRequestsQueue: RequestsQueue): IConnection {
      * Hands this request to the shared queue. By default it is sent at priority 2 and not held in
      * the queue.
      */
-    fun <T, E> BaseRequest<T, E>.subscribe(isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = 2): SharedFlow<RequestResult<T, E>> {
-        return mRequestsQueue.callRequest(this, isInQueue, priority)
+    fun <T : Any, E> subscribe(request: BaseRequest<T, E>, isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = 2): SharedFlow<RequestResult<T, E>> {
+        return mRequestsQueue.callRequest(request, isInQueue, priority)
     }
 
     /**
      * Member extensions resolve only inside BaseApi scope, so this plain function lets other
      * callers attach a callback to a flow.
      */
-    fun <T, E> subscribe1(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
+    fun <T, E : Any> subscribe1(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
         flow.subscribe(callback)
     }
 
-    fun <T, E> Flow<RequestResult<T, E>>.subscribe(callback: IResponse<T, E>) {
+    fun <T, E : Any> Flow<RequestResult<T, E>>.subscribe(callback: IResponse<T, E>) {
         // Collection runs in the background. Each emitted result goes to the callback in emission
         // order.
         execBackground {

@@ -17,7 +17,7 @@ data class RequestSettings<T, E>(
     var isInProgress: Boolean = false,
     @Priority var priority: Int = NORMAL_PRIORITY,
     var failedAttemptCount: Int = 0,
-    val subscribers: ArrayList<MutableSharedFlow<RequestResult<T, E>?>>
+    val subscribers: ArrayList<MutableSharedFlow<RequestResult<T, E>>>
 ) {
     companion object {
         const val LOW_PRIORITY = 1

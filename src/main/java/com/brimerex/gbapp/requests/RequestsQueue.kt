@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
     private val maxThreadsCount = 20
 
-    private val mSequence = RequestQueueArrayList<RequestSettings<*, *>>().also { array ->
+    private val mSequence: RequestQueueArrayList<RequestSettings<*, *>> = RequestQueueArrayList<RequestSettings<*, *>>().also { array ->
         array.addListener(object : IUpdateArrayList<RequestSettings<*, *>> {
             override fun add(element: RequestSettings<*, *>, sizeBefore: Int, sizeAfter: Int) {
                 // Entries added as queued are not sent here; sendRequestIfPossible picks them up
@@ -34,7 +34,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
                     val processingCount = mSequence.filter { it.isInProgress }.size
 
                     if (processingCount < maxThreadsCount) {
-                        sendRequest(sequence = element)
+                        sendRequest(sequence = element as RequestSettings<Any, Any?>)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
             }
 
             if (sequence != null) {
-                sendRequest(request)
+                sendRequest(request as RequestSettings<Any, Any?>)
             }
         }
     }
@@ -111,7 +111,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
                     // removed.
                     if (it.second.responseCode == 403) {
                         mRequestManager
-                            .userDeletedPredicate(it.second.request?.url()?.url()?.path ?: "")
+                            .userDeletedPredicate(it.second.request?.url?.toUrl()?.path ?: "")
                         flow {}
                     } else if (it.second.responseCode == 401) {
 
@@ -119,12 +119,12 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
                         // is marked queued and re-sent at once only if nothing else was already
                         // queued.
                         val callResponse = mRequestManager.updateTokenPredicate(
-                            it.second.request?.headers()?.get("Authorization")
+                            it.second.request?.headers?.get("Authorization")
                                 ?.replace("Bearer ", "")
                                 ?: "",
                             it.second.request
-                                ?.url()
-                                ?.url()
+                                ?.url
+                                ?.toUrl()
                                 ?.path
                                 ?: "",
                         )
@@ -171,7 +171,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
                         .filterIsInstance<RequestSettings<T, E>>()
                         .firstOrNull { req ->
                             req.request.isEqual(response.first)
-                                    && req.request.requestType == response.second.request?.method()
+                                    && req.request.requestType == response.second.request?.method
                         }
 
                     // A 599 result keeps its entry in the list, since the retry above answers it

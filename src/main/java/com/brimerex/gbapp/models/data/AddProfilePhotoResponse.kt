@@ -1,6 +1,8 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
+import com.brimerex.gbapp.api.responses.Role
 import android.os.Parcelable
 import com.brimerex.gbapp.models.constants.Gender
 
@@ -67,7 +69,7 @@ data class AddProfilePhotoResponse(
         gender = parcel.readString(),
         visited_cities = parcel.readInt().takeIf { it != 0 }?.let {
             val size = parcel.readInt()
-            List(size) { VisitedCity.CREATOR.createFromParcel(parcel) }
+            List(size) { parcelableCreator<VisitedCity>().createFromParcel(parcel) }
         },
         external_ids = ExternalIds.CREATOR.createFromParcel(parcel),
         areas_of_interests = List(parcel.readInt()) { Interest.CREATOR.createFromParcel(parcel) },

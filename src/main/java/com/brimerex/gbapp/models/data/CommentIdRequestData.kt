@@ -4,18 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CommentIdRequestData (
-    private val count: Int = 0,
-    private val next: String? = null,
-    private val previous: String? = null,
-    private val results: List<Comment> = emptyList()
+    override val count: Int = 0,
+    override val next: String? = null,
+    override val previous: String? = null,
+    override val results: List<Comment> = emptyList()
 ) : Parcelable, IPaging<Comment> {
-    override fun getCount() = count
-
-    override fun getNext() = next
-
-    override fun getPrevious() = previous
-
-    override fun getResults() = results
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. The list is rebuilt from its

@@ -8,19 +8,11 @@ import android.os.Parcelable
  * keep the same field order.
  */
 data class CommentsResponse(
-    private val count: Int = 0,
-    private val next: String? = null,
-    private val previous: String? = null,
-    private val results: List<Comment> = emptyList()
+    override val count: Int = 0,
+    override val next: String? = null,
+    override val previous: String? = null,
+    override val results: List<Comment> = emptyList()
 ) : Parcelable, IPaging<Comment> {
-
-    override fun getCount() = count
-
-    override fun getNext() = next
-
-    override fun getPrevious() = previous
-
-    override fun getResults() = results
 
     /**
      * next and previous may come back null. The comments are read as a size followed by that many

@@ -1,6 +1,8 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
+import com.brimerex.gbapp.api.responses.Role
 import android.os.Parcelable
 import com.brimerex.gbapp.models.constants.Gender
 
@@ -137,7 +139,7 @@ data class EditUserProfileResponse(
                 parcel.readString(),
                 parcel.readInt().let {
                     if (it == 0) null else ArrayList<VisitedCity>().apply {
-                        repeat(parcel.readInt()) { add(VisitedCity.CREATOR.createFromParcel(parcel)) }
+                        repeat(parcel.readInt()) { add(parcelableCreator<VisitedCity>().createFromParcel(parcel)) }
                     }
                 },
                 ExternalIds.CREATOR.createFromParcel(parcel),

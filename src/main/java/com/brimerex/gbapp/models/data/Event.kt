@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.brimerex.gbapp.models.constants.ReservationType
 
@@ -94,7 +95,7 @@ data class Event(
     private constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readString()!!,
-            if (parcel.readInt() != 0) CityShort.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<CityShort>().createFromParcel(parcel) else null,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             Image.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,

@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class EventDatesCalendarResponse(
@@ -19,7 +20,7 @@ data class EventDatesCalendarResponse(
                     next = source.readString(),
                     previous = source.readString(),
                     results = IntArray(source.readInt()).map {
-                        EventDateCalendar.CREATOR.createFromParcel(source)
+                        parcelableCreator<EventDateCalendar>().createFromParcel(source)
                     }
                 )
 

@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class EventDatesResponse(
@@ -21,7 +22,7 @@ data class EventDatesResponse(
                 val resultsSize = parcel.readInt()
                 val results = mutableListOf<EventDateDetail>()
                 repeat(resultsSize) {
-                    results.add(EventDateDetail.CREATOR.createFromParcel(parcel))
+                    results.add(parcelableCreator<EventDateDetail>().createFromParcel(parcel))
                 }
                 return EventDatesResponse(count, next, previous, results)
             }

@@ -67,7 +67,7 @@ data class PlaceIdResponse(
         },
         parcel.createStringArrayList()!!,
         parcel.createStringArrayList()!!,
-        Rating.createFromParcel(parcel),
+        Rating.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
@@ -76,7 +76,7 @@ data class PlaceIdResponse(
         parcel.readString()!!,
         parcel.readInt() !=0,
         parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-        City.createFromParcel(parcel),
+        City.CREATOR.createFromParcel(parcel),
         mutableListOf<Int>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {

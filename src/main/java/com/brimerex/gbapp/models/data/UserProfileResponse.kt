@@ -1,6 +1,8 @@
 package com.brimerex.gbapp.models.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
+import com.brimerex.gbapp.api.responses.Role
 import android.os.Parcelable
 import com.brimerex.gbapp.models.constants.Gender
 
@@ -145,7 +147,7 @@ data class UserProfileResponse(
                     source.readString(),
                     if (source.readInt() == 0) null else ArrayList<VisitedCity>().apply {
                         repeat(source.readInt()) {
-                            add(VisitedCity.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<VisitedCity>().createFromParcel(source))
                         }
                     },
                     ExternalIds.CREATOR.createFromParcel(source),

@@ -25,7 +25,7 @@ fun <T, E> BaseRequest<T, E>.isEqual(request: BaseRequest<*, *>): Boolean {
 fun <T, E> BaseRequest<T, E>.print(): String {
     val builder = StringBuilder()
     builder.append("\n//-------------------------------\n")
-    builder.append(getFullUrl(requestData, ""))
+    builder.append(getRequestData().getFullUrl(""))
         .append("\n")
         .append("HEADERS:")
         .append(headers.toList().ifEmpty { null }?.joinToString(

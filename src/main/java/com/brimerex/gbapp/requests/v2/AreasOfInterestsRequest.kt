@@ -15,8 +15,8 @@ class AreasOfInterestsRequest(private val query: AreasOfInterestsQuery) : BaseGe
      * Only non-null query fields become parameters, so an all-null query yields an empty map. Each
      * += creates a new map.
      */
-    override fun pathData(): Map<String, String?> {
-        var data: Map<String, String?> = emptyMap()
+    override fun pathData(): Map<String, String> {
+        var data: Map<String, String> = emptyMap()
         query.title?.let { data += "title" to it.toString() }
         query.status?.let { data += "status" to it.toString() }
         query.limit?.let { data += "limit" to it.toString() }

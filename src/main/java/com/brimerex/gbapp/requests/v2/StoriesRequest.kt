@@ -16,8 +16,8 @@ class StoriesRequest(private val query: StoriesQuery) :
      * Adds only non-null query fields, using the field names as keys. For example, city = 2 and
      * limit = 10 give {city=2, limit=10}, and an all-null query gives an empty map.
      */
-    override fun pathData(): Map<String, String?> {
-        var data: Map<String, String?> = emptyMap()
+    override fun pathData(): Map<String, String> {
+        var data: Map<String, String> = emptyMap()
         query.is_global?.let { data += "is_global" to it.toString() }
         query.country?.let { data += "country" to it.toString() }
         query.city?.let { data += "city" to it.toString() }

@@ -38,25 +38,25 @@ class MainSlideRequest(
             "compilation" -> {
                 val contentResponseWrapper = mainSliderObject.getJSONObject("content_object")
                 moshi.adapter(Compilation::class.java).fromJson(contentResponseWrapper.toString())?.let {
-                    Slide.Compilation(id = id, content = it)
+                    Slide.Compilation(id = id, compilation = it)
                 }
             }
             "person" -> {
                 val contentResponseWrapper = mainSliderObject.getJSONObject("content_object")
                 moshi.adapter(PersonIdResponse::class.java).fromJson(contentResponseWrapper.toString())?.let {
-                    Slide.Person(id = id, content = it)
+                    Slide.Person(id = id, person = it)
                 }
             }
             "place" -> {
                 val contentResponseWrapper = mainSliderObject.getJSONObject("content_object")
                 moshi.adapter(PlaceIdResponse::class.java).fromJson(contentResponseWrapper.toString())?.let {
-                    Slide.Place(id = id, content = it)
+                    Slide.Place(id = id, place = it)
                 }
             }
             "event" -> {
                 val contentResponseWrapper = mainSliderObject.getJSONObject("content_object")
                 moshi.adapter(Event::class.java).fromJson(contentResponseWrapper.toString())?.let {
-                    Slide.Event(id = id, content = it)
+                    Slide.Event(id = id, event = it)
                 }
             }
             "url" -> {
@@ -64,7 +64,7 @@ class MainSlideRequest(
                 // object, and image, title and description are all required.
                 Slide.Url(
                     id = id,
-                    visitWebsite = mainSliderObject.getString("content_object"),
+                    url = mainSliderObject.getString("content_object"),
                     image = mainSliderObject.getString("image"),
                     title = mainSliderObject.getString("title"),
                     description = mainSliderObject.getString("description")

@@ -1,0 +1,7 @@
+package com.brimerex.gbapp.models.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class LatestRandomCompilationResponseFail(val detail: String = "") : Parcelable
