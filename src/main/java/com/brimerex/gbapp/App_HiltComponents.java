@@ -6,6 +6,7 @@ import cafe.adriel.voyager.hilt.ScreenModelEntryPoint;
 
 import com.brimerex.gbapp.di.HiltModule;
 import com.brimerex.gbapp.di.SingletonsEntryPoint;
+import com.brimerex.gbapp.ui.auth.AuthActivity_GeneratedInjector;
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity_GeneratedInjector;
 
 import dagger.Binds;
@@ -209,6 +210,7 @@ public final class App_HiltComponents {
   )
   public abstract static class ActivityC implements HiltWrapper_VoyagerHiltViewModelFactories_ViewModelFactoryEntryPoint,
       ScreenModelEntryPoint,
+      AuthActivity_GeneratedInjector,
       ConfigActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

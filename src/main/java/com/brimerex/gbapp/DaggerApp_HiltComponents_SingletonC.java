@@ -104,6 +104,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment.promocode.Promo
 import com.brimerex.gbapp.ui.compose.ui.screens.search.SearchViewModel;
 import com.brimerex.gbapp.ui.compose.ui.screens.splash.SplashScreenViewModel;
 import com.brimerex.gbapp.ui.compose.ui.screens.stories.StoriesScreenViewModel;
+import com.brimerex.gbapp.ui.auth.AuthActivity;
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity;
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity_MembersInjector;
 
@@ -1215,6 +1216,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.tabNavigationScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 34);
       this.updateProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 35);
       this.changeThemeScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 36);
+    }
+
+    @Override
+    public void injectAuthActivity(AuthActivity authActivity) {
     }
 
     @Override
