@@ -21,3 +21,8 @@ internal fun Api.storeAnonAuthTokens(pair: Pair<String, RequestResult<UserAnonAu
         mDb.instance.tokenCreateResponseDao()?.insert(tokenCreateResponseDB)
     }
 }
+
+/** Step of Api.anonAuth: stores the token pair of a successful anonymous sign-in. */
+class AnonAuthResultStep(private val api: Api) : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Unit {
+    override suspend fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) = api.storeAnonAuthTokens(pair)
+}

@@ -29,3 +29,8 @@ private class AnonAuthSuccessFilterFlow(
         })
     }
 }
+
+/** Step of Api.anonAuth: lets only a successful anonymous sign-in through. */
+class AnonAuthFilter : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Boolean {
+    override suspend fun invoke(value: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) = value.second.success != null
+}

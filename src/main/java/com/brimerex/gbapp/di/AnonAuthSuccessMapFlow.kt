@@ -23,3 +23,8 @@ private class AnonAuthSuccessMapFlow(
         })
     }
 }
+
+/** Step of Api.anonAuth: the profile of a result, null where the request failed. */
+class AnonAuthMapper : suspend (RequestResult<UserProfileResponse, UserProfileResponseFail>) -> UserProfileResponse? {
+    override suspend fun invoke(value: RequestResult<UserProfileResponse, UserProfileResponseFail>) = value.success
+}

@@ -21,3 +21,8 @@ internal fun Api.anonAuthUserProfileFlow(pair: Pair<String, RequestResult<UserAn
         mLogger.instance.debug("ANON_AUTH:: userProfileRequest response ${it.success?.let { "success" } ?: "fail ${it.error?.response?.code} ${it.error?.response?.message}"}")
     }
 }
+
+/** Step of Api.anonAuth: requests the profile of the user just signed in. */
+class AnonAuthFinishStep(private val api: Api) : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Flow<RequestResult<UserProfileResponse, UserProfileResponseFail>> {
+    override suspend fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) = api.anonAuthUserProfileFlow(pair)
+}

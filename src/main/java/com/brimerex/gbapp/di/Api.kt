@@ -73,10 +73,10 @@ class Api @Inject constructor(
     val authManagerHandler = lazyWithReset {
         AuthManager(
             mApi = instance,
-            mDatabase = mDb.instance,
+            mDB = mDb.instance,
             mLogger = mLogger.instance,
             mContext = mContext,
-            requestManager = requestManager
+            mRequestManager = requestManager
         )
     }
 

@@ -16,7 +16,7 @@ class AppMetrics @Inject constructor(
     val instance: AppMetricaManager by lazy {
         AppMetricaManager(
             mApi = mApi.instance,
-            mDb = mDB.instance,
+            mDB = mDB.instance,
             mLogger = mLogger.instance
         )
     }

@@ -15,8 +15,8 @@ class AuthViewModelSingleton @Inject constructor(
      */
     val instance: AuthViewModel by lazy {
         AuthViewModel(
-            api = api,
-            db = db,
+            mApi = api,
+            mDb = db,
             profile = profile
         )
     }

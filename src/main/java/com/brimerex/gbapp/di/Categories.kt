@@ -16,7 +16,7 @@ class Categories @Inject constructor(
     val instance: CategoriesManager by lazy {
         CategoriesManager(
             mApi = mApi.instance,
-            mDb = mDB.instance,
+            mDB = mDB.instance,
             mLogger = mLogger.instance
         )
     }

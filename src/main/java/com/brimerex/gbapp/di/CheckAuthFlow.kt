@@ -30,3 +30,11 @@ internal fun Api.runCheckAuth(
         .onEach { saveAuthProfile(it, flow) }
         .launchIn(scope)
 }
+
+/** Background block of Api.checkAuth: runs the check in its scope, reporting through state. */
+class CheckAuthBlock(
+    private val state: MutableStateFlow<CheckAuthState>,
+    private val api: Api
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = api.runCheckAuth(scope, state)
+}

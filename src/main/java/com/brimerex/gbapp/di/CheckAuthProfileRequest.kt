@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The token argument is not used; only the profile request flow is returned.
  */
-private fun Api.checkAuthProfileRequest(
+internal fun Api.refreshToken(
     token: UpdateAuthToken
 ): Flow<RequestResult<UserProfileResponse, UserProfileResponseFail>>{
     return instance.userProfileRequest(3)

@@ -16,7 +16,7 @@ class Collections @Inject constructor(
     val instance: CollectionsManager by lazy {
         CollectionsManager(
             mApi = mApi.instance,
-            mDb = mDB.instance,
+            mDB = mDB.instance,
             mLogger = mLogger.instance
         )
     }

@@ -2,7 +2,7 @@ package com.brimerex.gbapp.di
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.util.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,7 +37,7 @@ class Countries @Inject constructor(
                 // current locale.
                 val name = if (it.second == "RU" && it.first == 7) {
                     App.context.getString(R.string.russia_name)
-                } else Locale("", it.second).getDisplayCountry(currentLocale)
+                } else Locale("", it.second).getDisplayCountry(App.context.getCurrentLocale())
 
                 val phoneCode = PhoneCode("+${it.first}", it.first)
 

@@ -8,6 +8,6 @@ import com.brimerex.gbapp.models.data.UserMergeResponseFail
 internal fun Api.handleMergeResult(result: RequestResult<UserMergeResponse, UserMergeResponseFail>) {
     // The result is ignored, so anonymous ids are cleared whether the merge succeeded or failed.
     execBackground {
-        mDb.getInstance().anonUniqueIdDao()?.nuke()
+        mDb.instance.anonUniqueIdDao()?.nuke()
     }
 }

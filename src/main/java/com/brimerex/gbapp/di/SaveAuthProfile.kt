@@ -8,6 +8,6 @@ internal suspend fun Api.saveAuthProfile(
     flow: MutableStateFlow<CheckAuthState>
 ) {
     // If the DAO is null, nothing is saved, yet success is still reported.
-    mDb.getInstance().userProfileDao()?.saveUserConfig(response)
+    mDb.instance.userProfileDao()?.saveUserConfig(response)
     flow.tryEmit(CheckAuthState.Success)
 }

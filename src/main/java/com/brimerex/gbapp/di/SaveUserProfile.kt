@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.di
 
+import kotlinx.coroutines.CoroutineScope
 import com.brimerex.gbapp.api.RequestResult
 import com.brimerex.gbapp.extensions.generateUid
 import com.brimerex.gbapp.models.data.UserProfileResponse
@@ -27,4 +28,13 @@ suspend fun Api.saveUserProfile(
     // are missing.
     val dao = mDb.instance.appSettingsDao()
     dao?.updateOnboardingPossibilityOrAdd(false)
+}
+
+/** Background block of Api.successAuthConfirm: stores the signed-in user's profile. */
+class SuccessAuthConfirmResult(
+    private val result: RequestResult<UserProfileResponse, UserProfileResponseFail>,
+    private val api: Api,
+    private val onboardingResult: OnboardingResult
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = api.saveUserProfile(result, onboardingResult)
 }

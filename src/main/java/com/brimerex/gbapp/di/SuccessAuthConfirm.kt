@@ -20,16 +20,24 @@ suspend fun Api.successAuthConfirm(
         2 -> {
             // Merge the stored anonymous user id into the confirmed account
             val anonUniqueId =
-                mDb.instance.anonUniqueIdDao()?.getById()?.firstOrNull()?.uuid ?: return asFlow(response)
-            // Only the first emission is used and passed to userMergeHandler; with no emission,
+                mDb.instance.anonUniqueIdDao()?.getById()?.firstOrNull()?.uuid ?: return response.asFlow()
+            // Only the first emission is used and passed to handleMergeResult; with no emission,
             // response is returned.
             instance
-                .userMergeRequest(UserMergeRequestData(uuid = anonUniqueId))
-                .onEach(userMergeHandler(this))
+                .userMergeRequest(UserMergeRequestData(anon_user_uuid = anonUniqueId))
+                .onEach { handleMergeResult(it) }
                 .firstOrNull()
-                ?.let { asFlow(it) }
-                ?: asFlow(response)
+                ?.let { it.asFlow() }
+                ?: response.asFlow()
         }
-        else -> asFlow(response)
+        else -> response.asFlow()
     }
+}
+
+/** Step of Api.successAuthConfirm: merges the anonymous user where onboarding asks for it. */
+class SuccessAuthConfirmFlow(
+    private val onboardingResult: OnboardingResult,
+    private val api: Api
+) : suspend (UserAuthConfirmResponse) -> Flow<Any> {
+    override suspend fun invoke(response: UserAuthConfirmResponse) = api.successAuthConfirm(response, onboardingResult)
 }

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.managers
 
+import android.app.Activity
 import com.brimerex.gbapp.db.table.city.toData
 import com.brimerex.gbapp.db.table.user.isAuthorized
 import com.brimerex.gbapp.di.Api
@@ -58,7 +59,7 @@ class ManagersHolder @Inject constructor(
     mNewEvents: NewEvents,
     mUserInterests: UserInterests,
     mAppMetrics: AppMetrics,
-    mConfig: Config,
+    private val mConfig: Config,
     mGeneralContent: GeneralContent,
     mLatestRandomCompilations: LatestRandomCompilations,
     mLocationChanged: LocationChanged,
@@ -171,6 +172,24 @@ class ManagersHolder @Inject constructor(
                 }.launchIn(this)
         }
     }
+
+    /**
+     * Reloads the server-side settings (GET v3/config/), which also apply the launcher icon.
+     */
+    fun getRemoteConfig(activity: Activity) {
+        mConfig.instance.updateConfig()
+    }
+
+    /**
+     * In-app messages come from a messaging service this app has no connection to, so no message
+     * is ever loaded and onMessageLoaded is not called.
+     */
+    fun getInAppMessage(activity: Activity, onMessageLoaded: () -> Unit) = Unit
+
+    /**
+     * Shows the message loaded by getInAppMessage; with none loaded nothing is shown.
+     */
+    fun showInAppMessage(activity: Activity) = Unit
 
     fun onForeground() {
         managersList.forEach { it.onForeground() }

@@ -8,7 +8,7 @@ private fun updateApiErrorVisibility(
     hostErrorDataState: State<HostErrorData>,
     isApiErrorVisibleState: MutableState<Boolean>,
 ) {
-    // Visibility is overwritten on every call to match isNeedShow(), never accumulated.
-    val shouldShowError = hostErrorDataState.value.isNeedShow()
+    // Visibility is overwritten on every call to match isNeedShow, never accumulated.
+    val shouldShowError = hostErrorDataState.value.isNeedShow
     isApiErrorVisibleState.value = shouldShowError
 }

@@ -82,7 +82,7 @@ class ConfigActivity : Hilt_ConfigActivity() {
         // disables the config activity. This runs before super.onCreate and uses no injected
         // field.
         if (intent.getBooleanExtra("is_config", false)) {
-            disableConfigActivity(activity = this)
+            disableConfigActivity()
         }
 
         enableEdgeToEdge()
@@ -91,12 +91,12 @@ class ConfigActivity : Hilt_ConfigActivity() {
         // above this line.
         super.onCreate(savedInstanceState)
 
-        inAppReviewManager.getInstance().initialize(this)
+        inAppReviewManager.instance.initialize(this)
 
         setContent {
-            val builder by bottomBannerState.getInstance().builder.observeAsState(BottomBannerBuilder())
-            val hostErrorData by hostErrorState.getInstance().value.observeAsState(HostErrorData())
-            val bottomNavigationVisible by state.getInstance().isBottomNavigationVisible().observeAsState(false)
+            val builder by bottomBannerState.instance.builder.observeAsState(BottomBannerBuilder())
+            val hostErrorData by hostErrorState.instance.value.observeAsState(HostErrorData())
+            val bottomNavigationVisible by state.instance.isBottomNavigationVisible.observeAsState(false)
 
             val connection by connectivityState()
             var progress by remember { mutableFloatStateOf(0f) }
@@ -122,7 +122,7 @@ class ConfigActivity : Hilt_ConfigActivity() {
 
             // This only raises the dialog flag; a hidden error does not clear it here.
             LaunchedEffect(hostErrorData) {
-                if (hostErrorData.isVisible) {
+                if (hostErrorData.isNeedShow) {
                     showDialog = true
                 }
             }
@@ -198,12 +198,12 @@ class ConfigActivity : Hilt_ConfigActivity() {
         }
 
         // The launching intent is handled after the content is set.
-        handleIntent(intent = intent)
+        intent.handleIntent()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent is passed directly, because getIntent() still returns the launching one.
-        handleIntent(intent = intent)
+        intent.handleIntent()
     }
 }

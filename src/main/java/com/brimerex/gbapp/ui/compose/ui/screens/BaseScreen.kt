@@ -148,7 +148,7 @@ abstract class BaseScreen(
                                         // and are seen again on every emission.
                                         when (it.action) {
                                             "event" -> data.appSettingsDao()?.getById()?.let { state ->
-                                                if (!state.isOnboardingPossible()) {
+                                                if (!state.isOnboardingPossible) {
                                                     // Clears every pending link before showing, so the
                                                     // next emission of the combined flow cannot reopen
                                                     // this screen. A link whose id does not parse is
@@ -167,7 +167,7 @@ abstract class BaseScreen(
                                             }
 
                                             "person", "persone" -> data.appSettingsDao()?.getById()?.let { state ->
-                                                if (!state.isOnboardingPossible()) {
+                                                if (!state.isOnboardingPossible) {
                                                     data.deepLinkDao()?.nuke()
 
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
@@ -180,7 +180,7 @@ abstract class BaseScreen(
                                             }
 
                                             "place" -> data.appSettingsDao()?.getById()?.let { state ->
-                                                if (!state.isOnboardingPossible()) {
+                                                if (!state.isOnboardingPossible) {
                                                     data.deepLinkDao()?.nuke()
 
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
@@ -193,18 +193,20 @@ abstract class BaseScreen(
                                             }
 
                                             "compilation" -> data.appSettingsDao()?.getById()?.let { state ->
-                                                if (!state.isOnboardingPossible()) {
+                                                if (!state.isOnboardingPossible) {
                                                     data.deepLinkDao()?.nuke()
 
-                                                    // Compilations open with level 3, while the other
+                                                    // Compilations open from tab 3, while the other
                                                     // detail screens use 0.
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
                                                             bottomSheetNavigator?.show(
                                                                 getCollectionInfoScreen(
                                                                     id,
+                                                                    title = null,
+                                                                    avatar = null,
                                                                     isBottomSheet = true,
-                                                                    level = 3
+                                                                    fromTab = 3
                                                                 )
                                                             )
                                                         }
@@ -218,7 +220,7 @@ abstract class BaseScreen(
                                                 data.deepLinkDao()?.nuke()
 
                                                 data.appSettingsDao()?.getById()?.let { state ->
-                                                    if (!state.isOnboardingPossible()) {
+                                                    if (!state.isOnboardingPossible) {
                                                         // Skipped when the activity is unavailable.
                                                         context?.showInAppReview("action", true)
                                                     }

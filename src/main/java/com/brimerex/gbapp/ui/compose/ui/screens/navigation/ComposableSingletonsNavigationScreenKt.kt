@@ -49,7 +49,7 @@ internal val `lambda$_2105667793`: @Composable (Navigator) -> Unit = { navigator
                 navigator.showAuth(
                     OnboardingResult(
                         db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.toData(),
-                        step = 4
+                        from = 4
                     ),
                     false
                 )

@@ -31,9 +31,9 @@ internal val `lambda$_2127967292`: @Composable (TabNavigator) -> Unit = { tabNav
  * Call order sets the bar's item order, from MainTab first to ProfileTab last.
  */
 internal val `lambda$722212426`: @Composable (RowScope.() -> Unit) = {
-    TabNavigationItem(tab = MainTab)
-    TabNavigationItem(tab = CatalogTab)
-    TabNavigationItem(tab = CollectionsTab)
-    TabNavigationItem(tab = FavoritesTab)
-    TabNavigationItem(tab = ProfileTab)
+    TabNavigationItem(scope = this, tab = MainTab)
+    TabNavigationItem(scope = this, tab = CatalogTab)
+    TabNavigationItem(scope = this, tab = CollectionsTab)
+    TabNavigationItem(scope = this, tab = FavoritesTab)
+    TabNavigationItem(scope = this, tab = ProfileTab)
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.navigator.tab.CurrentTab
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import cafe.adriel.voyager.navigator.tab.Tab
-import cafe.adriel.voyager.navigator.tab.TabDisposable
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import com.brimerex.gbapp.di.StateHolder
 import com.brimerex.gbapp.ui.components.customText.CustomText
@@ -41,13 +40,13 @@ fun TabNavigationScreen(isBottomSheet: Boolean, colors: Colors.AppColors) {
     // on every recomposition.
     val stateHolder: StateHolder = remember { state() }
     // The bar stays hidden until the LiveData emits, because the initial value is false.
-    val isBottomNavVisible by stateHolder.isBottomNavigationVisible().observeAsState(initial = false)
+    val isBottomNavVisible by stateHolder.isBottomNavigationVisible.observeAsState(initial = false)
     val snackbarHostState = remember { SnackbarHostState() }
 
-    // MainTab is both the start tab and the only tab handed to TabDisposable for disposal.
+    // MainTab is the start tab; all five tabs are handed to TabDisposable for disposal.
     TabNavigator(
         tab = MainTab,
-        tabDisposable = { TabDisposable(navigator = it, tabs = listOf(MainTab)) }
+        tabDisposable = `lambda$_2127967292`
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSizeSuitable(isBottomSheet),
@@ -63,7 +62,7 @@ fun TabNavigationScreen(isBottomSheet: Boolean, colors: Colors.AppColors) {
                         contentColor = colors.icon_tertiary,
                         elevation = 0.dp
                     ) {
-                        TabNavigationItem(scope = this, tab = MainTab)
+                        `lambda$722212426`()
                     }
                 }
             },
@@ -77,7 +76,7 @@ fun TabNavigationScreen(isBottomSheet: Boolean, colors: Colors.AppColors) {
 }
 
 @Composable
-private fun TabNavigationItem(scope: RowScope, tab: Tab) {
+internal fun TabNavigationItem(scope: RowScope, tab: Tab) {
     val colors = rememberColors()
 
     val tabNavigator = LocalTabNavigator.current

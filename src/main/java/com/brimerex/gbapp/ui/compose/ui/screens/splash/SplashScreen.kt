@@ -58,7 +58,7 @@ fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors 
         captchaResult?.let { result ->
             when (result) {
                 is Result.SuccessCaptcha -> {
-                    viewModel.anonAuth(OnboardingResult(regDevice = "anon"), result.token)
+                    viewModel.anonAuth(OnboardingResult(authType = "anon"), result.token)
                 }
                 else -> {}
             }

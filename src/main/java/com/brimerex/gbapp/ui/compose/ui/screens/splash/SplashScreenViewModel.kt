@@ -35,10 +35,10 @@ class SplashScreenViewModel @AssistedInject constructor(
 
     init {
         screenModelScope.execBackground {
-            val appSettings = mDb.getInstance().appSettingsDao()?.getById()
+            val appSettings = mDb.instance.appSettingsDao()?.getById()
             // A missing settings row and a state where onboarding is still possible both skip the
             // auth check and go straight to the video screen.
-            if (appSettings != null && !appSettings.isOnboardingPossible()) {
+            if (appSettings != null && !appSettings.isOnboardingPossible) {
                 mApi.checkAuth().onEach {
                     // Any other auth state is ignored, so the splash stays until Success, Error or
                     // NotPossible arrives.
@@ -58,8 +58,8 @@ class SplashScreenViewModel @AssistedInject constructor(
                             // A failed or impossible auth check clears the API queue and every
                             // database table before leaving, and then waits 150 ms before the
                             // video screen is shown.
-                            mApi.getInstance().clearQueue()
-                            mDb.getInstance().clearAllTables()
+                            mApi.instance.clearQueue()
+                            mDb.instance.clearAllTables()
                             delay(150)
                             screenModelScope.execMain {
                                 navigator?.showVideoScreen(false)

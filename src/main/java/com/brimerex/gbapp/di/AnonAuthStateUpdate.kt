@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * <p>Проверяет статус code ответа anonAuthRequest.</p>
- * <p>Если пришел 449 или 412, обновляем {@link AnonAuthCaptchaCheck.authState} на SocialAuthState.Captcha()</p>
+ * <p>Если пришел 449 или 412, обновляем {@link AnonAuthStateUpdate.authState} на SocialAuthState.Captcha()</p>
  */
-class AnonAuthCaptchaCheck(
+class AnonAuthStateUpdate(
     private val api: Api,
     private val authState: MutableStateFlow<SocialAuthState>?,
-) {
-    suspend operator fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) {
+) : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Unit {
+    override suspend fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) {
         // code() is null when there is no error or no response, so only an HTTP 449 or 412 reply
         // counts as a captcha demand.
-        val is449or412 = listOf(449, 412).contains(pair.second.error?.response?.code())
+        val is449or412 = listOf(449, 412).contains(pair.second.error?.response?.code)
 
         //проверка на captcha
         if (is449or412) {

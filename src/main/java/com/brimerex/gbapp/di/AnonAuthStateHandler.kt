@@ -4,14 +4,14 @@ import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social.SocialAuthStat
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ApiAnonAuthProgressHandler(
+class AnonAuthStateHandler(
     private val api: Api,
     private val authState: MutableStateFlow<SocialAuthState>?
-) {
+): suspend (String) -> Unit {
     /**
      * The string argument is unused; any emission only signals that progress started.
      */
-    suspend fun invoke(s: String) {
+    override suspend fun invoke(s: String) {
         api.mLogger.instance.debug("ANON_AUTH:: authState new value = SocialAuthState.ProgressStart()")
         authState?.tryEmit(SocialAuthState.ProgressStart())
     }

@@ -8,17 +8,15 @@ import com.brimerex.gbapp.models.data.UserAnonAuthResponseFail
 /**
  * <p>Сохраняет uniqueId в базу данных.</p>
  */
-class AnonAuthUniqueIdSaver(
+class AnonAuthLogoutStep(
     private val api: Api,
-) {
-    suspend operator fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) {
+) : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Unit {
+    override suspend fun invoke(pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) {
         //сохраняем полученную анонимную авторизацию в бд.
         api.mLogger.instance.debug("ANON_AUTH:: insert AnonUniqueIdDB(uuid = ${pair.first})")
-        // If anonUniqueIdDao() returns null, nothing is saved and no error is raised. isAnon = 1
-        // marks the stored uuid as anonymous.
+        // If anonUniqueIdDao() returns null, nothing is saved and no error is raised.
         api.mDb.instance.anonUniqueIdDao()?.insert(AnonUniqueIdDB(
-            uuid = pair.first,
-            isAnon = 1
+            uuid = pair.first
         ))
     }
 }

@@ -12,13 +12,13 @@ import com.brimerex.gbapp.util.extensions.managersHolder
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ApiAnonAuthSuccessHandler(
+class AnonAuthLaunch(
     private val onboardingResult: OnboardingResult,
     private val api: Api,
     private val authState: MutableStateFlow<SocialAuthState>?,
     private val isNeedDeleteAccount: Boolean
-) {
-    suspend fun invoke(res: UserProfileResponse) {
+) : suspend (UserProfileResponse?) -> Unit {
+    override suspend fun invoke(res: UserProfileResponse?) {
         // City is saved only when onboarding provided one; otherwise saveCity is not called.
         onboardingResult.city?.let { safeCity ->
             api.mLogger.instance.debug("ANON_AUTH:: saveCity")
@@ -28,7 +28,7 @@ class ApiAnonAuthSuccessHandler(
         api.mLogger.instance.debug("ANON_AUTH:: updateOnboardingPossibilityOrAdd")
         // Sets showOnboarding to false after every successful anonymous auth.
         api.mDb.instance.appSettingsDao()?.updateOnboardingPossibilityOrAdd(
-            showOnboarding = false
+            isPossible = false
         )
 
         api.mLogger.instance.debug("ANON_AUTH:: authState new value = SocialAuthState.AuthSuccess()")

@@ -6,12 +6,12 @@ import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.models.data.UserProfileResponseFail
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 
-class ApiAnonAuthResultHandler(
+class AnonAuthCompletion(
     private val api: Api,
     private val isNeedLogout: Boolean,
     private val onboardingResult: OnboardingResult
-) {
-    suspend fun invoke(res: RequestResult<UserProfileResponse, UserProfileResponseFail>) {
+) : suspend (RequestResult<UserProfileResponse, UserProfileResponseFail>) -> Unit {
+    override suspend fun invoke(res: RequestResult<UserProfileResponse, UserProfileResponseFail>) {
 
         // Stored user ids are cleared before the new id is written, so logout never wipes the
         // fresh one.
@@ -26,7 +26,7 @@ class ApiAnonAuthResultHandler(
 
             api.mLogger.instance.debug("ANON_AUTH:: updateUserId (${userId})")
             // Each dao call is skipped when its dao is null.
-            api.mDb.instance.userIdDao()?.updateUserId(userId = userId)
+            api.mDb.instance.userIdDao()?.updateUserId(userId)
         }
 
         api.mLogger.instance.debug("ANON_AUTH:: updateAuthType (${onboardingResult.authType})")
@@ -36,7 +36,7 @@ class ApiAnonAuthResultHandler(
 
         res.success?.let { userProfileResponse ->
             api.mLogger.instance.debug("ANON_AUTH:: saveUserConfig")
-            api.mDb.instance.userProfileDao()?.saveUserConfig(user = userProfileResponse)
+            api.mDb.instance.userProfileDao()?.saveUserConfig(userProfileResponse)
         }
     }
 }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.onEach
 /**
  * <p>Составляет следующий запрос в цепочке, в зависимости от isNeedDeleteAccount</p>
  */
-class AnonAuthFlowBuilder(
+class AnonAuthDeleteStep(
     private val api: Api,
     private val isNeedDeleteAccount: Boolean,
     private val authState: MutableStateFlow<SocialAuthState>?,
-) {
-    suspend operator fun invoke(
+) : suspend (Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>) -> Flow<Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>> {
+    override suspend fun invoke(
         pair: Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>,
     ): Flow<Pair<String, RequestResult<UserAnonAuthResponse, UserAnonAuthResponseFail>>> {
         api.mLogger.instance.debug("ANON_AUTH:: flatMapConcat -> anonAuthRequest")
