@@ -1,0 +1,64 @@
+package com.brimerex.gbapp
+
+import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
+import com.brimerex.gbapp.util.extensions.db
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J1: the start restores a stored session into the tab bar, and a fresh install goes to onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var server: ApiServer
+
+    private val tabs get() = listOf(
+        R.string.bottom_navigation_main_title, R.string.bottom_navigation_catalog_title,
+        R.string.bottom_navigation_collections_title, R.string.bottom_navigation_favorites_title,
+        R.string.bottom_navigation_profile_title,
+    ).map { Start.app.getString(it) }
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun storedSessionReachesTheFiveTabs() {
+        val tokens = server.store.issueTokens(1)
+        Start.io {
+            db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
+            db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
+        }
+        val activity = Start.launch()
+        assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
+    }
+
+    @Test
+    fun expiredAccessIsRefreshedBeforeTheTabs() {
+        val tokens = server.store.issueTokens(1)
+        server.store.clock = { System.currentTimeMillis() + 2 * server.store.accessTtlMillis }
+        Start.io {
+            db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
+            db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
+        }
+        val activity = Start.launch()
+        assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
+        // The refresh token was spent: the session now runs on the pair the server issued in its place.
+        assertTrue(server.store.refresh(tokens.getValue("refresh")) == null)
+    }
+
+    @Test
+    fun freshInstallGoesToOnboarding() {
+        val activity = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(activity) })
+        assertTrue(Start.texts(activity).none { it in tabs })
+    }
+}
