@@ -1,0 +1,140 @@
+package com.brimerex.gbapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brimerex.gbapp.R;
+
+public class BestCompilationsItemBindingImpl extends BestCompilationsItemBinding implements com.brimerex.gbapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final com.brimerex.gbapp.ui.custom.customText.CustomTextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public BestCompilationsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private BestCompilationsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.brimerex.gbapp.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((com.brimerex.gbapp.ui.main.vm.BestCompilationsItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.brimerex.gbapp.ui.main.vm.BestCompilationsItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.brimerex.gbapp.ui.main.vm.BestCompilationsItemViewModel viewModel = mViewModel;
+        java.lang.String viewModelLink = null;
+        java.lang.String viewModelTitle = null;
+        java.util.ArrayList<com.brimerex.gbapp.utils.glide.ITransformationType> viewModelTransformations = null;
+        int viewModelTitleMaxLinesCount = 0;
+        int viewModelTitleMinLinesCount = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    viewModelLink = viewModel.getLink();
+                    viewModelTitle = viewModel.getTitle();
+                    viewModelTransformations = viewModel.getTransformations();
+                    viewModelTitleMaxLinesCount = viewModel.getTitleMaxLinesCount();
+                    viewModelTitleMinLinesCount = viewModel.getTitleMinLinesCount();
+                }
+            com.brimerex.gbapp.utils.dataBinding.ImageViewBindAdaptersKt.setPhotoWithTransformation(this.mboundView1, viewModelLink, null, viewModelTransformations, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
+            this.mboundView2.setMaxLines(viewModelTitleMaxLinesCount);
+            this.mboundView2.setMinLines(viewModelTitleMinLinesCount);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.brimerex.gbapp.ui.main.vm.BestCompilationsItemViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onClick();
+                }
+                break;
+            }
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
