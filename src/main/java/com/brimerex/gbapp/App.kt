@@ -2,6 +2,9 @@ package com.brimerex.gbapp
 
 import android.app.ActivityManager
 import android.content.Context
+import com.brimerex.gbapp.di.components.AppComponent
+import com.brimerex.gbapp.di.components.DaggerAppComponent
+import com.brimerex.gbapp.di.modules.AppModule
 import com.brimerex.gbapp.managers.ManagersHolder
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -14,6 +17,7 @@ class App : Hilt_App() {
      */
     companion object {
         lateinit var context: Context
+        val appComponent: AppComponent by lazy { DaggerAppComponent.builder().appModule(AppModule(context)).build() }
         val instance: App by lazy {
             context.applicationContext as App
         }

@@ -23,7 +23,7 @@ class RequestsManager : ILongLifeInstance{
      * Lazy, so the app component is only reached on first use of the API, not when the manager is
      * built.
      */
-    private val mApi: Api by lazy { App.getAppComponent().api() }
+    private val mApi: Api by lazy { App.appComponent.api() }
     private var mCityDisposable: Disposable? = null
     private var mUserIdDisposable: Disposable? = null
 

@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.di.modules
 
+import com.brimerex.gbapp.App
+import com.brimerex.gbapp.di.SingletonsEntryPoint
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.brimerex.gbapp.api.Api
@@ -8,6 +10,7 @@ import com.brimerex.gbapp.api.responses.PriceDeserializer
 import com.brimerex.gbapp.utils.debug.Logger
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.migration.DisableInstallInCheck
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -24,7 +27,14 @@ class ApiModule {
     fun provideRetrofit(gson: Gson): Retrofit {
         return Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor {
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                // The stored API setting (Room AppSettings.apiUrl) replaces the built-in base URL
+                val stored = EntryPointAccessors.fromApplication(App.context, SingletonsEntryPoint::class.java)
+                    .getDb().instance.appSettingsDao().getById()?.apiUrl?.trimEnd('/')
+                val request = chain.request()
+                chain.proceed(if (stored == null) request else
+                    request.newBuilder().url(request.url.toString().replaceFirst(BASE_URL.trimEnd('/'), stored)).build())
+            }.addInterceptor(HttpLoggingInterceptor {
                 Logger.debug("OkHttp: $it")
             }.apply {
                 level = HttpLoggingInterceptor.Level.BODY

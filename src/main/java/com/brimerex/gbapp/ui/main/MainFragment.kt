@@ -33,7 +33,7 @@ class MainFragment : BaseFragment() {
      * is not attached.
      */
     private val mContext: Context by lazy {
-        context?.applicationContext ?: App.getAppComponent().appContext()
+        context?.applicationContext ?: App.appComponent.appContext()
     }
 
     private val mViewModel: MainFragmentViewModel by lazy {

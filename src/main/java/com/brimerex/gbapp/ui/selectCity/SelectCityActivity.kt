@@ -60,7 +60,7 @@ class SelectCityActivity : BaseActivity(), ICloser {
          * SelectCityInitiator value.
          */
         fun createIntent(from: Int) =
-            Intent(App.getAppComponent().appContext(), SelectCityActivity::class.java).apply {
+            Intent(App.appComponent.appContext(), SelectCityActivity::class.java).apply {
                 putExtra(FROM, from)
             }
 

@@ -38,7 +38,7 @@ class BrimerexRecommendsViewModel(
   /**
    * Only BrimerexRecommendsItemViewModel has a layout here, so mList must hold nothing else.
    */
-  val adapter = LastAdapter(mList, BR.item)
+  val adapter = LastAdapter(mList, BR.viewModel)
     .map<BrimerexRecommendsItemViewModel>(Type(R.layout.brimerex_recommends_item))
 
   val decorator = TableEdgeDecorator(

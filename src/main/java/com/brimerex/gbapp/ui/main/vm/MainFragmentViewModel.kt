@@ -108,7 +108,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
         mList.add(FullscreenViewModel())
 
         val bestEventsAsObservable = mApi.callCompilationsRequest(
-                types = "active",
+                status = "active",
                 mainPage = true,
                 limit = 10,
                 offset = 0)

@@ -26,7 +26,7 @@ class UserProfileEditorFragment : BaseFragment() {
      * the app component when the fragment is detached.
      */
     private val mContext: Context by lazy {
-        context?.applicationContext ?: App.getAppComponent().appContext()
+        context?.applicationContext ?: App.appComponent.appContext()
     }
 
     private val mViewModel: UserProfileEditorViewModel by lazy {

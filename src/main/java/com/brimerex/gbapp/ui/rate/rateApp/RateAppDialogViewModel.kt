@@ -14,7 +14,7 @@ import com.brimerex.gbapp.viewModel.BaseViewModel
 class RateAppDialogViewModel(private val mContext: Context, private val mCloser: IDialogCloser): BaseViewModel() {
 
     private val mRateAppLogic by lazy {
-        App.getAppComponent().lifeLongInstance().rateAppLogic
+        App.appComponent.lifeLongInstance().rateAppLogic
     }
 
     /**

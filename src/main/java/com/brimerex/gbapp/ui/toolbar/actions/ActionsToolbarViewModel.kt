@@ -31,7 +31,7 @@ import kotlin.properties.Delegates
 class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewModel(), View.OnFocusChangeListener, IKeyboardState {
 
     private val mNavigator : INavigator by lazy {
-        App.getAppComponent().navigator()
+        App.appComponent.navigator()
     }
 
     var mIsHasFocus = false

@@ -43,7 +43,7 @@ class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : W
      * Resolved on the first page request, not at construction.
      */
     private val mApi: Api by lazy {
-        App.getAppComponent().api()
+        App.appComponent.api()
     }
 
     init {

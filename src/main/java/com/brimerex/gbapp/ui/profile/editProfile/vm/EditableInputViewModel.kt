@@ -43,7 +43,7 @@ class EditableInputViewModel(@EditInputType private val mType: Int) : BaseViewMo
     private var mInputDisposable: Disposable? = null
     private var mRequestDisposable: Disposable? = null
     private val mApi: Api by lazy {
-        App.getAppComponent().api()
+        App.appComponent.api()
     }
 
     val isEditable : Boolean
