@@ -17,7 +17,7 @@ class TokenListener(
      * Resolved once, when the listener is constructed.
      */
     override val platformName: String =
-        getString(R.string.platform_name_google_play, App.context)
+        R.string.platform_name_google_play.getString(App.context)
 
     /**
      * Every read builds a new GPTokenListener, so no state carries between reads.

@@ -3,9 +3,9 @@ package com.brimerex.gbapp.di
 import android.content.Context
 import com.brimerex.gbapp.core.StatisticsManager
 import com.brimerex.gbapp.utils.db.currentUserId
-import com.brimerex.gbapp.utils.extensions.appVersion
-import com.brimerex.gbapp.utils.extensions.osVersion
-import com.brimerex.gbapp.utils.extensions.platform
+import com.brimerex.gbapp.util.extensions.appVersion
+import com.brimerex.gbapp.util.extensions.osVersion
+import com.brimerex.gbapp.util.extensions.platform
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

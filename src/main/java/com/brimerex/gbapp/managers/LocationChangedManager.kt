@@ -9,7 +9,7 @@ import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.extensions.isNotEmpty
 import com.brimerex.gbapp.util.extensions.EventsExtensions
 import com.brimerex.gbapp.util.extensions.isGeoGranted
-import com.brimerex.gbapp.util.extensions.location
+import com.brimerex.gbapp.util.extensions.getLocation
 import com.brimerex.gbapp.util.location.GeoLocationBase
 import com.brimerex.gbapp.util.location.google.WrappedTask
 import com.brimerex.gbapp.util.location.google.await
@@ -49,7 +49,7 @@ class LocationChangedManager(
             }
 
             // A nearest city without a location ends the check.
-            val distance = state.city.location?.distanceTo(state.currentLocation) ?: return@execBackground
+            val distance = state.city.getLocation()?.distanceTo(state.currentLocation) ?: return@execBackground
 
             // A nearest city at or beyond MAXIMAL_DISTANCE from the current location is ignored.
             if (distance >= MAXIMAL_DISTANCE) {
@@ -87,7 +87,7 @@ class LocationChangedManager(
     suspend fun getNearestCityState(): NearestCityState {
         val task = WrappedTask<NearestCityState>()
 
-        if (mContext.isGeoGranted) {
+        if (mContext.isGeoGranted()) {
             execBackground {
                 val cityList = mDB.cityDao()?.getAll() ?: return@execBackground
 
@@ -101,7 +101,7 @@ class LocationChangedManager(
                     // Cities without a location are dropped before distances are compared.
                     val list = cityList.mapNotNull { cityDB ->
                         val city = cityDB.toData()
-                        val cityLocation = city.location
+                        val cityLocation = city.getLocation()
 
                         return@mapNotNull if (cityLocation != null) {
                             city to cityLocation

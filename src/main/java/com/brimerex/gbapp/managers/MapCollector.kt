@@ -22,15 +22,15 @@ class MapCollector<T>(private val collector: FlowCollector<ResultList<CardData>>
             ResultList()
         } else {
             // Sorting by position happens before cutting to the limit. For example, 15 items with
-            // limit 10 give the 10 lowest positions, while totalItemCount stays 15.
+            // limit 10 give the 10 lowest positions, while count stays 15.
             val data =
                 p.first.sortedBy { it.gbRecommendsDB.position }.map { it.card.toData() }.sublistSafe(
                     0,
                     p.second.toInt()
                 )
             ResultList(
-                data = data,
-                totalItemCount = p.first.size
+                list = data,
+                count = p.first.size
             )
         }
         collector.emit(resultList)

@@ -274,7 +274,7 @@ class NotificationManager(
             .setStyle(NotificationCompat.BigTextStyle().bigText(subTitle))
             .setSmallIcon(R.drawable.ic_mono)
             .setLargeIcon(
-                bitmap ?: imageResource?.let { getDrawable(it, mContext)?.toBitmap() }
+                bitmap ?: imageResource?.let { it.getDrawable(mContext)?.toBitmap() }
             ).also {
                 // A non-clickable notification gets no content intent, so tapping it only
                 // dismisses it.

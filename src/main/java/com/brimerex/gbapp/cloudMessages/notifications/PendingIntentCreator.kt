@@ -8,14 +8,14 @@ import android.os.Parcelable
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity
 
 class PendingIntentCreator(private val mContext: Context) {
-    fun getPendingIntent(notification: BaseNotificationData, type: Int): PendingIntent {
+    fun getPendingIntent(notification: BaseNotificationData?, type: Int): PendingIntent {
         // type is the request code, so notifications of one type share a PendingIntent, and
         // FLAG_UPDATE_CURRENT replaces its extras with the latest ones.
         return PendingIntent.getActivity(
             mContext,
             type,
             Intent().apply {
-                putExtra("UserNotificationManager.NotificationSettings", notification as Parcelable)
+                putExtra("UserNotificationManager.NotificationSettings", notification as Parcelable?)
                 setClass(mContext, ConfigActivity::class.java)
             },
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

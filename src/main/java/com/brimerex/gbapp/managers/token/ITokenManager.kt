@@ -4,6 +4,6 @@ interface ITokenManager {
     /**
      * Sent with the push token in SetPushTokenRequestData.
      */
-    fun getPlatformName(): String
-    fun getCurrentManager(): BaseTokenListener
+    val platformName: String
+    val currentManager: BaseTokenListener
 }

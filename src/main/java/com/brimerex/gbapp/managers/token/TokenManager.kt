@@ -5,12 +5,12 @@ import com.brimerex.gbapp.db.BrimerexDatabase
 import com.brimerex.gbapp.db.table.user.AuthorizedUserIdDB
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.managers.IManager
-import com.brimerex.gbapp.models.data.SetPushTokenRequestData
+import com.brimerex.gbapp.api.responses.SetPushTokenRequestData
 import com.brimerex.gbapp.models.data.StatisticRequestData
 import com.brimerex.gbapp.requests.Api
 import com.brimerex.gbapp.util.extensions.device
 import com.brimerex.gbapp.util.extensions.noPostfixAppVersion
-import com.brimerex.gbapp.util.extensions.os
+import com.brimerex.gbapp.util.extensions.OS
 import com.brimerex.gbapp.util.extensions.osVersion
 import com.brimerex.gbapp.util.extensions.platform
 import com.brimerex.gbapp.utils.logger.Logger
@@ -36,7 +36,7 @@ class TokenManager(
      */
     override fun initialize() {
         tokenListener = TokenListener(mLogger, mDB)
-        tokenListenerManager = tokenListener.getCurrentManager()
+        tokenListenerManager = tokenListener.currentManager
     }
 
     override fun authorized(authorizedUserId: AuthorizedUserIdDB) {
@@ -54,12 +54,12 @@ class TokenManager(
                         StatisticRequestData(
                             platform,
                             device,
-                            os,
+                            OS,
                             osVersion,
                             noPostfixAppVersion
                         )
                     )
-                        .flatMapMerge { mApi.setPushTokenRequest(SetPushTokenRequestData(token, tokenListener.getPlatformName())) } }?.launchIn(this)
+                        .flatMapMerge { mApi.setPushTokenRequest(SetPushTokenRequestData(token, tokenListener.platformName)) } }?.launchIn(this)
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.EntryPointAccessors
 fun bottomBannerState(): BottomBannerStateHolder {
     // Reaches the singleton through the application entry point, so callers need no injection.
     val entryPoint = EntryPointAccessors.fromApplication(App.context, SingletonsEntryPoint::class.java)
-    return entryPoint.getBottomBannerState().instance
+    return entryPoint.bottomBannerState.instance
 }
 
 fun setBottomBannerBuilder(builder: BottomBannerBuilder) {

@@ -23,11 +23,11 @@ fun OperateWithCommentResult.getBottomBannerSettings() : BottomBannerSettings? {
         }
         is OperateWithCommentResult.Deleted -> BottomBannerSettings(
             text = R.string.feedback_deleted.getString(App.context),
-            startIcon = Icon._20x20.Info
+            icon = Icon._20x20.Info
         )
         is OperateWithCommentResult.ComplainSent -> BottomBannerSettings(
             text = R.string.complaint_sent.getString(App.context),
-            startIcon = Icon._20x20.Info
+            icon = Icon._20x20.Info
         )
         else -> null
     }

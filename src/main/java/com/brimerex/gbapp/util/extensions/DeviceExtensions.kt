@@ -22,9 +22,9 @@ val appVersion get() = "7.9.20-GOOGLE_PLAY"
  */
 val noPostfixAppVersion: String get() {
     val regex = Regex(
-        "\\-DEBUG|-QA|-${getString(R.string.platform_name_google_play, App.context)}|-" +
-                "${getString(R.string.platform_name_app_gallery, App.context)}|-" +
-                getString(R.string.platform_name_ru_store, App.context)
+        "\\-DEBUG|-QA|-${R.string.platform_name_google_play.getString(App.context)}|-" +
+                "${R.string.platform_name_app_gallery.getString(App.context)}|-" +
+                R.string.platform_name_ru_store.getString(App.context)
     )
 
     // Rebuilt on every read; needs App.context for the string resources.

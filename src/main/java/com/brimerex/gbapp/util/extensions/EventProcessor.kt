@@ -4,10 +4,9 @@ interface EventProcessor {
 
     companion object {
         /**
-         * Declared as a read-only Map, though backed by a mutable one; one map shared through the
-         * companion.
+         * One map shared through the companion.
          */
-        val buttonClickMap: Map<String, EventProcessor> = mutableMapOf<String, EventProcessor>()
+        val buttonClickMap: MutableMap<String, EventProcessor> = mutableMapOf<String, EventProcessor>()
     }
 
     fun processEvent(event: () -> Unit)

@@ -16,5 +16,5 @@ fun rememberEventsExtensions(): EventsExtensions =
         EntryPointAccessors.fromApplication(
             context = App.context,
             entryPoint = SingletonsEntryPoint::class.java
-        ).getEventsExtensionState().instance
+        ).eventsExtensionState.instance
     }

@@ -14,7 +14,7 @@ fun hostErrorState() : HostErrorStateHolder =
     EntryPointAccessors.fromApplication(
         context = App.context,
         entryPoint = SingletonsEntryPoint::class.java
-    ).getHostErrorState().instance
+    ).hostErrorState.instance
 
 fun setHostErrorState(value: HostErrorData) {
     // postValue works from any thread. If several posts happen before the main thread runs, only

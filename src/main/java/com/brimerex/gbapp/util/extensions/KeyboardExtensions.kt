@@ -28,7 +28,7 @@ fun keyboardAsState(): State<Boolean> {
 
 @Composable
 fun Modifier.keyboardPadding(): Modifier {
-    val bottomKeyboard by keyboardPadding()
+    val bottomKeyboard by com.brimerex.gbapp.util.extensions.keyboardPadding()
 
     return this.padding(bottom = bottomKeyboard)
 }

@@ -12,5 +12,5 @@ fun logger(): Logger {
     return EntryPointAccessors.fromApplication(
         App.context,
         SingletonsEntryPoint::class.java
-    ).logger.getInstance()
+    ).logger.instance
 }

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.util.extensions
 /**
  * Time defaults to creation, so results with equal lists still compare unequal.
  */
-private data class PermissionsStateResult(
+data class PermissionsStateResult(
     val time: Long = System.currentTimeMillis(),
     val list: List<Pair<String, Boolean>> = listOf()
 )

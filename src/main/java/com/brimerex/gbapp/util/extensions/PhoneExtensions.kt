@@ -65,7 +65,7 @@ fun String.beautyPhone(): String {
     // Without a known country or a mask, the result falls back to "+" and the raw string.
     return if (phoneCode != null) {
         phoneCode.getMask(replace(phoneCode.phoneCode.digit?.toString().orEmpty(), ""), isNeedCountryCode = true)
-            ?.let { formatByMask(this, it) }
+            ?.let { formatByMask(it) }
     } else {
         null
     } ?: "+$this"

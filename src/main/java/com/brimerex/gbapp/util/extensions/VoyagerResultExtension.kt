@@ -58,7 +58,7 @@ class VoyagerResultExtension : NavigatorDisposable {
         }
         setResult(currentScreenKey, result)
         setOneShotResult(currentScreenKey, result)
-        doAction(state)
+        state.doAction()
     }
 
     fun clearResults() {

@@ -4,10 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 internal class WrappedTask<T> : TaskCompletionSource<T>() {
 
-    /**
-     * T & Any forbids a null result.
-     */
-    override fun setResult(result: T & Any) {
+    override fun setResult(result: T?) {
         super.setResult(result)
     }
 }
