@@ -17,7 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.brimerex.gbapp.R
@@ -58,31 +61,31 @@ fun CitiesList(
 
         // Both branches constrain to selector, so the list and illustration keep the same anchor
         // while loading.
-        if (!cities.value.isResponse()) Box(modifier = Modifier.constrainAs(selector) { resetConstraints() }
+        if (!cities.value.isResponse) Box(modifier = Modifier.constrainAs(selector) { resetConstraints() }
             .GBshimmer(shape = RoundedCornerShape(24.dp)))
         else Search(
             modifier = Modifier.constrainAs(selector) { resetConstraints() },
             value = text.value,
             onValueChange = { text.value = it },
-            placeholder = stringResource(R.string.search),
+            hint = stringResource(R.string.search),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
-                autoCorrect = true,
+                autoCorrectEnabled = true,
                 keyboardType = KeyboardType.Text,
             ),
-            onCancel = { text.value = "" }
+            clearText = { text.value = "" }
         )
 
         // The not-found illustration shows only once a response has arrived; before that the list
         // branch renders. An empty search keeps every city, so this fires only when a real query
         // matches nothing.
-        if (cities.value.list.searchFilter(text.value).isEmpty() && cities.value.isResponse()) {
-            CitiesNotFoundIllustration(modifier = Modifier.constrainAs(noContent) { constrainTo(selector) },)
+        if (cities.value.list.searchFilter(text.value).isEmpty() && cities.value.isResponse) {
+            Modifier.constrainAs(noContent) { constrainTo(selector) }.CitiesNotFoundIllustration()
         } else {
             LazyColumn(
                 modifier = Modifier.constrainAs(list){ constrainListTo(selector) },
                 state = scroll,
-                content = buildList({ isKeyboardOpen }, { cities }, { text }, {colors}, {selectedOption}, {timer}, {initiator}, {selected}, {coroutineScope}, {scroll}, {isDefaultCountrySelected})
+                content = CitiesListContent(isKeyboardOpen, cities, text, colors, selectedOption, timer, initiator, selected, coroutineScope, scroll, isDefaultCountrySelected)
             )
         }
     }
@@ -97,14 +100,14 @@ fun List<City>.searchFilter(search: String) = filter {
 }
 
 // Stores the new choice at once and reports it after a short delay, dropping any pending report.
-private fun newCitySelected(
+internal fun newCitySelected(
     timer: Ref.ObjectRef<Job?>,
     selectedOption: MutableState<City?>,
     initiator: CitiesListInitiator,
-    city: City?,
-    newCity: City
+    selected: City?,
+    city: City
 ) {
-    selectedOption.value = newCity
+    selectedOption.value = city
 
     // Cancelling first means rapid taps within 300 ms report only the last choice.
     timer.element?.cancel()
@@ -112,7 +115,35 @@ private fun newCitySelected(
         delay(300L)
         // Reads the state at fire time, not newCity, so the latest stored choice is reported.
         selectedOption.value?.run {
-            initiator.onResult(this, city)
+            initiator.onResult(this, selected)
         }
     }
+}
+
+// Search field: pinned to the top with 16 dp side margins, 40 dp tall.
+private fun ConstrainScope.resetConstraints() {
+    start.linkTo(parent.start, margin = 16.dp)
+    top.linkTo(parent.top)
+    end.linkTo(parent.end, margin = 16.dp)
+    height = Dimension.value(40.dp)
+    width = Dimension.fillToConstraints
+}
+
+// Not-found illustration: fills the space under the search field between 16 dp margins.
+private fun ConstrainScope.constrainTo(selector: ConstrainedLayoutReference) {
+    start.linkTo(parent.start, margin = 16.dp)
+    end.linkTo(parent.end, margin = 16.dp)
+    top.linkTo(selector.bottom)
+    bottom.linkTo(parent.bottom)
+    width = Dimension.fillToConstraints
+}
+
+// City list: full width, 8 dp under the search field, takes the rest of the height.
+private fun ConstrainScope.constrainListTo(selector: ConstrainedLayoutReference) {
+    top.linkTo(selector.bottom, margin = 8.dp)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    bottom.linkTo(parent.bottom)
+    width = Dimension.fillToConstraints
+    height = Dimension.fillToConstraints
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class CitiesListCitySelectedHandler(
 
-    private val timer: Ref.ObjectRef<Job>,
-    private val selectedOption: MutableState<City>,
+    private val timer: Ref.ObjectRef<Job?>,
+    private val selectedOption: MutableState<City?>,
     private val initiator: CitiesListInitiator,
-    private val selected: City
+    private val selected: City?
 
 ) : Function1<City?, Unit> {
 
@@ -26,7 +26,7 @@ internal class CitiesListCitySelectedHandler(
         val email = {
 
             val city: City = p1!!
-            citiesListNewCitySelected(
+            newCitySelected(
                 timer = timer,
                 selectedOption = selectedOption,
                 initiator = initiator,

@@ -25,6 +25,8 @@ import androidx.constraintlayout.compose.RawConstraintSet
 
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.utils.dataHolder.ResultList
 import com.brimerex.gbapp.ui.components.cell.illustration.CitiesNotFoundIllustration
 import com.brimerex.gbapp.ui.components.search.Search
 import com.brimerex.gbapp.util.extensions.GBshimmer
@@ -47,14 +49,14 @@ internal class CitiesListConstraintLayoutContent(
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val scroll: LazyListState,
-    private val cities: State<CitiesState>,
+    private val cities: State<ResultList<City>>,
     private val text: MutableState<String>,
     private val isKeyboardOpen: State<Boolean>,
-    private val colors: State<CitiesColors>,
-    private val selectedOption: MutableState<City>,
-    private val timer: kotlin.jvm.internal.Ref.ObjectRef<Job>,
+    private val colors: State<Colors.AppColors>,
+    private val selectedOption: MutableState<City?>,
+    private val timer: kotlin.jvm.internal.Ref.ObjectRef<Job?>,
     private val initiator: CitiesListInitiator,
-    private val selected: City,
+    private val selected: City?,
     private val coroutineScope: CoroutineScope,
     private val isDefaultCountrySelected: MutableState<Boolean>
 
@@ -122,31 +124,27 @@ internal class CitiesListConstraintLayoutContent(
                 // recomposition.
                 Search(
                     modifier = searchModifier,
-                    text = text.value,
-                    placeholder = stringResource(R.string.search),
+                    value = text.value,
+                    hint = stringResource(R.string.search),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
                         autoCorrectEnabled = true,
                         keyboardType = KeyboardType.Text
                     ),
-                    onTextFieldChange = { text.value = it },
-                    clearTextAction = { text.value = "" }
+                    onValueChange = { text.value = it },
+                    clearText = { text.value = "" }
                 )
             }
 
             // Filter and local search
 
-            val filterList = searchFilter(
-                list = cities.value.list,
-                searchText = text.value
-            )
+            val filterList = cities.value.list.searchFilter(text.value)
 
             if (filterList.isEmpty() && cities.value.isResponse) {
 
                 // Not cities found
 
-                CitiesNotFoundIllustration(
-                    modifier = with(scope) {
+                with(scope) {
                         // Shown only when loading has finished and the filter matched nothing.
                         // While loading, an empty list still takes the LazyColumn branch. It fills
                         // the space under the search bar between 16dp margins.
@@ -170,8 +168,7 @@ internal class CitiesListConstraintLayoutContent(
                             },
                             ref = animatorRef
                         )
-                    }
-                )
+                    }.CitiesNotFoundIllustration()
 
             } else {
 
@@ -204,7 +201,7 @@ internal class CitiesListConstraintLayoutContent(
                         )
                     },
                     state = scroll,
-                    content = CitiesListLazyColumnContent(
+                    content = CitiesListContent(
                         isKeyboardOpen = isKeyboardOpen,
                         cities = cities,
                         text = text,

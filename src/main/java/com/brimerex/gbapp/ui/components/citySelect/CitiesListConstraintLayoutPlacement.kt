@@ -13,7 +13,7 @@ internal class CitiesListConstraintLayoutPlacement(
 
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any, Placeable>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 
 ) : Function1<Placeable.PlacementScope?, Unit> {
 
@@ -26,11 +26,7 @@ internal class CitiesListConstraintLayoutPlacement(
         val block = {
 
             val scope: Placeable.PlacementScope = p1!!
-            measurer.performLayout(
-                scope,
-                measurables,
-                placeableMap
-            )
+            with(measurer) { scope.performLayout(measurables, placeableMap) }
         }
 
         block.invoke()

@@ -37,11 +37,11 @@ internal class CitiesListContent(
         // The sticky header appears only with the keyboard closed, cities loaded and an empty
         // query.
         if (!isKeyboardOpen.value &&
-            cities.value.isResponse() &&
+            cities.value.isResponse &&
             text.value.isBlank()
         ) {
-            lazyColumn.stickyHeader {
-                CitiesListStickyHeader(
+            lazyColumn.stickyHeader { index ->
+                with(CitiesListStickyHeader(
                     colors,
                     selectedOption,
                     timer,
@@ -51,18 +51,18 @@ internal class CitiesListContent(
                     coroutineScope,
                     scroll,
                     isDefaultCountrySelected
-                )
+                )) { invoke(index) }
             }
         }
 
         // With the keyboard open and an empty query, only the keyboard row is shown and no city
         // rows are emitted.
         if (isKeyboardOpen.value &&
-            cities.value.isResponse() &&
+            cities.value.isResponse &&
             text.value.isBlank()
         ) {
             lazyColumn.item {
-                CitiesListKeyboardItem(colors)
+                with(CitiesListKeyboardHint(colors)) { invoke() }
             }
             return
         }
@@ -70,7 +70,7 @@ internal class CitiesListContent(
         // A non-blank query goes through searchFilter and ignores the default-country toggle; the
         // country filter applies only when the query is blank or searchFilter returns null.
         val cityList: List<City> = (if (text.value.isNotBlank())
-            searchFilter(cities.value.list, text.value) else null)
+            cities.value.list.searchFilter(text.value) else null)
             ?: cities.value.list.filter {
                 it.country?.is_default == isDefaultCountrySelected.value
             }
@@ -82,25 +82,25 @@ internal class CitiesListContent(
 
         lazyColumn.items(
             // Placeholder rows are shown until the cities have loaded
-            count = if (!cities.value.isResponse()) 11 else groupedCities.size,
+            count = if (!cities.value.isResponse) 11 else groupedCities.size,
             key = CitiesListItemKey(groupedCities, cities),
             itemContent = { index ->
                 val it = groupedCities.getOrNull(index) ?: City()
 
                 NewSelectableItem(
                     modifier = Modifier.height(48.dp),
-                    primary = it.title,
-                    secondary = it.country?.let { country ->
+                    text = it.title,
+                    subText = it.country?.let { country ->
                         if ((isDefaultCountrySelected.value || country.is_default) &&
                             (isDefaultCountrySelected.value || it.title == country.title) &&
                             (text.value.isBlank() || !isDefaultCountrySelected.value)
                         ) null else country.title
                     },
-                    text.value,
-                    false,
-                    selected = if (cities.value.isResponse()) isSelected(it, selectedOption) else false,
-                    isDisabled = !cities.value.isResponse(),
-                    onClick = CitiesListItemClick(
+                    input = text.value,
+                    isLast = false,
+                    isSelected = if (cities.value.isResponse) isSelected(it, selectedOption) else false,
+                    isSkeleton = !cities.value.isResponse,
+                    onClick = CitiesListSelectAction(
                         it,
                         cities,
                         timer,

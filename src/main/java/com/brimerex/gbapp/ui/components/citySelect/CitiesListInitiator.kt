@@ -7,7 +7,7 @@ import com.brimerex.gbapp.models.data.City
  */
 sealed class CitiesListInitiator(
     val predefinedSearchText: String,
-    val onResult: (City, City) -> Unit
+    val onResult: (City, City?) -> Unit
 ) {
     /**
      * Data class equality compares these lambdas by reference, not by what they do.
@@ -15,11 +15,11 @@ sealed class CitiesListInitiator(
     data class BottomSheet(
         val search: String = "",
         val onLeftClick: () -> Unit = {},
-        val result: (City, City) -> Unit
+        val result: (City, City?) -> Unit
     ) : CitiesListInitiator(search, result)
 
     data class Onboarding(
         val search: String = "",
-        val result: (City, City) -> Unit
+        val result: (City, City?) -> Unit
     ) : CitiesListInitiator(search, result)
 }

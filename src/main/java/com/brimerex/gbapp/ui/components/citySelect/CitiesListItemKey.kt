@@ -15,7 +15,7 @@ internal class CitiesListItemKey(
         val element = visibleCitiesList?.getOrElse(it) { null } ?: City()
         // For example, a loaded city with id 5 gives "citySelect__noSkeleton_id=5}", and skeleton
         // row 3 gives "citySelect__skeleton_id=3}".
-        return "citySelect__" + (!cities.value.isResponse()).let { isSkeleton ->
+        return "citySelect__" + (!cities.value.isResponse).let { isSkeleton ->
             when {
                 (isSkeleton) -> "skeleton_id=${it}"
                 else -> "noSkeleton_id=${element.id}"

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  * chip, default-country chip, other-countries chip, spacer.
  */
 internal class CitiesListLazyRowBuilder(
-    private val selectedOption: MutableState<City>,
+    private val selectedOption: MutableState<City?>,
     private val timer: Ref.ObjectRef<Job?>,
     private val initiator: CitiesListInitiator,
-    private val selected: City,
+    private val selected: City?,
     private val cities: State<ResultList<City>>,
     private val coroutineScope: CoroutineScope,
     private val scroll: LazyListState,
@@ -41,8 +41,8 @@ internal class CitiesListLazyRowBuilder(
         }
         lazyRow.item {
             ChipsGeo(
-                city = selectedOption.value,
-                onClick = CitiesListChipClick(timer, selectedOption, initiator, selected),
+                selected = selectedOption.value,
+                onCitySelected = CitiesListCitySelectedHandler(timer, selectedOption, initiator, selected),
             )
         }
         // With no city in the default country, or a null title, this item renders nothing but
@@ -50,7 +50,7 @@ internal class CitiesListLazyRowBuilder(
         lazyRow.item {
             // Chip for the default country, shown only when some city belongs to it and the country has a title
             cities.value.list
-                .find { it.country?.is_default() == true }?.country?.title?.let { defaultCountryTitle ->
+                .find { it.country?.is_default == true }?.country?.title?.let { defaultCountryTitle ->
                     val onClick = remember(coroutineScope, scroll) {
                         { ->
                             if (!isDefaultCountrySelected.value) {

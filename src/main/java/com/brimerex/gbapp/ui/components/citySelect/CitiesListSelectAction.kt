@@ -24,7 +24,7 @@ internal class CitiesListSelectAction(
     override fun invoke() {
         // Taps do nothing until the cities list holds a response, so skeleton placeholders can
         // never be selected.
-        if (cities.value.isResponse())
+        if (cities.value.isResponse)
             newCitySelected(
                 timer = timer,
                 selectedOption = selectedOption,

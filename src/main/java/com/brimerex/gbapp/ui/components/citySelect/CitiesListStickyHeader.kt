@@ -57,7 +57,7 @@ internal class CitiesListStickyHeader(
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
-                content = CitiesListRowContent(
+                content = CitiesListLazyRowBuilder(
                     selectedOption,
                     timer,
                     initiator,

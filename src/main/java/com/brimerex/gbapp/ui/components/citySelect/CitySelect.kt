@@ -38,7 +38,7 @@ class CitySelect(
                 CitiesList(
                     modifier = Modifier.fillMaxSize(),
                     initiator = CitiesListInitiator.BottomSheet(
-                        onClose = debouncedClick {
+                        onLeftClick = debouncedClick {
                             // Hide the sheet first, then report it closed once it is no longer visible
                             scope.launch { sheetState.hide() }.invokeOnCompletion {
                                 // The completion handler also runs if the hide coroutine is
@@ -49,7 +49,7 @@ class CitySelect(
                                 }
                             }
                         },
-                        onSelect = { selected, city ->
+                        result = { selected, city ->
                             if (selected != city) {
                                 // Save only when the pick differs from the current city, so
                                 // reselecting the same city writes nothing.
@@ -64,7 +64,7 @@ class CitySelect(
                         }
                     ),
                     viewModel = viewModel,
-                    currentSelected = selectedCity
+                    selected = selectedCity
                 )
             },
         )

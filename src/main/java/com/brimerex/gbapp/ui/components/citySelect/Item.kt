@@ -142,7 +142,7 @@ class Item {
                 isSkeleton = mIsSkeleton,
                 type = mType,
                 image = mImage,
-                linesCount = mLinesCount,
+                maxLines = mLinesCount,
                 textOverflow = mTextOverflow,
                 onClick = mOnClick
             )

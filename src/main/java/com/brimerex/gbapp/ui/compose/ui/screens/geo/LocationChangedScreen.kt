@@ -150,7 +150,7 @@ fun LocationChangedScreen(
             end = 16.dp,
             bottom = 12.dp
         ).toButtonSecondaryFillM(
-            text = stringResource(R.string.leave_current),
+            title = stringResource(R.string.leave_current),
             onClick = {
                 navigator.hide()
             }

@@ -22,7 +22,7 @@ class LocationChangedViewModel @Inject constructor(
         mManagersHolder.saveCity(city)
         execBackground {
             mDb
-                .getInstance()
+                .instance
                 .configDao()?.updateLocationChangedCityOrAdd(city)
         }
     }
@@ -33,7 +33,7 @@ class LocationChangedViewModel @Inject constructor(
     fun asked(city: City) {
         execBackground {
             mDb
-                .getInstance().configDao()
+                .instance.configDao()
                 ?.updateLocationChangedCityOrAdd(city)
         }
     }

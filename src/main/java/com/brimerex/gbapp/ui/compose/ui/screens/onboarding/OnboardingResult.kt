@@ -16,6 +16,12 @@ data class OnboardingResult(
     val from: Int = Onboarding.UNSPECIFIED
 ): Parcelable {
 
+    /**
+     * Profile and edit-profile flows already hold a session, so "later" needs no anonymous auth.
+     */
+    val isSkipAuth: Boolean
+        get() = from == Onboarding.FROM_PROFILE || from == Onboarding.FROM_EDIT_PROFILE
+
     override fun toString(): String {
         return "OnboardingResult{city: $city, authType: $authType, from: $from}"
     }

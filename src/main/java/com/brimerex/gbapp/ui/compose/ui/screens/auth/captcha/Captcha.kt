@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 class Captcha(
     val text: String,
     private val mIsBottomSheet: Boolean
-): MainStatusBarScreen(mIsBottomSheet), Parcelable {
+): MainStatusBarScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
 
     override val screenName = "captcha_screen"
 
@@ -59,7 +59,7 @@ class Captcha(
 
         // The top bar is drawn only when this screen is shown as a bottom sheet.
         WebScreen(
-            isUseTopBar = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             title = stringResource(R.string.verifications),
             builder = builder,
             colors = colors

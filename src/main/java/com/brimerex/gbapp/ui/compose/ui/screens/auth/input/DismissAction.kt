@@ -8,7 +8,7 @@ import com.brimerex.gbapp.util.extensions.pop
 /**
  * Действие при нажатии на кнопку назад
  */
-private class DismissAction(
+internal class DismissAction(
     private val viewModel: AuthViewModel,
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.utils.validators.isValidEmail
+import com.brimerex.gbapp.utils.extensions.isValidEmail
 
-private class EmailTextChangedHandler(
+internal class EmailTextChangedHandler(
     private val viewModel: AuthViewModel,
     private val buttonTitleState: MutableState<String>,
     private val textState: MutableState<String>,
@@ -26,7 +26,7 @@ private class EmailTextChangedHandler(
         textState.value = value
         // The button stays disabled until the address is valid. An empty or invalid value also
         // switches the hint to error style.
-        isEnabledState.value = isValidEmail(textState.value)
+        isEnabledState.value = textState.value.isValidEmail()
         // 2 - ошибка, 1 - обычный стиль подсказки
         supportedTextStyleState.intValue = if (!isEnabledState.value) 2 else 1
     }

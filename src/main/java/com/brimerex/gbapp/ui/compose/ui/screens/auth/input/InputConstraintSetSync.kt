@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.auth.input
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Publishes the current constraint set; on the first run it seeds start and end instead.
  */
-class InputConstraintSetSync(
+internal class InputConstraintSetSync(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.auth.input
 
 import androidx.compose.ui.layout.Measurable
@@ -12,9 +14,9 @@ import androidx.constraintlayout.compose.Measurer2
 private class InputLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 ) : Function1<PlacementScope, Unit> {
     override fun invoke(scope: PlacementScope) {
-        this.measurer.performLayout(scope, this.measurables, this.placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

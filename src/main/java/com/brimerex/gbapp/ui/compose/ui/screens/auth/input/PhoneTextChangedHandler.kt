@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
 
-private class PhoneTextChangedHandler(
+internal class PhoneTextChangedHandler(
     private val viewModel: AuthViewModel,
     private val buttonTitleState: MutableState<String>,
     private val isEnabledState: MutableState<Boolean>,

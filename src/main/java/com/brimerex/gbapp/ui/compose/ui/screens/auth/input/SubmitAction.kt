@@ -27,16 +27,16 @@ private class SubmitAction(
             3 -> {
                 viewModel.getCode(
                     type = type,
-                    target = textState.value,
-                    captchaResponse = (captchaResultState.value as Result.SuccessCaptcha?)?.token,
+                    login = textState.value,
+                    token = (captchaResultState.value as Result.SuccessCaptcha?)?.token,
                 )
             }
             else -> {
                 /** Авторизация */
                 viewModel.auth(
                     type = type,
-                    target = textState.value,
-                    captchaResponse = (captchaResultState.value as Result.SuccessCaptcha?)?.token,
+                    login = textState.value,
+                    token = (captchaResultState.value as Result.SuccessCaptcha?)?.token,
                 )
             }
         }

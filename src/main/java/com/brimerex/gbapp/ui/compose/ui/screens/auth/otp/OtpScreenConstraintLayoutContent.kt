@@ -25,7 +25,8 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.customText.TextWithStyle
 import com.brimerex.gbapp.ui.components.customText.annotatedString
 import com.brimerex.gbapp.ui.components.customText.getTextWithStyleList
-import com.brimerex.gbapp.ui.components.customText.spanStyle
+import com.brimerex.gbapp.ui.components.customText.getSpanStyle
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.OtpResult
 import com.brimerex.gbapp.ui.components.input.OtpTextField
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.AuthViewModel
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
@@ -46,7 +47,7 @@ fun OtpScreenConstraintLayoutContent(
     colors: Colors.AppColors,
     viewModel: AuthViewModel,
     onboarding: OnboardingResult,
-    dataDelegate: MutableState<*>,
+    dataDelegate: MutableState<OtpResult>,
     otpTextDelegate: MutableState<String>,
     isErrorDelegate: MutableState<Boolean>,
     attemptLeftCountDelegate: MutableIntState,
@@ -64,15 +65,15 @@ fun OtpScreenConstraintLayoutContent(
         val (appBar, subTitle, subText, input, button) = createRefs()
 
         BackAppBar(
-            modifier = Modifier.constrainAs(ref = appBar, constrainBlock = remember { OtpScreenConstraint1 }),
-            backClick = remember(key1 = isBottomSheet, key2 = navigator, key3 = bottomSheetNavigator) {
-                OtpScreenBack(isBottomSheet, navigator, bottomSheetNavigator)
+            modifier = Modifier.constrainAs(ref = appBar, constrainBlock = remember { OtpTopLayoutConstraints }),
+            onBackClick = remember(key1 = isBottomSheet, key2 = navigator, key3 = bottomSheetNavigator) {
+                OtpPopAction(isBottomSheet, navigator, bottomSheetNavigator)
             }
         )
 
         // TELEGRAM shares the e-mail title. An unknown channel gives an empty title, but the text
         // is still placed so the chain keeps its anchor.
-        val subTitleText = when (otpScreenData(dataDelegate).code_channel) {
+        val subTitleText = when (dataDelegate.value.code_channel) {
             "SMS" -> stringResource(R.string.otp_sms_title)
             "CALL" -> stringResource(R.string.otp_call_title)
             "TELEGRAM", "EMAIL" -> stringResource(R.string.otp_e_mail_title)
@@ -87,15 +88,15 @@ fun OtpScreenConstraintLayoutContent(
             .setLineHeight(26.sp)
             .setModifier(
                 Modifier
-                    .constrainAs(ref = subTitle, constrainBlock = remember(key1 = appBar) { OtpScreenReference1(appBar) })
+                    .constrainAs(ref = subTitle, constrainBlock = remember(key1 = appBar) { OtpBelowAppBarConstraints(appBar) })
             )
             .build()
 
         val subTextModifier = Modifier
-            .constrainAs(ref = subText, constrainBlock = remember(key1 = subTitle) { OtpScreenReference2(subTitle) })
+            .constrainAs(ref = subText, constrainBlock = remember(key1 = subTitle) { OtpTitleConstraints(subTitle) })
         // A null resource here means an unknown channel. The description then falls back to empty
         // text below.
-        val descriptionRes = when (otpScreenData(dataDelegate).code_channel) {
+        val descriptionRes = when (dataDelegate.value.code_channel) {
             "TELEGRAM" -> R.string.otp_telegram_description
             "SMS" -> R.string.otp_sms_description
             "CALL" -> R.string.otp_call_description
@@ -113,11 +114,11 @@ fun OtpScreenConstraintLayoutContent(
                 .setFontWeight(FontWeight.W400)
                 .setLineHeight(21.sp)
                 .setColor(colors.text_secondary)
-                .spanStyle
+                .getSpanStyle()
             // The contact the code was sent to, with a sample value when it is missing
-            val contactText = when (otpScreenData(dataDelegate).code_channel) {
-                "EMAIL" -> otpScreenData(dataDelegate).email.takeIf { it.isNullOrBlank().not() } ?: "test@email.com"
-                "TELEGRAM", "SMS", "CALL" -> otpScreenData(dataDelegate).formattedPhone.takeIf { it.isBlank().not() } ?: "+0 (000) 000 00 00"
+            val contactText = when (dataDelegate.value.code_channel) {
+                "EMAIL" -> dataDelegate.value.email.takeIf { it.isNullOrBlank().not() } ?: "test@email.com"
+                "TELEGRAM", "SMS", "CALL" -> dataDelegate.value.formattedPhone.takeIf { it.isBlank().not() } ?: "+0 (000) 000 00 00"
                 else -> ""
             }
             val contactColors = rememberColors()
@@ -127,10 +128,10 @@ fun OtpScreenConstraintLayoutContent(
                 .setFontSize(16.sp)
                 .setFontWeight(FontWeight.W400)
                 .setLineHeight(21.sp)
-                .spanStyle
+                .getSpanStyle()
             // The contact is passed as its own styled part, so it can be styled apart from the
             // surrounding description.
-            getTextWithStyleList(descriptionRes, baseStyle, TextWithStyle(contactText, contactStyle))
+            getTextWithStyleList(descriptionRes, baseStyle, arrayOf(TextWithStyle(contactText, contactStyle)))
         }
 
         // Always placed, even when empty, because the code field is constrained to this element.
@@ -142,10 +143,10 @@ fun OtpScreenConstraintLayoutContent(
         OtpTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .constrainAs(ref = input, constrainBlock = remember(key1 = subText) { OtpScreenReference3(subText) }),
-            otpText = otpScreenOtpText(otpTextDelegate),
-            isError = otpScreenIsError(isErrorDelegate),
-            supportedText = otpScreenSupportedText(supportedTextDelegate),
+                .constrainAs(ref = input, constrainBlock = remember(key1 = subText) { OtpSubtitleConstraints(subText) }),
+            otpText = otpTextDelegate.value,
+            isError = isErrorDelegate.value,
+            supportedText = supportedTextDelegate.value,
             onOtpTextChange = remember(
                 otpTextDelegate,
                 viewModel,
@@ -155,7 +156,7 @@ fun OtpScreenConstraintLayoutContent(
                 onboarding,
                 dataDelegate
             ) {
-                OtpScreenOtpField(viewModel, onboarding, otpTextDelegate, isErrorDelegate, attemptLeftCountDelegate, supportedTextDelegate, dataDelegate)
+                OtpCodeChangeAction(viewModel, onboarding, otpTextDelegate, isErrorDelegate, attemptLeftCountDelegate, supportedTextDelegate, dataDelegate)
             }
         )
 
@@ -163,11 +164,11 @@ fun OtpScreenConstraintLayoutContent(
         // modifier chain.
         Modifier
             .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
-            .constrainAs(ref = button, constrainBlock = remember(input) { OtpScreenReference4(input) })
+            .constrainAs(ref = button, constrainBlock = remember(input) { OtpEditTextConstraints(input) })
             .toButtonMutedFillM(
-                text = otpScreenButtonTitle(buttonTitleDelegate),
-                enabled = otpScreenIsEnabled(isEnabledDelegate),
-                isLoading = otpScreenIsLoading(isLoadingDelegate),
+                title = buttonTitleDelegate.value,
+                isEnabled = isEnabledDelegate.value,
+                isLoaderVisible = isLoadingDelegate.value,
                 onClick = remember(
                     isLoadingDelegate,
                     otpTextDelegate,
@@ -177,7 +178,7 @@ fun OtpScreenConstraintLayoutContent(
                     onboarding,
                     dataDelegate,
                 ) {
-                    OtpScreenButton(viewModel, onboarding, isLoadingDelegate, otpTextDelegate, supportedTextDelegate, isErrorDelegate, dataDelegate)
+                    OtpSubmitAction(viewModel, onboarding, isLoadingDelegate, otpTextDelegate, supportedTextDelegate, isErrorDelegate, dataDelegate)
                 }
             )
     }

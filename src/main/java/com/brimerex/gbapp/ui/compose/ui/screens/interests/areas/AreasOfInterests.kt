@@ -5,11 +5,12 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.MainStatusBarScreen
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import kotlinx.parcelize.parcelableCreator
 
 class AreasOfInterests(
     private val settings: AreasOfInterestsSettings,
     private val mIsBottomSheet: Boolean,
-) : MainStatusBarScreen(isBottomSheet = mIsBottomSheet, enableDeepLinks = true),
+) : MainStatusBarScreen(mIsBottomSheet = mIsBottomSheet),
     Parcelable {
 
     override val screenName: String = "areas_of_interests_screen"
@@ -38,7 +39,7 @@ class AreasOfInterests(
          * matching writeToParcel.
          */
         override fun createFromParcel(parcel: Parcel) = AreasOfInterests(
-            settings = AreasOfInterestsSettings.CREATOR.createFromParcel(parcel),
+            settings = parcelableCreator<AreasOfInterestsSettings>().createFromParcel(parcel),
             mIsBottomSheet = parcel.readInt() != 0
         )
 

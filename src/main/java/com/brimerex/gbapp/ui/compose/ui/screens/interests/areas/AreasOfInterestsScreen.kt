@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.customText.CustomText
@@ -55,7 +55,7 @@ fun AreasOfInterestsScreen(
     // The key comes from TypesOfInterests built with the same isBottomSheet, so it has to match
     // the key that screen posts its result under. Null means no result has arrived yet.
     val types: SelectedInterests? by navigationResultExtension.getOneShotResult(
-        TypesOfInterests(isBottomSheet = isBottomSheet).key
+        TypesOfInterests(mIsBottomSheet = isBottomSheet).key
     )
 
     // Entries are keyed by the id's string form, so duplicate ids in the settings collapse into
@@ -65,19 +65,19 @@ fun AreasOfInterestsScreen(
 
     // derivedStateOf recomputes only when the map size changes, so the button turns on at three or
     // more selected areas. This threshold and the plural count below must stay equal.
-    val isButtonEnabled by remember { derivedStateOf { selectedAreasIds.size >= 3 } }
+    val isButtonEnabled = remember { derivedStateOf { selectedAreasIds.size >= 3 } }
 
     val selectedTypesIds =
         rememberMutableMapOf(settings.selectedInterests.typesIds.associateBy { it.toString() })
 
     val onBackPressed by viewModel.onUpButtonClick.collectAsStateWithLifecycle()
 
-    val interests by viewModel.interests.collectAsStateWithLifecycle()
+    val interests = viewModel.interests.collectAsStateWithLifecycle()
 
     // It starts as true, so the screen is treated as loading until interests emits its first
     // value.
-    val isSkeletonback by viewModel.interests
-        .map { it is ResultList.Loading }
+    val isSkeletonback = viewModel.interests
+        .map { !it.isResponse }
         .collectAsStateWithLifecycle(initialValue = true)
 
     LaunchedEffect(key1 = Unit){
@@ -188,9 +188,8 @@ fun AreasOfInterestsScreen(
             contentPadding = PaddingValues(top = 24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalArrangement = Arrangement.Center,
-        ) {
-
-        }
+            content = AreasOfInterestsGridContent(isSkeletonback, interests, selectedAreasIds)
+        )
 
         ButtonPrimaryFillM()
             .setModifier(
@@ -201,9 +200,11 @@ fun AreasOfInterestsScreen(
                 }
             )
             .setText(text = stringResource(id = R.string.next))
-            .setIsEnabled(isButtonEnabled)
-            .build {
-
-            }
+            .setIsEnabled(isButtonEnabled.value)
+            .build(
+                OpenTypesOfInterests(
+                    viewModelStoreOwner, selectedAreasIds, selectedTypesIds, settings, isBottomSheet, interests
+                )
+            )
     }
 }

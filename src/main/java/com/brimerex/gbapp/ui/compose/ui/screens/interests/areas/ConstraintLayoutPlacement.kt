@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.interests.areas
 
 import androidx.compose.ui.layout.Measurable
@@ -9,12 +11,12 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement step that hands the measurables and their placeables, where values may be null, to the
  * measurer unchanged.
  */
-class ConstraintLayoutPlacement(
+internal class ConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>,
+    private val placeableMap: MutableMap<Measurable, Placeable>,
 ) : Function1<PlacementScope, Unit> {
     override fun invoke(scope: PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.interests.areas
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Runs as a SideEffect after each composition, once the content has declared its constraints.
  */
-class ConstraintSetUpdater(
+internal class ConstraintSetUpdater(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -27,13 +27,13 @@ class OpenTypesOfInterests(
             TypesOfInterests(
                 TypesOfInterestsSettings(
                     selectedInterests = SelectedInterests(
-                        areasList = selectedAreasList.values.mapNotNull { it },
-                        typesList = selectedTypesList.values.mapNotNull { it }
+                        areasIds = selectedAreasList.values.mapNotNull { it },
+                        typesIds = selectedTypesList.values.mapNotNull { it }
                     ),
-                    interestsList = interests.value.list,
+                    interests = interests.value.list,
                     from = settings.from
                 ),
-                isBottomSheet = isBottomSheet
+                mIsBottomSheet = isBottomSheet
             )
         )
     }

@@ -12,6 +12,6 @@ class ResponseNegationCollector<T>(
      * cast.
      */
     override suspend fun emit(value: T) {
-        collector.emit(!(value as ResultList).isResponse())
+        collector.emit(!(value as ResultList<*>).isResponse)
     }
 }

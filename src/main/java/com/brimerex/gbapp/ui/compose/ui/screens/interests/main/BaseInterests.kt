@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.NoBottomNavigationScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import kotlinx.parcelize.parcelableCreator
 
 class BaseInterests(private val settings: AreasOfInterestsSettings, private val mIsBottomSheet: Boolean): NoBottomNavigationScreen(mIsBottomSheet), Parcelable {
 
@@ -14,7 +15,7 @@ class BaseInterests(private val settings: AreasOfInterestsSettings, private val 
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        BaseInterestsScreen(isBottomSheet(), colors, settings)
+        BaseInterestsScreen(isBottomSheet, colors, settings)
     }
 
 
@@ -35,7 +36,7 @@ class BaseInterests(private val settings: AreasOfInterestsSettings, private val 
         override fun createFromParcel(source: Parcel): BaseInterests {
             // Kotlin evaluates arguments left to right, so the settings are read before the flag,
             // matching the write order.
-            return BaseInterests(settings = AreasOfInterestsSettings.CREATOR.createFromParcel(source), source.readInt() != 0)
+            return BaseInterests(settings = parcelableCreator<AreasOfInterestsSettings>().createFromParcel(source), source.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<BaseInterests?> {

@@ -24,7 +24,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
@@ -119,7 +119,7 @@ fun BaseInterestsScreen(
         Navigator(
             screen = AreasOfInterests(
                 settings = settings,
-                isBottomSheet = isBottomSheet
+                mIsBottomSheet = isBottomSheet
             )
         ) { nav ->
             val screenModel = nav.rememberNavigatorScreenModel {

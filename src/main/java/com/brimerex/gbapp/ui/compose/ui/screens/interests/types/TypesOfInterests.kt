@@ -12,7 +12,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 class TypesOfInterests(
     private val settings: TypesOfInterestsSettings = TypesOfInterestsSettings(),
     private val mIsBottomSheet: Boolean,
-) : MainStatusBarScreen(isBottomSheet = true), Parcelable {
+) : MainStatusBarScreen(mIsBottomSheet = true), Parcelable {
     /**
      * The value is fixed, so it is left out of the parcel and set again on restore.
      */
@@ -25,7 +25,7 @@ class TypesOfInterests(
         super.DrawContent(colors)
 
         TypesOfInterestsScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             colors = colors,
             settings = settings
         )

@@ -117,7 +117,7 @@ fun TypesOfInterestsScreen(
             }
             is UpdateProfileResult.Error -> {
                 showBottomBanner(
-                    leftIcon = Icon._20x20.AlertCircle,
+                    icon = Icon._20x20.AlertCircle,
                     title = R.string.general_error.getString(App.context)
                 )
             }
@@ -230,8 +230,8 @@ fun TypesOfInterestsScreen(
                 }.flatMap { it.types }.map { it.id }
 
                 viewModel.saveInterests(
-                    areasIds = settings.selectedInterests.areasIds,
-                    typesIds = resultTypeIds
+                    areas_of_interests = settings.selectedInterests.areasIds,
+                    types_of_interests = resultTypeIds
                 )
             }
     }

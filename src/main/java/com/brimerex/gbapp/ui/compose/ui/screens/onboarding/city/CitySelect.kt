@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class CitySelect(
     private val mIsBottomSheet: Boolean
-) : MainStatusBarScreen(mIsBottomSheet), Parcelable {
+) : MainStatusBarScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
 
     /**
      * Left out of the parcel; after restore it is set again from this initializer.

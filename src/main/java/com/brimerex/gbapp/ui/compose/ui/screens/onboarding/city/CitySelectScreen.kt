@@ -76,7 +76,7 @@ fun CitySelectScreen(
                 navigator.showSocialScreen(result, isBottomSheet)
             }
         },
-        city = result.city,
-        stateProducer = viewModel
+        selected = result.city,
+        viewModel = viewModel
     )
 }

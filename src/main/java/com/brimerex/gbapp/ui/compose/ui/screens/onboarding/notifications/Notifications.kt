@@ -6,11 +6,42 @@ import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.MainStatusBarScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.components.appBar.BackAppBar
+import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
+import com.brimerex.gbapp.ui.components.buttons.toButtonSecondaryFillM
+import com.brimerex.gbapp.ui.components.cell.illustration.MessagesPlaceholderIllustration
+import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
+import com.brimerex.gbapp.util.extensions.pop
+import com.brimerex.gbapp.util.extensions.showSocialScreen
 
 class Notifications(
     private val onboardingResult: OnboardingResult,
     private val mIsBottomSheet: Boolean
-) : MainStatusBarScreen(mIsBottomSheet), Parcelable {
+) : MainStatusBarScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Notifications> {
         override fun createFromParcel(parcel: Parcel): Notifications {
@@ -30,7 +61,7 @@ class Notifications(
         super.DrawContent(colors)
         NotificationsScreen(
             isBottomSheet = isBottomSheet,
-            onboardingResult = onboardingResult,
+            data = onboardingResult,
             colors = colors,
         )
     }
@@ -47,4 +78,111 @@ class Notifications(
             writeInt(if (mIsBottomSheet) 1 else 0)
         }
     }
+}
+
+/**
+ * Notification step of onboarding: shows the screen only while POST_NOTIFICATIONS is not granted,
+ * otherwise moves straight on to the social screen.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: Colors.AppColors) {
+
+    val navigator = LocalNavigator.currentOrThrow
+    val context = LocalContext.current
+    val bottomSheetNavigator = LocalBottomSheetNavigator.current
+
+    // Kept across configuration changes and process recreation; a different data passed on a later
+    // recomposition is ignored, only the first value is used.
+    val onboardingResult = rememberSaveable { mutableStateOf(data) }
+
+    val notificationPermissionState = rememberPermissionState(permission = android.Manifest.permission.POST_NOTIFICATIONS)
+
+    // Checked on every recomposition, so the switch to the social screen happens as soon as the
+    // status turns granted, e.g. after the system dialog.
+    if(notificationPermissionState.status.isGranted) {
+        navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+    } else {
+        ConstraintLayout(modifier = Modifier
+            .fillMaxSizeSuitable(isBottomSheet)
+            .background(colors.bg_level_2)
+            .let {
+                // Inside a bottom sheet the content does not reach the status bar, so the inset is
+                // only added for the full-screen case.
+                if (!isBottomSheet) it.statusBarsPadding() else it
+            }
+            .navigationBarsPadding()
+        ) {
+            val (backAppBar, illustration, primaryButton, secondaryButton) = createRefs()
+
+            BackAppBar(
+                modifier = Modifier.constrainAs(backAppBar) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                onBackClick = {
+                    pop(isBottomSheet, navigator, bottomSheetNavigator)
+                }
+            )
+
+            Modifier
+                .fillMaxWidth()
+                .constrainAs(illustration) {
+                    // Bias 0.364 places the illustration about 36% of the way down the gap between
+                    // the app bar and the primary button, above centre (0.5).
+                    linkTo(top = backAppBar.bottom, bottom = primaryButton.top, bias = 0.364f)
+                    start.linkTo(parent.start, margin = 18.dp)
+                    end.linkTo(parent.end, margin = 17.dp)
+                    width = Dimension.fillToConstraints
+                }.MessagesPlaceholderIllustration()
+
+            ButtonPrimaryFillM()
+                .setModifier(Modifier
+                    .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 8.dp)
+                    .constrainAs(primaryButton) {
+                        // Vertical layout is built bottom-up: secondary button on the parent
+                        // bottom, primary above it, illustration in what remains.
+                        bottom.linkTo(secondaryButton.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    })
+                .setText(stringResource(R.string.turn_on_notifications))
+                .build {
+                    // Once the request has been refused, the system dialog is no longer shown; open the app's notification settings instead
+                    if (notificationPermissionState.status.shouldShowRationale) {
+                        // NEW_TASK lets the settings activity start from a context that is not an
+                        // Activity; the package extra must match this app's id to open its own
+                        // page.
+                        context
+                            .startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .putExtra(Settings.EXTRA_APP_PACKAGE, "com.brimerex.gbapp"))
+                    } else if (notificationPermissionState.status is PermissionStatus.Denied) {
+                        // Denied with no rationale to show: ask through the system dialog.
+                        notificationPermissionState.launchPermissionRequest()
+                    }
+                }
+
+
+            // Continues without the permission to the same social screen as the granted path.
+            Modifier
+                .padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
+                .constrainAs(secondaryButton) {
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                }
+                .toButtonSecondaryFillM(
+                    title = stringResource(R.string.afterwards),
+                    onClick = {
+                        navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+                    }
+                )
+
+        }
+    }
+
+
+
 }

@@ -17,7 +17,7 @@ class PermissionBackAction(
         // Granted permission leaves through popCitySelect. A denied status and a null permission
         // state both fall back to a plain pop.
         when (notificationPermissionState?.status?.isGranted) {
-            true -> popCitySelect(navigator, isBottomSheet)
+            true -> navigator.popCitySelect(isBottomSheet)
             false, null -> {
                 pop(isBottomSheet, navigator, bottomSheetNavigator)
             }

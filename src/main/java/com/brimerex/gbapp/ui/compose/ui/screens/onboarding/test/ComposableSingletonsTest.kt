@@ -35,7 +35,7 @@ internal object ComposableSingletonsTest {
             .build {
                 // Only iconType is passed, so every other ConfigResponse field keeps its
                 // constructor default.
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(0)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(0)))
             }
     }
     val happyNewYearItem: @Composable LazyItemScope.() -> Unit = {
@@ -43,7 +43,7 @@ internal object ComposableSingletonsTest {
             .setText("HAPPY_NEW_YEAR")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(1)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(1)))
             }
     }
     val theatreItem: @Composable LazyItemScope.() -> Unit = {
@@ -51,7 +51,7 @@ internal object ComposableSingletonsTest {
             .setText("THEATRE")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(2)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(2)))
             }
     }
     val mayItem: @Composable LazyItemScope.() -> Unit = {
@@ -59,7 +59,7 @@ internal object ComposableSingletonsTest {
             .setText("MAY")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(3)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(3)))
             }
     }
     val beginningOfNavigationItem: @Composable LazyItemScope.() -> Unit = {
@@ -67,7 +67,7 @@ internal object ComposableSingletonsTest {
             .setText("BEGINNING_OF_NAVIGATION")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(4)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(4)))
             }
     }
     val restItem: @Composable LazyItemScope.() -> Unit = {
@@ -75,7 +75,7 @@ internal object ComposableSingletonsTest {
             .setText("REST")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(5)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(5)))
             }
     }
     val autumnItem: @Composable LazyItemScope.() -> Unit = {
@@ -83,7 +83,7 @@ internal object ComposableSingletonsTest {
             .setText("AUTUMN")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(6)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(6)))
             }
     }
     val happyBirthdayItem: @Composable LazyItemScope.() -> Unit = {
@@ -91,7 +91,7 @@ internal object ComposableSingletonsTest {
             .setText("HAPPY_BIRTHDAY")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(7)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(7)))
             }
     }
     val blackFridayItem: @Composable LazyItemScope.() -> Unit = {
@@ -99,7 +99,7 @@ internal object ComposableSingletonsTest {
             .setText("BLACK_FRIDAY")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(8)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(8)))
             }
     }
     val wrongItem: @Composable LazyItemScope.() -> Unit = {
@@ -107,7 +107,7 @@ internal object ComposableSingletonsTest {
             .setText("WRONG")
             .setModifier(Modifier)
             .build {
-                configManager().setIcon(ConfigResponse(iconType = ConfigIntItem(9)))
+                configManager().setIcon(ConfigResponse(APPICON = ConfigIntItem(9)))
             }
     }
 }

@@ -18,7 +18,7 @@ class Video(private val mIsBottomSheet: Boolean) : TransparentStatusBarScreen(mI
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
         VideoScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             colors = colors
         )
     }
