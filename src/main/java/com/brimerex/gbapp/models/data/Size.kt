@@ -1,8 +1,9 @@
 package com.brimerex.gbapp.models.data
 
+import androidx.annotation.IntDef
+
 /**
- * Marks an Int that holds a badge size (1 small, 2 medium), as the badge helpers read it.
+ * Badge sizes: 1 small, 2 medium, 3 large.
  */
-@Retention(AnnotationRetention.SOURCE)
-@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY, AnnotationTarget.TYPE)
+@IntDef(1, 2, 3)
 annotation class Size

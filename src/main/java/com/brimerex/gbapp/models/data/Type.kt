@@ -1,8 +1,9 @@
 package com.brimerex.gbapp.models.data
 
+import androidx.annotation.IntDef
+
 /**
- * Marks an Int that holds a badge type (1 price, 2 tag, ...), as the badge helpers read it.
+ * Badge kinds, 1 to 16 (ages, hit, premiere, first time, best reviews, prepayment, ...).
  */
-@Retention(AnnotationRetention.SOURCE)
-@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY, AnnotationTarget.TYPE)
+@IntDef(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
 annotation class Type
