@@ -36,12 +36,12 @@ fun buttonColor(variant: Int): StateColor{
                 1 -> {
                         // A pressed button is drawn at 80% alpha and a resting one at full alpha.
                         // The disabled color is fixed at 40% and ignores presses.
-                        activeColor = setAlpha(theme.value.bg_accent, if(!isPressed) 1f else 0.8f)
-                        disActiveColor = setAlpha(theme.value.bg_accent, .4f)
+                        activeColor = theme.value.bg_accent.setAlpha(if(!isPressed) 1f else 0.8f)
+                        disActiveColor = theme.value.bg_accent.setAlpha(.4f)
                 }
                 2 -> {
-                        activeColor = setAlpha(theme.value.button_secondary, if(!isPressed) 1f else 0.8f)
-                        disActiveColor = setAlpha(theme.value.button_secondary, .4f)
+                        activeColor = theme.value.button_secondary.setAlpha(if(!isPressed) 1f else 0.8f)
+                        disActiveColor = theme.value.button_secondary.setAlpha(.4f)
                 }
                 else -> {
                         // Both colors are transparent here, so the press state has no visible

@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measures children through Measurer2. Reading the two states inside measure subscribes this
  * layout to them, so changing either one triggers a remeasure.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Any?>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

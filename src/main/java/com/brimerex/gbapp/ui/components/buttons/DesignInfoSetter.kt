@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.setDesignInfoProvider
 
-class DesignInfoSetter(
+internal class DesignInfoSetter(
     private val measurer: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**

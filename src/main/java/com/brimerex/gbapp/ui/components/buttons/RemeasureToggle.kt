@@ -5,7 +5,7 @@ package com.brimerex.gbapp.ui.components.buttons
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class RemeasureToggle(
+internal class RemeasureToggle(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {

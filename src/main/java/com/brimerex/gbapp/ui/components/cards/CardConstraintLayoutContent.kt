@@ -42,7 +42,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Content of the ConstraintLayout used by Card: image, ads/favorite/tag overlays and the info block.
  */
-class CardConstraintLayoutContent(
+internal class CardConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

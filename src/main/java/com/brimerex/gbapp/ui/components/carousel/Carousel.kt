@@ -60,7 +60,7 @@ fun Carousel(
     // Any result that is not a response counts as loading. It starts true, so placeholders show
     // before the first emission.
     val isLoading = data.map {
-        !it.isResponse()
+        !it.isResponse
     }.collectAsStateWithLifecycle(initialValue = true)
 
     // While loading, a fixed number of placeholder pages is shown

@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measure and layout share one measurer; a change to either state read here forces a new measure
  * pass.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * Flipping always changes the state, forcing a remeasure; knownDirty makes the constraint set
  * apply again.
  */
-class ConstraintRemeasureAction(
+internal class ConstraintRemeasureAction(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {

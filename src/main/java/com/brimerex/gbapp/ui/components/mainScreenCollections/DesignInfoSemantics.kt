@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 /**
  * Exposes the measurer as this layout's design info provider in semantics.
  */
-class DesignInfoSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
+internal class DesignInfoSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(properties: SemanticsPropertyReceiver) {
         properties.setDesignInfoProvider(measurer)
     }

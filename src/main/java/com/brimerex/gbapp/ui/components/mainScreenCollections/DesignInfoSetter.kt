@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 /**
  * Semantics block that registers the measurer as this node's design info provider.
  */
-class DesignInfoSetter(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
+internal class DesignInfoSetter(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
         p1.setDesignInfoProvider(measurer)
     }

@@ -9,6 +9,6 @@ class MainScreenCollectionBaseMapCollector<T>(
     override suspend fun emit(value: T) {
         // Emits the negation of isResponse(); a value that is not a ResultList throws
         // ClassCastException.
-        downstream.emit(!(value as ResultList<*>).isResponse())
+        downstream.emit(!(value as ResultList<*>).isResponse)
     }
 }

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.ui.components.photo
 /**
  * Offset limits, with each min paired with its max per axis.
  */
-internal data class AllOffsets(
+data class AllOffsets(
     val maxOffsetX: Float,
     val minOffsetX: Float,
     val maxOffsetY: Float,

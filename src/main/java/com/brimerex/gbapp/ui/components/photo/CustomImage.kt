@@ -124,7 +124,7 @@ fun Avatar(
     if (!isSkeleton && model == null) {
         Box(
             modifier = modifier
-                .size(getCircleDiameter(size))
+                .size(size.getCircleDiameter())
                 .background(
                     color = state.value.bg_accent_hit_subdued,
                     shape = CircleShape
@@ -436,7 +436,7 @@ fun Avatar(
             isSkeleton = isSkeleton,
             shape = CircleShape,
             ratio = 1.0f,
-            width = getCircleDiameter(size),
+            width = size.getCircleDiameter(),
             alpha = alpha
         )
     }

@@ -141,7 +141,7 @@ fun PinchToZoomView(
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit,
             alpha = DefaultAlpha,
-            placeholder = placeholder,
+            loading = placeholder,
             requestBuilderTransform = requestBuilderTransform
         )
     }

@@ -44,8 +44,8 @@ class PinchToZoomViewBuilder(val image: Any, val contentDescription: String) {
     internal var mCalculateAllOffsets: (scale: Float, realImageSize: IntSize) -> AllOffsets =
         { scale, realImageSize ->
             defaultAllOffsets(
-                scale = scale,
-                intSize = realImageSize
+                currentScale = scale,
+                containerSize = realImageSize
             )
         }
 
@@ -104,10 +104,10 @@ class PinchToZoomViewBuilder(val image: Any, val contentDescription: String) {
             minScale = mMinScale,
             maxScale = mMaxScale,
             selectedScale = mSelectedScale,
-            onScaleChanged = mScaleChanged,
+            scaleChanged = mScaleChanged,
             requestBuilderTransform = mRequestBuilderTransform,
             calculateAllOffsets = mCalculateAllOffsets,
-            onOffsetChanged = mOffsetChangedListener
+            offsetChanged = mOffsetChangedListener
         )
     }
 }

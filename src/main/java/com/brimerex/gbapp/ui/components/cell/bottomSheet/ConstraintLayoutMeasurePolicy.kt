@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measures children through measurer against constraintSet. The two states are read only so that a
  * change to either one starts a new measure pass.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measures the children with the ConstraintLayout solver, then places them using the placeables
  * that measuring produced.
  */
-class DescriptionCellMeasurePolicy(
+internal class DescriptionCellMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -41,7 +41,7 @@ fun StoriesList(
 
     val dataState by data.collectAsStateWithLifecycle()
     // Starts as true, so placeholders show until the flow emits a response.
-    val isSkeleton by data.map { it.isResponse().not() }.collectAsStateWithLifecycle(true)
+    val isSkeleton by data.map { it.isResponse.not() }.collectAsStateWithLifecycle(true)
 
     // Kept through configuration changes so the row can return to where the user left it.
     var firstVisibleItemScrollOffset by rememberSaveable {
