@@ -45,6 +45,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.brimerex.gbapp.ui.components.buttons.ClickableIcon
 import com.brimerex.gbapp.ui.components.customText.Body2Medium
+import com.brimerex.gbapp.ui.components.customText.Caption1Medium
 import com.brimerex.gbapp.ui.components.customText.Body2Regular
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon as AppIcons
@@ -398,7 +399,7 @@ private fun RightRadioButtonIcon(
             // the unselected icon is tinted tertiary.
             Color.Unspecified
         } else {
-            rightRadioButtonColors(state).icon_tertiary
+            state.value.icon_tertiary
         }
     )
 }
@@ -411,11 +412,11 @@ private fun RightTypeIcon(
 ) {
     ClickableIcon(
         modifier = modifier,
-        amount = RIGHT_TYPE_AMOUNT,
+        size = RIGHT_TYPE_AMOUNT,
         icon = AppIcons._16x24.ChevronCompactRight,
         tint = colors.icon_tertiary,
         onClick = remember(onClick) { { onClick?.invoke() } },
-        testTag = "RightTypeIcon",
+        contentDescription = "RightTypeIcon",
         isSkeleton = isSkeleton
     )
 }
@@ -441,7 +442,7 @@ private fun RightTypePrice(
             // A null price shows an empty label instead of skipping the text.
             Body2Medium(price ?: "")
                 .setModifier(this)
-                .setColor(rightTypePriceColors(state).text_primary)
+                .setColor(state.value.text_primary)
                 .build()
         }
     }
@@ -466,7 +467,7 @@ private fun RightTypeText(
         } else {
             Body2Regular(text ?: "")
                 .setModifier(this)
-                .setColor(rightTypeTextColors(state).text_secondary)
+                .setColor(state.value.text_secondary)
                 .build()
         }
     }
@@ -551,7 +552,7 @@ fun CellDefault(
                         modifier = endModifier,
                         isSelected = isSelected,
                         isSkeleton = isSkeleton,
-                        onToggle = debouncedClick(onClick = { onClick?.invoke() })
+                        onClick = debouncedClick(onClick = { onClick?.invoke() })
                     )
                 }
 
@@ -560,7 +561,7 @@ fun CellDefault(
                         modifier = endModifier,
                         isSelected = isSelected,
                         isSkeleton = isSkeleton,
-                        onToggle = debouncedClick(onClick = { onClick?.invoke() })
+                        onClick = debouncedClick(onClick = { onClick?.invoke() })
                     )
                 }
 
@@ -569,7 +570,7 @@ fun CellDefault(
                         modifier = endModifier,
                         isSelected = isSelected,
                         isSkeleton = isSkeleton,
-                        onToggle = debouncedClick(onClick = { onClick?.invoke() })
+                        onClick = debouncedClick(onClick = { onClick?.invoke() })
                     )
                 }
 
@@ -594,7 +595,7 @@ fun CellDefault(
                     RightTypeText(
                         modifier = endModifier,
                         isSkeleton = isSkeleton,
-                        rightText = rightTypeText,
+                        text = rightTypeText,
                     )
                 }
 
@@ -671,8 +672,8 @@ fun CellTicketInfo(
                     .padding(start = 16.dp)
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                text = title,
-                style = titleColor,
+                title = title,
+                color = titleColor,
                 isSkeleton = isSkeleton
             )
             RightTypePrice(
@@ -719,7 +720,7 @@ fun CellPerson(
                     )
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                avatarBuilder = avatarBuilder,
+                builder = avatarBuilder,
                 title = title,
                 isSkeleton = isSkeleton
             )
@@ -735,43 +736,6 @@ fun CellPerson(
         }
         if (isNeedDivider) { Separator(modifier = Modifier.fillMaxWidth()) }
     }
-}
-
-/**
- * The same isSkeleton value goes to both the avatar and the label, so they switch state together.
- */
-@Composable
-private fun LeftTypePhotoAndText(
-    modifier: Modifier = Modifier,
-    avatarBuilder: AvatarBuilder,
-    title: String?,
-    isSkeleton: Boolean
-) {
-    Row(
-        modifier = modifier,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Avatar(
-            isSkeleton = isSkeleton,
-            cardSize = avatarBuilder.size,
-            cardShape = avatarBuilder.shape,
-            imageUrl = avatarBuilder.imageUrl
-        )
-        Label(
-            modifier = modifier.padding(start = 8.dp),
-            isSkeleton = isSkeleton,
-            text = title
-        )
-    }
-}
-
-@Composable
-private fun RightTypeIcon(
-    modifier: Modifier = Modifier,
-    isSkeleton: Boolean,
-    onClick: () -> Unit
-) {
-    IconButton(modifier = modifier, isSkeleton = isSkeleton, onClick = onClick)
 }
 
 // Editable cell: hint and value texts on the left, an icon on the right, and an optional separator below.
@@ -809,8 +773,7 @@ fun CellEditData(
                     // With both texts present, the hint shrinks to a one-line caption above the
                     // value.
                     hint.isNotBlank() && !value.isNullOrBlank() -> {
-                        CustomText
-                            .caption1Medium(hint)
+                        Caption1Medium(hint)
                             .setModifier(Modifier)
                             .setMaxLines(1)
                             .setColor(colors.text_secondary)
@@ -819,7 +782,7 @@ fun CellEditData(
 
                         // value is known to be non-null here, because the branch condition already
                         // ruled out null through isNullOrBlank.
-                        CustomText.body2Medium(value)
+                        Body2Medium(value)
                             .setModifier(Modifier)
                             .setMaxLines(1)
                             .setColor(colors.text_primary)
@@ -828,7 +791,7 @@ fun CellEditData(
                     }
 
                     // No value yet: the hint takes the value's place
-                    value.isNullOrBlank() -> CustomText.body2Medium(hint)
+                    value.isNullOrBlank() -> Body2Medium(hint)
                         .setModifier(Modifier)
                         .setMaxLines(1)
                         .setColor(colors.text_secondary)
@@ -1174,7 +1137,7 @@ private fun BottomInteractiveCounter(
                     colors.icon_primary.copy(alpha = 0.4f)
                 }
             ClickableIcon(
-                padding = 3,
+                size = 3,
                 icon = Icon._20x20.Minus,
                 tint = minusColor,
                 onClick = {
@@ -1213,7 +1176,7 @@ private fun BottomInteractiveCounter(
                     colors.icon_primary.copy(alpha = 0.4f)
                 }
             ClickableIcon(
-                padding = 3,
+                size = 3,
                 icon = Icon._20x20.Plus,
                 tint = plusColor,
                 onClick = {

@@ -103,7 +103,16 @@ object Comment {
     annotation class Content
 
     @Retention(AnnotationRetention.RUNTIME)
-    annotation class Set
+    annotation class Set {
+        // Set types of the comment's bottom row, as CommentBottom reads them.
+        object BaseSet {
+            const val BASE = -1
+            const val MY_COMMENT = 0
+            const val MY_COMMENT_CL = 1
+            const val MY_COMMENT_MODERATION = 2
+            const val MY_COMMENT_CL_GRADE = 3
+        }
+    }
 }
 
 @Composable
@@ -223,8 +232,7 @@ fun Comment(
                     backgroundType = backgroundType,
                     comment = comment,
                     contentType = contentType,
-                    onPhotoNeedShow = isPhotosNeedShow,
-                    isItOrder = false,
+                    isPhotosNeedShow = isPhotosNeedShow,
                     isBottomSheet = isBottomSheet,
                     onExpandClick = {
                         if (onExpandClick != null) {
@@ -242,13 +250,13 @@ fun Comment(
             // The bottom row is shown only for backgroundType 0.
             if (backgroundType == 0) {
                 CommentBottom(
-                    userGrade = "0",
-                    userGradeState = "0",
+                    likeCount = "0",
+                    dislikeCount = "0",
                     setType = if (isEmpty) 3 else setType,
-                    quantity = comment.children_count,
+                    childrenCommentsCount = comment.children_count,
                     gradeSelected = gradeSelected,
-                    sendComplaint = { sendComplaint(comment) },
-                    editComment = { deleteCommentDialog = true },
+                    onComplaintClicked = { sendComplaint(comment) },
+                    onTrashBoxClicked = { deleteCommentDialog = true },
                     onCommentClick = { onCommentClick?.invoke(comment) }
                 )
             }
@@ -299,7 +307,7 @@ fun CommentMiddle(
     isPhotosNeedShow: Boolean = false,
     isFixedSize: Boolean = true,  // Control whether content has fixed size
     isBottomSheet: Boolean,
-    onExpandClick: ((Comment) -> Unit)? = null,
+    onExpandClick: ((CommentData) -> Unit)? = null,
     onPhotoClick: ((Int, CommentData) -> Unit)? = null
 ) {
     val colors by rememberColors()
@@ -492,7 +500,7 @@ fun CommentPhotos(
 private fun CommentMiddlePreview() {
     // isPhotosNeedShow keeps its default of false, so no photos are drawn in this preview.
     CommentMiddle(
-        backgroundType = Grade.BACKGROUND_TRANSPARENT,
+        backgroundType = Grade.LIGHT,
         comment = CommentData(
             name = "John Doe",
             created_at = "2023-11-02T11:19:00.000000+03:00",
@@ -546,7 +554,7 @@ fun CommentTop(
         ) {
             // A comment without an author passes a null avatar, and the avatar text comes from the
             // comment instead.
-            AvatarBuilder(comment.author?.avatar).setSize(0).setText(getAvatarText(comment)).build()
+            AvatarBuilder(comment.author?.avatar).setSize(0).setText(comment.getAvatarText()).build()
             // weight(1f) gives this column the leftover width, which keeps the date pinned to the
             // row's end even when names are long.
             Column(
@@ -556,7 +564,7 @@ fun CommentTop(
                     .weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
-                Body3Medium(getName(comment))
+                Body3Medium(comment.getName())
                     // Background type 1 uses the light palette
                     .setColor(
                         if (backgroundType == 1) colors.global_light_primary else colors.text_primary
@@ -575,11 +583,11 @@ fun CommentTop(
             // current locale.
             Body3Regular(
                 comment.created_at.parseDate(
-                    pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX",
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX",
                     locale = currentLocale()
                 )
                     ?.format(
-                        pattern = "d MMMM yyyy",
+                        format = "d MMMM yyyy",
                         locale = currentLocale()
                     )
                     .orEmpty()
@@ -647,7 +655,7 @@ fun CommentBottom(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                childCommentCount(onCommentClick, appColors, childrenCommentsCount)
+                commentBottomChildCommentCount(onCommentClick, appColors, childrenCommentsCount)
 
 
                 // The weighted spacer takes the leftover width, pushing the action icon to the end
@@ -658,7 +666,7 @@ fun CommentBottom(
                 )
 
                 ClickableIcon(
-                    clickListener = debouncedClick {
+                    onClick = debouncedClick {
                         onComplaintClicked?.invoke()
                     },
                     icon = Icon._20x20.AlertCircle,
@@ -683,7 +691,7 @@ fun CommentBottom(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                childCommentCount(onCommentClick, appColors, childrenCommentsCount)
+                commentBottomChildCommentCount(onCommentClick, appColors, childrenCommentsCount)
 
                 Spacer(
                     modifier = Modifier
@@ -691,7 +699,7 @@ fun CommentBottom(
                 )
 
                 ClickableIcon(
-                    clickListener = debouncedClick {
+                    onClick = debouncedClick {
                         onTrashBoxClicked?.invoke()
                     },
                     icon = Icon._20x20.Trash,
@@ -718,7 +726,7 @@ fun CommentBottom(
                 horizontalArrangement = Arrangement.Start
             ) {
 
-                childCommentCount(onCommentClick, appColors, childrenCommentsCount)
+                commentBottomChildCommentCount(onCommentClick, appColors, childrenCommentsCount)
 
                 // The badge is aligned to the row bottom and lifted by 8dp, while the other
                 // children stay top-aligned.
@@ -734,7 +742,7 @@ fun CommentBottom(
                 )
 
                 ClickableIcon(
-                    clickListener = debouncedClick {
+                    onClick = debouncedClick {
                         onTrashBoxClicked?.invoke()
                     },
                     icon = Icon._20x20.Trash,
@@ -830,7 +838,7 @@ private fun updateCachedTextHeight(
 ) {
     // The callback gets the value read back from the state after the write, not the raw height
     // argument.
-    setCachedTextHeight(cachedTextHeight, height)
+    setCommentBottomValue(cachedTextHeight, height)
     val textHeightInPx = getCachedTextHeight(cachedTextHeight)
     onLayout(textHeightInPx)
 }
