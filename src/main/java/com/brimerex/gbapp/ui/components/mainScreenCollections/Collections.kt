@@ -205,7 +205,7 @@ fun MainScreenCollectionBase(
                         CustomText()
                             .newBuilder()
                             .setText(title)
-                            .setColor(colors.text_primary)
+                            .setColor(colors.value.text_primary)
                             .setFontSize(20.sp)
                             .setFontWeight(FontWeight.W600)
                             .setLineHeight(23.sp)
@@ -231,7 +231,7 @@ fun MainScreenCollectionBase(
                             this.alpha = alpha
                         },
                         title = stringResource(R.string.all),
-                        enabled = !isSkeleton,
+                        isEnabled = !isSkeleton,
                         onClick = debouncedClick {
                             // This passes the list as collected at the time of the click.
                             all(collectionData.list)
@@ -343,7 +343,7 @@ fun MainScreenCollectionBase(
                                 CustomText()
                                     .newBuilder()
                                     .setText(stringResource(R.string.all))
-                                    .setColor(colors.text_primary)
+                                    .setColor(colors.value.text_primary)
                                     .build()
                             }
                         }
@@ -369,7 +369,7 @@ fun MainScreenCollectionBase(
                         .height(0.5.dp)
                         .fillMaxWidth()
                         .background(
-                            colors.border_primary
+                            colors.value.border_primary
                         )
                 )
             }
@@ -491,7 +491,7 @@ fun MainScreenCollectionBase1(
                         CustomText()
                             .newBuilder()
                             .setText(title)
-                            .setColor(colors.text_primary)
+                            .setColor(colors.value.text_primary)
                             .setFontSize(20.sp)
                             .setFontWeight(FontWeight.W600)
                             .setLineHeight(23.sp)
@@ -515,7 +515,7 @@ fun MainScreenCollectionBase1(
                             this.alpha = alpha
                         },
                         title = stringResource(R.string.all),
-                        enabled = !isSkeleton,
+                        isEnabled = !isSkeleton,
                         onClick = debouncedClick {
                             all()
                         }
@@ -584,9 +584,9 @@ fun MainScreenCollectionBase1(
                 }
 
                 placeholders(
-                    items = data,
-                    count = 1,
-                    itemContent = {
+                    paging = data,
+                    skeletonItemsCount = 1,
+                    skeletonItem = {
                         val itemData = CardData()
                         val modifier = Modifier.clickable(
                             enabled = !isSkeleton,
@@ -610,7 +610,7 @@ fun MainScreenCollectionBase1(
                             }
                         }
                     },
-                    loadingContent = {
+                    preload = {
                         Spacer(modifier = Modifier.width(0.dp))
                     }
                 )
@@ -634,7 +634,7 @@ fun MainScreenCollectionBase1(
                                 CustomText()
                                     .newBuilder()
                                     .setText(stringResource(R.string.all))
-                                    .setColor(colors.text_primary)
+                                    .setColor(colors.value.text_primary)
                                     .build()
                             }
                         }
@@ -656,7 +656,7 @@ fun MainScreenCollectionBase1(
                         .height(0.5.dp)
                         .fillMaxWidth()
                         .background(
-                            colors.border_primary
+                            colors.value.border_primary
                         )
                 )
             }

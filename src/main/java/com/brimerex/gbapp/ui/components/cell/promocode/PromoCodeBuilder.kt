@@ -9,7 +9,7 @@ import com.brimerex.gbapp.extensions.parseDate
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.models.data.EventsIdResponse
-import com.brimerex.gbapp.util.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 
 class PromoCodeBuilder {
 
@@ -53,12 +53,9 @@ class PromoCodeBuilder {
             event?.promocode_end_date?.let {
                 R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
-                    currentLocale
-                )?.format("dd.MM.yyyy", currentLocale)
-            } ?: getString(
-                R.string.promo_code_unlimited,
-                App.context
-            )
+                    App.context.getCurrentLocale()
+                )?.format("dd.MM.yyyy", App.context.getCurrentLocale())
+            } ?: R.string.promo_code_unlimited.getString(App.context)
         )
     }
 
@@ -81,12 +78,9 @@ class PromoCodeBuilder {
             event?.promocode_end_date?.let {
                 R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
-                    currentLocale
-                )?.format("dd.MM.yyyy", currentLocale)
-            } ?: getString(
-                R.string.promo_code_unlimited,
-                App.context
-            )
+                    App.context.getCurrentLocale()
+                )?.format("dd.MM.yyyy", App.context.getCurrentLocale())
+            } ?: R.string.promo_code_unlimited.getString(App.context)
         )
     }
 
@@ -97,9 +91,9 @@ class PromoCodeBuilder {
     fun build() {
         PromoCode(
             modifier = mModifier,
-            discountInfo = mPromoCodeDiscount,
+            promoCodeDiscount = mPromoCodeDiscount,
             promoCode = mPromoCode,
-            promoCodeExpire = mPromoCodeEndDate,
+            promoCodeEndDate = mPromoCodeEndDate,
             isSkeleton = mIsSkeleton
         )
     }

@@ -69,8 +69,8 @@ internal fun NewComment(
     val screenKeyForSelectPhoto = screenKey.generateScreenKey()
     val selectPhotoResult = extension.getOneShotResult(
         key = SelectPhoto(
-            key = screenKeyForSelectPhoto,
-            isBottomSheet = isBottomSheet,
+            screenKey = screenKeyForSelectPhoto,
+            mIsBottomSheet = isBottomSheet,
         ).key,
     )
     // This throws if no Voyager navigator is provided above this composable.
@@ -109,9 +109,9 @@ internal fun NewComment(
                     .fillMaxWidth()
                     .padding(top = 6.dp),
             )
-            .setTitle(title = stringResource(id = R.string.photos))
+            .setTitle(stringResource(id = R.string.photos))
             .setSize(size = 1)
-            .setRightText(rightText = stringResource(id = R.string.photos_limit).format(10))
+            .setRightText(stringResource(id = R.string.photos_limit).format(10))
             .build()
 
         LazyRow(
@@ -130,8 +130,8 @@ internal fun NewComment(
                         .setStyle(style = 1)
                         .setIconSize(iconSize = 2)
                         .setBgType(bgType = 1)
-                        .setIconColor(iconColor = localColors.value.icon_primary)
-                        .setBgColor(bgColor = localColors.value.button_secondary)
+                        .setIconColor(localColors.value.icon_primary)
+                        .setBgColor(localColors.value.button_secondary)
                         .setIcon(icon = Icon._24x24.CameraAdd)
                         .setOnClickListener {
                             // Photos without a URI are not passed back to the picker.
@@ -139,8 +139,8 @@ internal fun NewComment(
                             localNavigator.showAddPhoto(
                                 screenKey = screenKey.generateScreenKey(),
                                 mode = SelectPhotoMode.Multi(
-                                    limit = 10,
-                                    uris = urisFromPhotos,
+                                    count = 10,
+                                    selected = urisFromPhotos,
                                 ),
                                 isBottomSheet,
                             )
@@ -174,8 +174,8 @@ internal fun NewComment(
                         )
                     } else {
                         // Deleting removes the first element equal to this photo.
-                        NewCommentPhotoBuilder(uri = it.uri)
-                            .onDeleteClickListener(listener = {
+                        NewCommentPhotoBuilder(model = it.uri)
+                            .onDeleteClickListener(onClick = {
                                 photos.remove(element = it)
                             }).build()
                     }
@@ -192,10 +192,10 @@ internal fun NewComment(
                     .fillMaxWidth()
                     .padding(top = 16.dp),
             )
-            .setTitle(title = title)
+            .setTitle(title)
             .setSize(size = 1)
             .setRightText(
-                rightText = pluralStringResource(
+                pluralStringResource(
                     id = R.plurals.comment_length,
                     count = 3000,
                     3000,
@@ -205,7 +205,7 @@ internal fun NewComment(
         // The bringIntoViewRequester lets the caller scroll the input into view, for example above
         // the keyboard.
         CustomInputBuilder()
-            .setTextFieldValue(textFieldValue = commentText)
+            .setTextFieldValue(commentText)
             .setModifier(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -217,8 +217,8 @@ internal fun NewComment(
                     )
                     .bringIntoViewRequester(bringIntoViewRequester = bringIntoViewRequester),
             )
-            .setOnTextFieldValueChange(onTextFieldValueChanged = onTextChanged)
-            .setSingleLine(singleLine = false)
+            .setOnTextFieldValueChange(onTextChanged)
+            .setSingleLine(false)
             .setOnTextLayout(onTextLayout = onTextLayout)
             .setContentPadding(
                 contentPadding = PaddingValues(
@@ -228,7 +228,7 @@ internal fun NewComment(
                     bottom = 14.dp,
                 ),
             )
-            .setMaxLength(maxLength = 3000)
+            .setMaxLength(3000)
             .setCornerRadius(cornerRadius = 8.dp)
             .setHint(hint = stringResource(id = R.string.add_comment_hint))
             .setKeyboardOptions(

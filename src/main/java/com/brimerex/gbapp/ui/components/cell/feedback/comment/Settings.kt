@@ -8,5 +8,5 @@ object Settings {
      */
     const val COMMENT_MAX_SYMBOL_COUNT = 3000
     const val COMMENT_MAX_PHOTOS_COUNT = 10
-    val EmptyPhotoBorderWidth = 2.dp
+    val emptyPhotoBorderWidth = 2.dp
 }
