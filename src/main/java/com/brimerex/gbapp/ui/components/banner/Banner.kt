@@ -69,7 +69,7 @@ public fun Banner(
                         top.linkTo(parent.top)
                     }
             )
-            .setTextAlign(align = TextAlign.Center)
+            .setTextAlign(TextAlign.Center)
             .setColor(color = colors.text_primary)
             .build()
 
@@ -90,7 +90,7 @@ public fun Banner(
                         top.linkTo(titleText.bottom, margin = 4.dp)
                     }
             )
-            .setTextAlign(align = TextAlign.Center)
+            .setTextAlign(TextAlign.Center)
             .setColor(color = colors.text_secondary)
             .build()
 
@@ -139,7 +139,7 @@ public fun Banner(
                             top.linkTo(if (socials.isNotEmpty()) socialsRow.bottom else descriptionText.bottom)
                         }
                 )
-                .setText(label = buttonTitle)
+                .setText(buttonTitle)
                 .build(onClick = onButtonClick)
         }
     }

@@ -24,10 +24,10 @@ private class CardDiscountBadgeItem(
             .setRightText(text = "")
             .setSize(1)
             .setType(2)
-            .setLeftImageColor(leftImageColor = colors.global_light_primary)
+            .setLeftImageColor(colors.global_light_primary)
             .setLeftImage(null)
             .setRightImage(null)
-            .setRightImageColor(rightImageColor = colors.global_light_primary)
+            .setRightImageColor(colors.global_light_primary)
             .setIsSkeleton(isSkeleton = false)
             .build()
     }

@@ -28,10 +28,10 @@ private class CardPriceBadgeItem(
             .setRightText(text = oldPrice)
             .setSize(1)
             .setType(1)
-            .setLeftImageColor(leftImageColor = colors.global_light_primary)
+            .setLeftImageColor(colors.global_light_primary)
             .setLeftImage(Icon._20x20.TicketFill)
             .setRightImage(null)
-            .setRightImageColor(rightImageColor = colors.global_light_primary)
+            .setRightImageColor(colors.global_light_primary)
             .setIsSkeleton(isSkeleton = false)
             .build()
     }

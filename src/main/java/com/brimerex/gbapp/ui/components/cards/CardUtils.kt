@@ -163,7 +163,7 @@ fun getDescription(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, t
                 .setModifier(modifier = Modifier.padding(bottom = 4.dp))
                 .setExpandableTextSettings(
                     settings = ExpandableTextSettingsBuilder(LocalContext.current)
-                        .setCollapsedMaxLine(maxLine = 6)
+                        .setCollapsedMaxLine(6)
                         .build()
                 )
                 .build()
@@ -269,7 +269,7 @@ fun CardInfoSubTitle(
                 3 -> subtitleSecond
                     .setColor(color = subtitleSecondColors.global_light_secondary)
                     .setMaxLines(maxLines = 1)
-                    .setTextOverflow(overflow = TextOverflow.Ellipsis)
+                    .setTextOverflow(TextOverflow.Ellipsis)
 
                 else -> subtitleSecond.setColor(color = Color.Red)
             }
@@ -340,7 +340,7 @@ fun CardInfoUnderSubTitle(
             .setModifier(modifier = modifier)
             .setColor(color = cardInfoColors.text_secondary)
             .setMaxLines(maxLines = 1)
-            .setTextOverflow(overflow = TextOverflow.Ellipsis)
+            .setTextOverflow(TextOverflow.Ellipsis)
             .build()
     }
 

@@ -360,10 +360,10 @@ fun PhoneInput(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp, bottom = 4.dp)
                         .fillMaxWidth(),
-                    query = searchQuery,
-                    onQueryChange = { searchQuery = it },
-                    placeholder = stringResource(R.string.search),
-                    onCancelClick = { searchQuery = "" }
+                    value = searchQuery,
+                    onValueChange = { searchQuery = it },
+                    hint = stringResource(R.string.search),
+                    clearText = { searchQuery = "" }
                 )
                 LazyColumn(
                     content = {

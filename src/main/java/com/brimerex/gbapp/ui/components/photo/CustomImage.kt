@@ -421,7 +421,7 @@ fun Avatar(
                 }
             }
                 .setModifier(Modifier.align(Alignment.Center))
-                .setTextAlign(align = TextAlign.Center)
+                .setTextAlign(TextAlign.Center)
                 .setColor(color = state.value.text_accent)
                 .build()
         }

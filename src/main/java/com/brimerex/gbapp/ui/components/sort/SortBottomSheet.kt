@@ -52,7 +52,7 @@ fun SortBottomSheet(
         sheetState = sheetState ?: rememberModalBottomSheetState(),
         containerColor = colors.value.bg_level_3,
         onDismissRequest = { show?.invoke(false) },
-        tag = bsName
+        tag = bsName.orEmpty()
     ) {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -66,8 +66,8 @@ fun SortBottomSheet(
                     // only the list type shows selectable items
                     1 -> {
                         SelectableItem(
-                            title = data.title,
-                            isNeedUnderline = isNeedUnderlineLast && list.lastIndex == index,
+                            text = data.title,
+                            isLast = isNeedUnderlineLast && list.lastIndex == index,
                             isSelected = selectedList.find {
                                 it == data.param
                             } != null

@@ -77,7 +77,7 @@ fun CustomWebView(
         contentAlignment = Alignment.TopStart,
     ) {
 
-        AndroidView(
+        AndroidView<WebView>(
             factory = remember(
                 url,
                 initialScale,
@@ -119,13 +119,13 @@ fun CustomWebView(
                         it.settings.javaScriptEnabled = javaScriptEnabled
                         it.settings.javaScriptCanOpenWindowsAutomatically = true
                         it.settings.loadWithOverviewMode = loadWithOverviewMode
-                        it.settings.supportZoom = supportZoom
+                        it.settings.setSupportZoom(supportZoom)
                         it.settings.useWideViewPort = useWideViewPort
                         it.settings.cacheMode = WebSettings.LOAD_DEFAULT
                         it.settings.allowFileAccess = false
                         // Together with the flag above, window.open calls go to the chrome
                         // client's onCreateWindow instead of replacing the current page.
-                        it.settings.supportMultipleWindows = true
+                        it.settings.setSupportMultipleWindows(true)
                         it.settings.allowContentAccess = false
 
                         it.webChromeClient = customWebChromeClient
@@ -135,7 +135,7 @@ fun CustomWebView(
                             ?: CustomWebViewClient(App.context)
                         webViewClient.addInterceptRequestListener(object :
                             IInterceptRequest {
-                            override fun callback(request: WebResourceRequest) {
+                            override fun callback(request: WebResourceRequest?) {
                                 // The intercept callback can arrive off the main thread, so
                                 // execMain moves the canGoBack read and the state write to the
                                 // main thread, where WebView calls must run.

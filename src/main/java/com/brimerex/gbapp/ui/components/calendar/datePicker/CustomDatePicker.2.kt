@@ -210,7 +210,7 @@ fun CustomDatePicker(
                 val curDate = (date.copy().apply { add(Calendar.DAY_OF_YEAR, i) })
 
                 CalendarDayBuilder()
-                    .setDate(date = curDate)
+                    .setDate(curDate)
                     .setStatus(status = resolveStatus(curDate, selectedStartDate, selectedEndDate))
                     .setOnClickListener { calendar ->
                         when {

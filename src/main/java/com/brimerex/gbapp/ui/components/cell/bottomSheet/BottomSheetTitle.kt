@@ -26,7 +26,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
 @Composable
 fun BottomSheetTitle(
     modifier: Modifier = Modifier,
-    titleValue: String,
+    title: String,
     leftImage: ImageVector? = null,
     leftTitleValue: String? = null,
     onLeftClick: () -> Unit = { },
@@ -150,7 +150,7 @@ fun BottomSheetTitle(
 
         val titleColors by rememberColors()
         CustomText().newBuilder()
-            .setText(titleValue)
+            .setText(title)
             .setColor(titleColors.text_primary)
             .setFontSize(20.sp)
             .setFontWeight(FontWeight.W600)

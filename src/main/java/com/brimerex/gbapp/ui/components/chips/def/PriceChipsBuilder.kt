@@ -42,8 +42,8 @@ class PriceChipsBuilder : ChipsDefaultBuilderBase() {
         ) {
             // `?.let` re-reads the mutable properties, which Kotlin cannot smart-cast. Example:
             // min 100 and max 500 fill both placeholders of chips_price_title.
-            mMinPrice?.let { formatPrice(it, mPriceCurrency) }?.let { min ->
-                mMaxPrice?.let { formatPrice(it, mPriceCurrency) }?.let { max ->
+            mMinPrice?.let { it.formatPrice(mPriceCurrency) }?.let { min ->
+                mMaxPrice?.let { it.formatPrice(mPriceCurrency) }?.let { max ->
                     String.format(
                         R.string.chips_price_title.getString(App.context),
                         min,
@@ -55,14 +55,14 @@ class PriceChipsBuilder : ChipsDefaultBuilderBase() {
                 // Equal bounds skip the range branch and end in the else branch, so min 300 and
                 // max 300 show one formatted price.
                 mMinPrice != null && mMaxPrice == null ->
-                    mMinPrice?.let { min -> "${R.string.from_title.getString(App.context)} ${formatPrice(min, mPriceCurrency)}" }
+                    mMinPrice?.let { min -> "${R.string.from_title.getString(App.context)} ${min.formatPrice(mPriceCurrency)}" }
 
                 mMaxPrice != null && mMinPrice == null ->
-                    mMaxPrice?.let { max -> "${R.string.to_title.getString(App.context)} ${formatPrice(max, mPriceCurrency)}" }
+                    mMaxPrice?.let { max -> "${R.string.to_title.getString(App.context)} ${max.formatPrice(mPriceCurrency)}" }
 
                 else -> if (mMaxPrice == mMinPrice && mMinPrice != null) {
                     (mMinPrice ?: mMaxPrice)
-                        ?.let { formatPrice(it, mPriceCurrency) }
+                        ?.let { it.formatPrice(mPriceCurrency) }
                 } else null
             }) ?: R.string.cost.getString(App.context)
 

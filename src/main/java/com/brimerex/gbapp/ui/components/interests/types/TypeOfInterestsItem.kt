@@ -68,10 +68,10 @@ fun TypeOfInterestsItem(
                 // 0.692307 is about 72/104, so the 72dp width gives roughly the 104dp height set
                 // in imageModifier.
                 ImageBuilder(image)
-                    .setModifier(modifier = imageModifier)
-                    .setWidth(width = 72.dp)
-                    .setRatio(ratio = 0.692307f)
-                    .setShape(shape = RoundedCornerShape(12.dp))
+                    .setModifier(imageModifier)
+                    .setWidth(72.dp)
+                    .setRatio(0.692307f)
+                    .setShape(RoundedCornerShape(12.dp))
                     .build()
             }
         }
@@ -89,7 +89,7 @@ fun TypeOfInterestsItem(
                     .setText(text = it)
                     .setColor(color = rememberColors().value.text_primary)
                     .setFontSize(fontSize = 12.sp)
-                    .setFontWeight(weight = FontWeight.W600)
+                    .setFontWeight(FontWeight.W600)
                     .setLineHeight(lineHeight = 14.sp)
                     .setModifier(modifier = titleModifier)
                     .setColor(color = colors.text_primary)
@@ -127,7 +127,7 @@ fun TypeOfInterestsItem(
                         .setModifier(modifier = Modifier.padding(all = 2.dp))
                         .setTitle(title = type.type.title)
                         .setState(state = state.intValue)
-                        .setOnClickListener(onClick = onClick)
+                        .setOnClickListener(onClick)
                         .build()
                 }
             }

@@ -145,7 +145,7 @@ fun FullRatingClickable(
 
     FullRatingBuilder()
         .setModifier(modifier = modifier)
-        .setAverageRating(averageRating = averageRating)
+        .setAverageRating(averageRating)
         .setIsSkeleton(isSkeleton)
         .setClickListener {
             // The flag is set only after show() finishes and the sheet reports visible, so a
@@ -174,7 +174,7 @@ fun FullRatingClickable(
                 horizontalAlignment = Alignment.Start
             ) {
                 BottomSheetTitle(
-                    textTitle = stringResource(id = R.string.overall_rating)
+                    title = stringResource(id = R.string.overall_rating)
                 )
                 // The same summary row is repeated at the top of the sheet with fresh padding.
                 FullRatingBuilder()
@@ -183,7 +183,7 @@ fun FullRatingClickable(
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 4.dp, bottom = 4.dp)
                     )
-                    .setAverageRating(averageRating = averageRating)
+                    .setAverageRating(averageRating)
                     .build()
 
                 Spacer(modifier = Modifier.height(8.dp))

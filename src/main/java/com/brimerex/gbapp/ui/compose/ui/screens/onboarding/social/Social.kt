@@ -328,7 +328,7 @@ fun SocialScreen(
             onDismissRequest = { showBottomSheet.value = false },
         ) {
             BottomSheetTitle(
-                titleValue = stringResource(R.string.auth_type)
+                title = stringResource(R.string.auth_type)
             )
 
             Modifier
