@@ -50,9 +50,7 @@ fun Album(
         userScrollEnabled = !isSkeleton
     ) {
 
-        item {
-            AlbumHeader()
-        }
+        item(content = ComposableSingletonsAlbum.firstSpacerItem)
 
         // Skeleton mode always shows two placeholders, and missing images fall back to Image().
         // Otherwise image ids form the key, so they must be unique in the list.
@@ -82,8 +80,6 @@ fun Album(
                 .build()
         }
 
-        item {
-            AlbumFooter()
-        }
+        item(content = ComposableSingletonsAlbum.secondSpacerItem)
     }
 }

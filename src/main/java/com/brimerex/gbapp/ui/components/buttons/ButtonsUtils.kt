@@ -52,8 +52,8 @@ fun buttonColor(variant: Int): StateColor{
         }
 
         return StateColor(
-                color = activeColor,
-                disActiveColor = disActiveColor,
+                selectorColor = activeColor,
+                disableColor = disActiveColor,
                 interactionSource = interactionSource
         )
 }

@@ -72,9 +72,9 @@ fun CustomButton(
     @CustomTextType mTitleType: State<Int>,
     mText: State<String>,
     @CustomTextType mLeftTextType: State<Int>,
-    mLeftText: State<String>,
+    mLeftText: State<String?>,
     @CustomTextType mRightTextType: State<Int>,
-    mRightText: State<String>,
+    mRightText: State<String?>,
     @CustomButtonBuilder.Companion.Size mSize: State<Int>,
     @CustomButtonBuilder.Companion.Style mStyle: State<Int>,
     @CustomButtonBuilder.Companion.Type mType: State<Int>,
@@ -93,10 +93,10 @@ fun CustomButton(
     val text = remember(mText) { mutableStateOf(mText.value) }
 
     val leftTextType = remember(mLeftTextType) { mutableStateOf(mLeftTextType.value) }
-    val leftText = remember(mLeftText) { mutableStateOf(mLeftText.value) }
+    val leftText = remember(mLeftText) { mutableStateOf(mLeftText.value.orEmpty()) }
 
     val rightTextType = remember(mRightTextType) { mutableStateOf(mRightTextType.value) }
-    val rightText = remember(mRightText) { mutableStateOf(mRightText.value) }
+    val rightText = remember(mRightText) { mutableStateOf(mRightText.value.orEmpty()) }
 
     val size = remember(mSize) { mutableIntStateOf(mSize.value) }
     val style = remember(mStyle) { mutableIntStateOf(mStyle.value) }

@@ -1,6 +1,16 @@
 package com.brimerex.gbapp.ui.components.emoji
 
 import kotlin.annotation.AnnotationTarget
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Sizes are plain Int codes, not dp. The extensions in EmojiExtensions map each code to its
@@ -16,4 +26,39 @@ object Emoji {
     // Marks an Int that holds one of the size constants above
     @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY)
     annotation class Size
+}
+
+/**
+ * ratio only scales the font size; the box size comes from the size constant alone.
+ */
+@Composable
+fun Emoji(
+    modifier: Modifier = Modifier,
+    @Emoji.Size size: Int,
+    background: Color,
+    emoji: String,
+    ratio: Float
+) {
+    // One size constant sets box size, background, shape, padding and font size.
+    // EmojiSupportMatch.None keeps EmojiCompat from swapping glyphs, so the platform font draws
+    // them.
+    Text(
+        text = emoji,
+        modifier = modifier
+            .size(getSize(size))
+            .background(
+                color = getValidateBackground(
+                    backgroundStatus = size,
+                    background = background
+                ),
+                shape = getShape(size)
+            )
+            .padding(getPadding(size)),
+        fontSize = getEmojiSize(size, ratio),
+        style = TextStyle(
+            platformStyle = PlatformTextStyle(
+                emojiSupportMatch = EmojiSupportMatch.None
+            )
+        )
+    )
 }
