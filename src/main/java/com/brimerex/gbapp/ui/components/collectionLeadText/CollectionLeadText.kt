@@ -72,7 +72,7 @@ fun CollectionLeadText(
                     modifier = Modifier
                         .padding(shimmerPadding)
                         .fillMaxWidth()
-                        .configureShimmer(height = shimmerHeight)
+                        .configureShimmer(minHeight = shimmerHeight)
                 )
             }
 
@@ -81,7 +81,7 @@ fun CollectionLeadText(
             Box(
                 modifier = Modifier
                     .padding(shimmerPadding)
-                    .configureShimmer(width = 120.dp, height = shimmerHeight)
+                    .configureShimmer(minWidth = 120.dp, minHeight = shimmerHeight)
             )
         }
     } else {

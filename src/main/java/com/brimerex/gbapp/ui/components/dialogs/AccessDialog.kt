@@ -114,7 +114,7 @@ fun AccessDialog(
                         ButtonTertiaryWrapS(
                             modifier = Modifier.weight(1f),
                             title = firstButtonTitle,
-                            isLoading = isLoadingFirstButton,
+                            isLoaderVisible = isLoadingFirstButton,
                             onClick = {
                                 onFirstButtonClicked?.invoke()
                             }
@@ -125,7 +125,7 @@ fun AccessDialog(
                         ButtonTertiaryWrapS(
                             modifier = Modifier.weight(1f),
                             title = secondButtonTitle,
-                            isLoading = isLoadingSecondButton,
+                            isLoaderVisible = isLoadingSecondButton,
                             onClick = {
                                 onSecondButtonClicked?.invoke()
                             }

@@ -113,7 +113,7 @@ fun CustomAlertDialog(
                     if (firstButtonTitle != null)
                         ButtonTertiaryWrapS(
                             title = firstButtonTitle,
-                            isLoading = isLoadingFirstButton,
+                            isLoaderVisible = isLoadingFirstButton,
                             onClick = {
                                 onFirstButtonClicked?.invoke()
                             }
@@ -122,7 +122,7 @@ fun CustomAlertDialog(
                     if (secondButtonTitle != null)
                         ButtonTertiaryWrapS(
                             title = secondButtonTitle,
-                            isLoading = isLoadingSecondButton,
+                            isLoaderVisible = isLoadingSecondButton,
                             onClick = {
                                 onSecondButtonClicked?.invoke()
                             }

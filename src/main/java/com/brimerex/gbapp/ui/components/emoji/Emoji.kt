@@ -45,16 +45,15 @@ fun Emoji(
     Text(
         text = emoji,
         modifier = modifier
-            .size(getSize(size))
+            .size(size.size)
             .background(
-                color = getValidateBackground(
-                    backgroundStatus = size,
+                color = size.getValidateBackground(
                     background = background
                 ),
-                shape = getShape(size)
+                shape = size.shape
             )
-            .padding(getPadding(size)),
-        fontSize = getEmojiSize(size, ratio),
+            .padding(size.padding),
+        fontSize = size.getEmojiSize(ratio),
         style = TextStyle(
             platformStyle = PlatformTextStyle(
                 emojiSupportMatch = EmojiSupportMatch.None

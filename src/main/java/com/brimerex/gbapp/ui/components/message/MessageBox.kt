@@ -308,7 +308,7 @@ fun Modifier.messageBox(
     elevation: Dp
 ): Modifier = MessageBox(this, direction, color, elevation)
 
-private fun cloudPath(
+internal fun cloudPath(
     elevation: Dp,
     @MessageBoxSettings.MessageBoxDirection direction: Int,
     density: Density,

@@ -45,12 +45,12 @@ fun MessageItem(modifier: Modifier = Modifier, text: String) {
                     end = 8.dp,
                     bottom = 8.dp
                 ),
-            style = getTextStyle(fontSize = 18)
+            style = getTextStyle(18)
         )
     }
 }
 
-@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF.toInt())
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun MessageItemPreview() {
     Column(

@@ -36,7 +36,7 @@ class AvatarBuilder(
     fun build() {
         Avatar(
             modifier = mModifier,
-            image = model,
+            model = model,
             text = mText,
             size = mSize,
             isSkeleton = mIsSkeleton,

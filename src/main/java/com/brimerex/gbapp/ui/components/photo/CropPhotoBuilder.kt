@@ -30,7 +30,7 @@ class CropPhotoBuilder(val image: Any, val contentDescription: String) {
     fun build() {
         CropPhoto(
             modifier = mModifier,
-            model = image,
+            image = image,
             contentDescription = contentDescription,
             maxScale = mMaxScale,
             minScale = mMinScale,

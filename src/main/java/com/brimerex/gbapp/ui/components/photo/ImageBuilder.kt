@@ -56,10 +56,10 @@ open class ImageBuilder(
         // The spread operator passes a copy of mTransformations as the vararg.
         CustomImage(
             modifier = mModifier,
-            image = model,
+            model = model,
             shape = mShape,
             isSkeleton = mIsSkeleton,
-            selection = mIsSelected,
+            isSelected = mIsSelected,
             ratio = mRatio,
             width = mWidth,
             selectionRadius = mSelectionRadius,

@@ -17,7 +17,7 @@ fun PhotoSelectorItem(
         val (image, counter) = createRefs()
         PhotoSelectorImageBuilder(model).prepare()
             .setModifier(
-                modifier = Modifier
+                Modifier
                     .clickable { onPhotoClick() }
                     .constrainAs(image) {
                         // Linked on all four sides so the image is centred in the layout.
@@ -34,7 +34,7 @@ fun PhotoSelectorItem(
         if (isSelectorEnabled) {
             PhotosSelectorBuilder()
                 .setModifier(
-                    modifier = Modifier.constrainAs(counter) {
+                    Modifier.constrainAs(counter) {
                         // Pinned to the top-end corner and declared after the image, so it draws
                         // over the photo.
                         end.linkTo(parent.end)

@@ -33,8 +33,8 @@ class PhotoSelectorItemBuilder(
     fun build() {
         PhotoSelectorItem(
             selection = mSelection,
-            image = model,
-            isSelectable = mIsSelectorEnabled,
+            model = model,
+            isSelectorEnabled = mIsSelectorEnabled,
             onSelectorClick = mOnSelectorClick,
             onPhotoClick = mOnPhotoClick
         )

@@ -103,7 +103,7 @@ fun PhotosSelector(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 }
-                .noRippleClickable(onClick)
+                .noRippleClickable(onClick = onClick)
         )
     }
 }

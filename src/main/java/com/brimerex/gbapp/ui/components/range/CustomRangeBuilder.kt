@@ -71,8 +71,8 @@ class CustomRangeBuilder {
             maxValue = mMaxValue,
             step = mStep,
             isEnabled = mIsEnabled,
-            selectedMinValue = mSelectedMinValue,
-            selectedMaxValue = mSelectedMaxValue,
+            predefinedSelectedMin = mSelectedMinValue,
+            predefinedSelectedMax = mSelectedMaxValue,
             onValueChangeFinished = mOnValueChangeFinished,
             onValueChanged = mOnValueChanged
         )

@@ -178,7 +178,7 @@ fun PurchaseTabBar(
                     .padding(start = 16.dp, end = 16.dp)
                     .align(Alignment.CenterVertically),
                 title = buttonTitle,
-                isLoading = isSkeleton,
+                isLoaderVisible = isSkeleton,
                 onClick = {
                     onPurchaseClick()
                 },

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Interaction source that discards every interaction
-private class NoInteraction : MutableInteractionSource {
+internal class NoInteraction : MutableInteractionSource {
     /**
      * Nothing is ever emitted, so collectors never receive an interaction.
      */

@@ -186,8 +186,8 @@ class CustomWebViewBuilder : Parcelable {
             supportZoom = mSupportZoom,
             useWideViewPort = mUseWideViewPort,
             update = mUpdate,
-            jsInterfaces = mJavascriptInterface,
-            customWebViewClient = mClient
+            javascriptInterface = mJavascriptInterface,
+            client = mClient
         )
 
     }

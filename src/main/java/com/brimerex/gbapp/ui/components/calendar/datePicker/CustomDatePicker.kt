@@ -111,7 +111,7 @@ fun CustomDatePicker(
                             .getOrNull(curDate[Calendar.MONTH])
                             ?.takeIf { locale.language == Locale("ru").language }
                             ?: curDate.format("MMMM", locale)
-                        val textWidth = measureTextWidth(title, getTextStyle(29))
+                        val textWidth = measureTextWidth(title, getTextStyle(29)).dp
                         // Сколько ячеек дней перекрывает название месяца
                         val cells = Math.floor(
                             (textWidth / (CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS)).toDouble()

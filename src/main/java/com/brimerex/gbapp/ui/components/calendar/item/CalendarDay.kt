@@ -57,7 +57,7 @@ fun CalendarDay(
 ) {
     // Computed once so the weekday and the day number always share the same status-dependent
     // color.
-    val textColor = textColor(date, status)
+    val textColor = date.textColor(status)
     val blockHeight = CalendarMonth.HEIGHT
     // Padding is applied before clickable and the background, so the top gap of
     // CalendarMonth.HEIGHT is neither clickable nor painted with the status background.

@@ -43,7 +43,7 @@ fun BottomSheetTitle(
         // box and rightBox are invisible 96dp side gutters. The title spans between them, so on a
         // 360dp-wide sheet it gets 360 - 2*96 = 168dp and stays centered whether or not side items
         // exist.
-        val (box, leftIcon, leftText, lefTap, title, rightBox, rightText, rightTap) = createRefs()
+        val (box, leftIcon, leftText, lefTap, titleRef, rightBox, rightText, rightTap) = createRefs()
         Box(
             modifier = Modifier
                 .width(96.dp)
@@ -156,7 +156,7 @@ fun BottomSheetTitle(
             .setFontWeight(FontWeight.W600)
             .setLineHeight(23.sp)
             .setModifier(
-                modifier = Modifier.constrainAs(title) {
+                modifier = Modifier.constrainAs(titleRef) {
                     start.linkTo(box.end)
                     end.linkTo(rightBox.start)
                     top.linkTo(parent.top)

@@ -137,10 +137,10 @@ fun InfoCellEventData(
                     else
                         builder
                 }
-                .setTitle(getTitle(place, type))
+                .setTitle(place.getTitle(type))
                 .setLeftIconTintColor(colors.value.icon_primary)
                 .setRightIconTintColor(colors.value.icon_secondary)
-                .setSubTitle(getSubTitle(place, type))
+                .setSubTitle(place.getSubTitle(type))
                 .setIsSkeleton(isSkeleton)
                 .setLeftIconAlignment(Alignment.Top)
                 .setOnClickListener(

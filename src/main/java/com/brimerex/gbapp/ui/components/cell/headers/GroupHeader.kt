@@ -38,20 +38,18 @@ fun GroupHeader(
     ) {
         // weight(1f) gives the title all the width the right control leaves, pushing the control
         // to the end.
-        getTitle(
-            size = size,
-            leftText = leftText,
+        size.getTitle(
+            text = leftText,
             modifier = Modifier
-                .padding(getTitlePadding(size))
+                .padding(size.getTitlePadding())
                 .weight(1f)
                 .align(Alignment.CenterVertically),
             isSkeleton = isSkeleton
         )
         // Hiding the right part also drops onClick, since only the right control receives it.
         if (isRightPartVisible) {
-            getRightControl(
-                size = size,
-                rightText = rightText,
+            size.getRightControl(
+                text = rightText,
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .align(Alignment.CenterVertically),

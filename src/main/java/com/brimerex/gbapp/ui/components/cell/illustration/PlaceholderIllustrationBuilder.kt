@@ -31,7 +31,7 @@ class PlaceholderIllustrationBuilder {
     fun build() {
         PlaceholderIllustration(
             modifier = mModifier,
-            painterBuilder = mPainterBuilder,
+            builder = mPainterBuilder,
             title = mTitle,
             subtitle = mSubtitle,
         )

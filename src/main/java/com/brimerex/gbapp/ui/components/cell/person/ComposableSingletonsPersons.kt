@@ -20,7 +20,7 @@ internal object ComposableSingletonsPersons {
     internal val `lambda$-1849613134`: @Composable () -> Unit = {
         PlaceholderLoader(
             modifier = Modifier.fillMaxHeight(),
-            text = stringResource(R.string.load_persons)
+            title = stringResource(R.string.load_persons)
         )
     }
 

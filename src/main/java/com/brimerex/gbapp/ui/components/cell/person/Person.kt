@@ -65,7 +65,7 @@ fun Person(
         } else {
             CustomText().newBuilder()
                 .setText(text)
-                .setColor(rememberColors().text_primary)
+                .setColor(rememberColors().value.text_primary)
                 .setFontSize(14.sp)
                 .setFontWeight(FontWeight.W500)
                 .setLineHeight(16.sp)

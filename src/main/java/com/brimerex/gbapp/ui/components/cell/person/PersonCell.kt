@@ -102,8 +102,8 @@ fun PersonCell(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            containerSize = 1,
-            image = Icon._16x24.ChevronCompactRight,
+            size = 1,
+            icon = Icon._16x24.ChevronCompactRight,
             tint = colors.value.icon_tertiary,
             contentDescription = "ChevronCompactRight",
             isSkeleton = isSkeleton,

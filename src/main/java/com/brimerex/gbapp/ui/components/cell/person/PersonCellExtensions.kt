@@ -14,7 +14,7 @@ public fun CardData.toCell(
     onClick: ((Int) -> Unit)? = null
 ) {
     // Keyed on the card and the callback, so the lambda is rebuilt only when either one changes.
-    val onClickListener = remember(this, onClick) {
+    val onClickListener = remember<() -> Unit>(this, onClick) {
         {
             // The cell always gets a non-null listener. When onClick is null, a tap does nothing.
             onClick?.invoke(eventId)
@@ -25,7 +25,7 @@ public fun CardData.toCell(
         .setModifier(modifier)
         .setAvatarBuilder(
             AvatarBuilder(
-                imageUrl = imageUrl
+                model = imageUrl
             ).setText(
                 text = title.split(" ").joinToString { it.first().toString().uppercase() }
             ).setIsSkeleton(isSkeleton = isSkeleton)

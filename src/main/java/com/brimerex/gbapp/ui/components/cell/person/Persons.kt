@@ -111,7 +111,7 @@ fun Persons(
                         .setIsSkeleton(isSkeleton)
                         .setAvatarBuilder(
                             AvatarBuilder(item.first_image.image)
-                                .setInitials(item.first_name, item.last_name)
+                                .setInitials(item.first_name, item.last_name.orEmpty())
                                 .setIsSkeleton(isSkeleton)
                         )
                         .setText(item.fullName())
@@ -126,13 +126,13 @@ fun Persons(
                             .setIsSkeleton(isSkeleton)
                             .setAvatarBuilder(
                                 AvatarBuilder(item.first_image.image)
-                                    .setInitials(item.first_name, item.last_name)
+                                    .setInitials(item.first_name, item.last_name.orEmpty())
                                     .setIsSkeleton(isSkeleton)
                             )
                             .setText(item.fullName())
                             .build()
                     },
-                    appendPlaceholder = {
+                    preload = {
                         PersonBuilder()
                             .setIsSkeleton(true)
                             .build()

@@ -30,7 +30,7 @@ fun ChipsGeo(
 ) {
     val locationPermissionsManager = geoPermissions()
     val isAllGranted = remember {
-        locationPermissionsManager.isAllGrantedState()
+        locationPermissionsManager.isAllGrantedState
     }
 
     // Re-requests the nearest city whenever the permission state changes

@@ -45,7 +45,7 @@ class ChipsSelectBuilder : ChipsBuilderDefault() {
             modifier = mModifier,
             title = mTitle,
             state = mState,
-            onChange = mOnClick,
+            onClick = mOnClick,
         )
     }
 }

@@ -47,8 +47,8 @@ class AreaOfInterestsItemBuilder {
     fun build() {
         AreaOfInterestsItem(
             modifier = mModifier,
-            isSelected = this.mIsSelected,
-            selectAreaListener = mOnSelected,
+            isSelectedDefault = this.mIsSelected,
+            onSelected = mOnSelected,
             title = mTitle,
             image = mImage,
             isSkeleton = mIsSkeleton

@@ -59,12 +59,12 @@ class AllCommentsTopInfoBuilder {
     fun build() {
         AllCommentsTopInfo(
             modifier = mModifier,
-            rating = mAverageRating,
-            ratings = mRating,
+            averageRating = mAverageRating,
+            rating = mRating,
             photos = mPhotos,
             writeComment = mWriteComment,
             isSkeleton = mIsSkeleton,
-            onClick = mOnPhotoClick
+            onPhotoClick = mOnPhotoClick ?: { _, _ -> }
         )
     }
 }

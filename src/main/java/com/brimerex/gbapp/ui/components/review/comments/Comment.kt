@@ -807,7 +807,7 @@ private fun commentBottomChildCommentCount(
         ) {
             // Keyed on the callback, so the wrapper lambda is rebuilt only when the callback
             // changes. A null callback still gives a click that does nothing.
-            val onClick = remember(onCountRepliesClick) {
+            val onClick = remember<() -> Unit>(onCountRepliesClick) {
                 { onCountRepliesClick?.invoke() }
             }
             ClickableIcon(

@@ -19,7 +19,7 @@ fun handleOperateWithCommentResult(
 ) {
     // A successful delete shows a banner and also closes the expanded comment bottom sheet.
     if (handle is OperateWithCommentResult.Deleted) {
-        showBottomBanner(Icon._20x20.Info, null, R.string.feedback_deleted.getString(App.context))
+        showBottomBanner(Icon._20x20.Info, "", R.string.feedback_deleted.getString(App.context))
         setIsDeleteLoading(isDeleteLoading, false)
         setDeleteCommentDialog(deleteCommentDialog, false)
         setShowExpandedCommentBottomSheet(showExpandedCommentBottomSheet, false)

@@ -21,8 +21,8 @@ internal class CommentPhotoClick(
         else {
             navigator.showCommentsAlbum(
                 settings = CommentsAlbumSettings(
-                    startPosition = index,
-                    loadCommentsMode = LoadCommentsMode.Single(comment)
+                    position = index,
+                    mode = LoadCommentsMode.Single(comment)
                 ),
                 isBottomSheet
             )

@@ -45,7 +45,7 @@ fun Reviews(
     comments: List<Comment>?,
     isSkeleton: Boolean = false,
     isBottomSheet: Boolean,
-    writeComment: (grade: Int?) -> Unit,
+    writeComment: (grade: Int) -> Unit,
     showAllComments: () -> Unit,
     userId: Long? = null,
     photos: List<Image> = listOf(),

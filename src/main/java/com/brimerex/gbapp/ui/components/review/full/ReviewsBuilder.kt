@@ -149,7 +149,7 @@ class ReviewsBuilder(
             mShowAllComments,
             mUserId,
             mPhotos,
-            mOnPhotoClick,
+            mOnPhotoClick ?: { _, _ -> },
             mDeleteComment,
             mSendComplaint,
             mOnPhotoFromCommentClicked,

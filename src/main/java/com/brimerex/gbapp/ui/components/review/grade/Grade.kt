@@ -93,7 +93,7 @@ fun Grade(
                 }
                 Star(
                     modifier = starModifier,
-                    starAlpha = alpha,
+                    rating = alpha,
                     size = size,
                     backgroundType = backgroundType,
                 )

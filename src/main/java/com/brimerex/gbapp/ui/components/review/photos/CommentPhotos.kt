@@ -45,7 +45,7 @@ fun CommentPhotos(
 
     // Width left for tiles: the screen width minus one spacing gap and the two edge padding
     // spacers.
-    val screenWidth = (configuration.screenWidthDp.dp - horizontalSpace - (2 * horizontalPadding))
+    val screenWidth = (configuration.screenWidthDp.dp - horizontalSpace - (horizontalPadding * 2))
 
     // Truncates toward zero; for example, 336dp left with 80dp tiles gives 4.2, so 4 tiles.
     val amountOfItem = (screenWidth.value / itemSize.value).toInt()
@@ -126,7 +126,7 @@ private fun PrintPhoto(
 ): ImageBuilder = PhotoImageBuilder(url)
     .setSize(sizeType).prepare()
     .setModifier(
-        modifier = Modifier
+        Modifier
             .clickable {
                 // The second argument is true only for the blurred last tile that stands for the
                 // hidden photos.

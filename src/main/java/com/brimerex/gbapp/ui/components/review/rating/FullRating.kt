@@ -86,8 +86,7 @@ fun FullRating(
             )
         } else {
             Text(
-                text = annotatedString(
-                    listOf(
+                text = listOf(
                         TextWithStyle(
                             String.format("%.1f", averageRating),
                             CustomText().newBuilder()
@@ -108,8 +107,7 @@ fun FullRating(
                                 .setColor(colors.text_tertiary)
                                 .getSpanStyle()
                         )
-                    )
-                ),
+                    ).annotatedString(),
                 modifier = Modifier
                     .padding(start = 4.dp, end = 2.dp)
                     .align(Alignment.CenterVertically)

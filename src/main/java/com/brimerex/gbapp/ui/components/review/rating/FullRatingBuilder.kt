@@ -41,7 +41,7 @@ class FullRatingBuilder {
     fun build() {
         FullRating(
             modifier = mModifier,
-            rating = mAverageRating,
+            averageRating = mAverageRating,
             onClick = mOnClick,
             isSkeleton = mIsSkeleton
         )

@@ -41,8 +41,8 @@ class FullRatingClickableBuilder {
         // The average goes in as rating and the Rating object as actualRating; either may be null.
         FullRatingClickable(
             modifier = mModifier,
-            rating = mAverageRating,
-            actualRating = mRating,
+            averageRating = mAverageRating,
+            rating = mRating,
             isSkeleton = mIsSkeleton
         )
     }

@@ -115,7 +115,7 @@ fun MiniCardCategoryBox(
                 image?.let {
                     ImageBuilder(it)
                         .setModifier(
-                            modifier = Modifier
+                            Modifier
                                 .width(72.dp)
                                 .fillMaxHeight()
                         )

@@ -67,8 +67,8 @@ internal fun NewComment(
     // The same key must reach showAddPhoto below, or the picker's result never returns here. A
     // null screenKey still yields a key, "NewComment_null", which every null caller shares.
     val screenKeyForSelectPhoto = screenKey.generateScreenKey()
-    val selectPhotoResult = extension.getOneShotResult(
-        key = SelectPhoto(
+    val selectPhotoResult = extension.getOneShotResult<SelectPhotoResult>(
+        screenKey = SelectPhoto(
             screenKey = screenKeyForSelectPhoto,
             mIsBottomSheet = isBottomSheet,
         ).key,

@@ -33,7 +33,7 @@ fun NewCommentPhoto(
             .setWidth(64.dp)
             .setRatio(1f)
             .setModifier(
-                modifier = Modifier
+                Modifier
                     .constrainAs(photo) {
                         // Linking all four sides centres the 64 dp square photo. When the caller
                         // sets no size, the layout takes the photo's size, so the cross sits
