@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.brimerex.gbapp.db.table.anonUniqueId.AnonUniqueIdDao
 import com.brimerex.gbapp.db.table.anonUniqueId.AnonUniqueIdDao_Impl
@@ -352,235 +352,235 @@ class BrimerexDatabase_Impl : BrimerexDatabase() {
       // code that writes them.
       public override fun createAllTables(connection: SQLiteConnection) {
         // uuid is nullable, so a row can exist before a value is stored.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AnonUniqueIdDB` (`id` INTEGER NOT NULL, `uuid` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AnonUniqueIdDB` (`id` INTEGER NOT NULL, `uuid` TEXT, PRIMARY KEY(`id`))")
         // adId is NOT NULL, so a row cannot be written until a value is known.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GoogleAdIdDB` (`id` INTEGER NOT NULL, `adId` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GoogleAdIdDB` (`id` INTEGER NOT NULL, `adId` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // refresh and access are both NOT NULL, so a row always holds both and can never carry
         // only one.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TokenCreateResponseDB` (`id` INTEGER NOT NULL, `refresh` TEXT NOT NULL, `access` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TokenCreateResponseDB` (`id` INTEGER NOT NULL, `refresh` TEXT NOT NULL, `access` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // userId and authType are both NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AuthorizedUserIdDB` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `authType` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AuthorizedUserIdDB` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `authType` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // id is the key, while uid is a separate NOT NULL column with no uniqueness. bonus_balance
         // is nullable INTEGER and date_of_birth is TEXT.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserResponseDB` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `email` TEXT, `phone_number` TEXT, `bonus_balance` INTEGER, `date_of_birth` TEXT, `first_name` TEXT, `last_name` TEXT, `referrer` TEXT, `avatar` TEXT, `gender` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserResponseDB` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `email` TEXT, `phone_number` TEXT, `bonus_balance` INTEGER, `date_of_birth` TEXT, `first_name` TEXT, `last_name` TEXT, `referrer` TEXT, `avatar` TEXT, `gender` TEXT, PRIMARY KEY(`id`))")
         // remote_id and tax are NOT NULL; inn, slug, legal_entity_name and phone may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SponsorDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `remote_id` TEXT NOT NULL, `inn` TEXT, `slug` TEXT, `legal_entity_name` TEXT, `phone` TEXT, `tax` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SponsorDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `remote_id` TEXT NOT NULL, `inn` TEXT, `slug` TEXT, `legal_entity_name` TEXT, `phone` TEXT, `tax` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // quotaID uses AUTOINCREMENT, so SQLite never reuses an id, even after deletes, and keeps
         // the high mark in sqlite_sequence. A DateQuotaCrossRef row left behind by a deleted quota
         // therefore cannot attach to a newer quota. quantity is nullable, while is_unlimited is
         // NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuotaDB` (`quotaID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `quantity` INTEGER, `is_unlimited` INTEGER NOT NULL, `category_title` TEXT NOT NULL, `category_id` TEXT NOT NULL, `category_remote_id` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuotaDB` (`quotaID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `quantity` INTEGER, `is_unlimited` INTEGER NOT NULL, `category_title` TEXT NOT NULL, `category_id` TEXT NOT NULL, `category_remote_id` TEXT NOT NULL)")
         // dateId is INTEGER PRIMARY KEY without AUTOINCREMENT, so it aliases the rowid. SQLite may
         // hand out a deleted largest id again, unlike QuotaDB. end_date, start_date, time and
         // event_categories are TEXT, so SQL comparisons on them are string comparisons.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DateDB` (`dateId` INTEGER NOT NULL, `end_date` TEXT NOT NULL, `event` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `time` TEXT NOT NULL, `event_categories` TEXT NOT NULL, PRIMARY KEY(`dateId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DateDB` (`dateId` INTEGER NOT NULL, `end_date` TEXT NOT NULL, `event` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `time` TEXT NOT NULL, `event_categories` TEXT NOT NULL, PRIMARY KEY(`dateId`))")
         // Composite key: a (dateId, quotaID) pair can be stored only once, while one date may link
         // to many quotas and one quota to many dates. Nothing ties either column to DateDB or
         // QuotaDB. Deleting a date or a quota leaves its link rows in place unless the caller
         // removes them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DateQuotaCrossRef` (`dateId` INTEGER NOT NULL, `quotaID` INTEGER NOT NULL, PRIMARY KEY(`dateId`, `quotaID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DateQuotaCrossRef` (`dateId` INTEGER NOT NULL, `quotaID` INTEGER NOT NULL, PRIMARY KEY(`dateId`, `quotaID`))")
         // Unlike most position columns here, ImageDB's position is NOT NULL; every other image
         // variant column may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ImageDB` (`imageId` INTEGER NOT NULL, `image` TEXT NOT NULL, `image_360` TEXT, `png_360` TEXT, `webp_360` TEXT, `jp2_360` TEXT, `webp` TEXT, `jp2` TEXT, `remote_id` TEXT, `filename` TEXT, `position` INTEGER NOT NULL, `cropped_image` TEXT, PRIMARY KEY(`imageId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ImageDB` (`imageId` INTEGER NOT NULL, `image` TEXT NOT NULL, `image_360` TEXT, `png_360` TEXT, `webp_360` TEXT, `jp2_360` TEXT, `webp` TEXT, `jp2` TEXT, `remote_id` TEXT, `filename` TEXT, `position` INTEGER NOT NULL, `cropped_image` TEXT, PRIMARY KEY(`imageId`))")
         // cardId and content_type are NOT NULL; extraData and position may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SlideDB` (`slideId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `content_type` TEXT NOT NULL, `extraData` TEXT, `position` INTEGER, PRIMARY KEY(`slideId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SlideDB` (`slideId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `content_type` TEXT NOT NULL, `extraData` TEXT, `position` INTEGER, PRIMARY KEY(`slideId`))")
         // AUTOINCREMENT id; ids rise with insertion and are never reused after deletes.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BannerDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `date` TEXT NOT NULL, `price` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BannerDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `date` TEXT NOT NULL, `price` TEXT NOT NULL)")
         // latitude, longitude and scale are TEXT, so SQL compares them as strings. countryId is
         // nullable and not tied to CountryDB. tz, title, url and status are NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CityDB` (`id` INTEGER NOT NULL, `slug` TEXT, `remote_id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `status` TEXT NOT NULL, `position` INTEGER NOT NULL, `phone_number` TEXT, `latitude` TEXT, `longitude` TEXT, `scale` TEXT, `certificate_template` TEXT, `tz` TEXT NOT NULL, `prepositional_name` TEXT, `countryId` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CityDB` (`id` INTEGER NOT NULL, `slug` TEXT, `remote_id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `status` TEXT NOT NULL, `position` INTEGER NOT NULL, `phone_number` TEXT, `latitude` TEXT, `longitude` TEXT, `scale` TEXT, `certificate_template` TEXT, `tz` TEXT NOT NULL, `prepositional_name` TEXT, `countryId` INTEGER, PRIMARY KEY(`id`))")
         // The three city columns are nullable INTEGER. isSubscriptionToggleSelected and
         // horizontalListMaxCount are NOT NULL, so a row cannot be written without them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserConfigDB` (`id` INTEGER NOT NULL, `selectedCity` INTEGER, `preSelectedCity` INTEGER, `isSubscriptionToggleSelected` INTEGER NOT NULL, `locationChangedCity` INTEGER, `horizontalListMaxCount` INTEGER NOT NULL, `isNeedShowReview` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserConfigDB` (`id` INTEGER NOT NULL, `selectedCity` INTEGER, `preSelectedCity` INTEGER, `isSubscriptionToggleSelected` INTEGER NOT NULL, `locationChangedCity` INTEGER, `horizontalListMaxCount` INTEGER NOT NULL, `isNeedShowReview` INTEGER, PRIMARY KEY(`id`))")
         // token is NOT NULL while apiUrl may be NULL. authorizedStartCount and
         // isAppStartReviewShowed are NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AppSettingsDB` (`id` INTEGER NOT NULL, `isOnboardingPossible` INTEGER NOT NULL, `themeType` INTEGER NOT NULL, `token` TEXT NOT NULL, `apiUrl` TEXT, `isNeedPreselectAppIcon` INTEGER, `logLevel` INTEGER, `authorizedStartCount` INTEGER NOT NULL, `isAppStartReviewShowed` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AppSettingsDB` (`id` INTEGER NOT NULL, `isOnboardingPossible` INTEGER NOT NULL, `themeType` INTEGER NOT NULL, `token` TEXT NOT NULL, `apiUrl` TEXT, `isNeedPreselectAppIcon` INTEGER, `logLevel` INTEGER, `authorizedStartCount` INTEGER NOT NULL, `isAppStartReviewShowed` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // A single-column table: each value is its own key and is stored once.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TagDB` (`value` INTEGER NOT NULL, PRIMARY KEY(`value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TagDB` (`value` INTEGER NOT NULL, PRIMARY KEY(`value`))")
         // CardDataDB is keyed by TEXT id. The explicit NOT NULL matters because SQLite otherwise
         // accepts NULL in a primary key that is not INTEGER. The price and discount columns are
         // TEXT, so SQL ordering on them is lexical: "100" sorts before "99".
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CardDataDB` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `newPrice` TEXT NOT NULL, `oldPrice` TEXT NOT NULL, `discount` TEXT NOT NULL, `isFavoriteAvailable` INTEGER NOT NULL, `isAds` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `date` TEXT NOT NULL, `location` TEXT NOT NULL, `time` TEXT NOT NULL, `upperTitle` TEXT NOT NULL, `sponsorId` INTEGER, `contentType` TEXT NOT NULL, `status` TEXT NOT NULL, `not_season` INTEGER NOT NULL, `price_currency` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CardDataDB` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `newPrice` TEXT NOT NULL, `oldPrice` TEXT NOT NULL, `discount` TEXT NOT NULL, `isFavoriteAvailable` INTEGER NOT NULL, `isAds` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `date` TEXT NOT NULL, `location` TEXT NOT NULL, `time` TEXT NOT NULL, `upperTitle` TEXT NOT NULL, `sponsorId` INTEGER, `contentType` TEXT NOT NULL, `status` TEXT NOT NULL, `not_season` INTEGER NOT NULL, `price_currency` TEXT, PRIMARY KEY(`id`))")
         // One row per TEXT id. A second insert with the same id conflicts, and the DAO's conflict
         // strategy decides whether the earlier time is kept or replaced.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ViewedDB` (`id` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ViewedDB` (`id` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Pairs a TEXT id with an INTEGER value, both in the key, so a card carries each value
         // once. A TEXT column holding the string "5" and an INTEGER 5 are different keys in
         // SQLite.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CardTagsCrossRef` (`id` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`, `value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CardTagsCrossRef` (`id` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`, `value`))")
         // parent is a nullable INTEGER with no constraint, so nothing prevents a loop or a missing
         // parent. The event_* figures are TEXT, so they sort lexically in SQL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CategoriesDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `slug` TEXT, `is_index` INTEGER NOT NULL, `alias` TEXT NOT NULL, `description` TEXT NOT NULL, `parent` INTEGER, `seo_title` TEXT, `seo_keywords` TEXT, `seo_description` TEXT, `seo_h1` TEXT, `count` INTEGER NOT NULL, `header_position` INTEGER NOT NULL, `show_in_header` INTEGER NOT NULL, `event_total_views_count` TEXT, `event_average_rating` TEXT, `event_min_rating` TEXT, `event_max_rating` TEXT, `event_min_price` TEXT, `event_max_price` TEXT, `position` INTEGER, `image` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CategoriesDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `slug` TEXT, `is_index` INTEGER NOT NULL, `alias` TEXT NOT NULL, `description` TEXT NOT NULL, `parent` INTEGER, `seo_title` TEXT, `seo_keywords` TEXT, `seo_description` TEXT, `seo_h1` TEXT, `count` INTEGER NOT NULL, `header_position` INTEGER NOT NULL, `show_in_header` INTEGER NOT NULL, `event_total_views_count` TEXT, `event_average_rating` TEXT, `event_min_rating` TEXT, `event_max_rating` TEXT, `event_min_price` TEXT, `event_max_price` TEXT, `position` INTEGER, `image` TEXT, PRIMARY KEY(`id`))")
         // The key is favoriteId, not cardId, so nothing stops the same cardId from being stored in
         // two rows. Duplicate checks belong to the DAO.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteEventsDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteEventsDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
         // Same shape and same rule as FavoriteEventsDB: cardId is not unique.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoritePlacesDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoritePlacesDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
         // Same shape as the other two favorites tables; the three are kept apart and share no
         // rows.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoritePersonsDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoritePersonsDB` (`favoriteId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))")
         // cardId is not unique, and position is nullable. In an ascending SQLite ORDER BY, rows
         // with a NULL position come first.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GbRecommendsDB` (`gbRecommendsId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`gbRecommendsId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GbRecommendsDB` (`gbRecommendsId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`gbRecommendsId`))")
         // Composite key (id, externalIdsId): each pair is stored once. This table uses id where
         // the other user cross-refs use uid.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserExternalIdsCrossRef` (`id` INTEGER NOT NULL, `externalIdsId` INTEGER NOT NULL, PRIMARY KEY(`id`, `externalIdsId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserExternalIdsCrossRef` (`id` INTEGER NOT NULL, `externalIdsId` INTEGER NOT NULL, PRIMARY KEY(`id`, `externalIdsId`))")
         // support_id is nullable, so a row may exist with only its key set.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ExternalIdsDB` (`externalIdsId` INTEGER NOT NULL, `support_id` TEXT, PRIMARY KEY(`externalIdsId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ExternalIdsDB` (`externalIdsId` INTEGER NOT NULL, `support_id` TEXT, PRIMARY KEY(`externalIdsId`))")
         // Same layout as GbRecommendsDB: popularId key, non-unique cardId, nullable position.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PopularDB` (`popularId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`popularId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PopularDB` (`popularId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`popularId`))")
         // newId is the key; the same name is reused as the key of UserInterestsDB, but the two
         // tables are independent.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NewEventsDB` (`newId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`newId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NewEventsDB` (`newId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`newId`))")
         // Composite key (uid, value): each value appears once per uid.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AreasCrossRef` (`uid` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`uid`, `value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AreasCrossRef` (`uid` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`uid`, `value`))")
         // Same (uid, value) shape as AreasCrossRef but a separate table, so the same pair can
         // exist in both.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TypesCrossRef` (`uid` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`uid`, `value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TypesCrossRef` (`uid` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`uid`, `value`))")
         // Keyed by the INTEGER value; title is NOT NULL, so a row without a title is rejected.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TypesOfInterestDB` (`value` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TypesOfInterestDB` (`value` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`value`))")
         // Same shape as TypesOfInterestDB; the two sets of values are independent and may overlap.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AreasOfInterestDB` (`value` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AreasOfInterestDB` (`value` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`value`))")
         // Shares the newId/cardId/position layout with NewEventsDB. Only the table name tells
         // their rows apart.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserInterestsDB` (`newId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`newId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserInterestsDB` (`newId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`newId`))")
         // AUTOINCREMENT ids rise in insertion order and are never reused, so ordering by id gives
         // the order rows were written. action and actionId are both NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DeepLinkDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action` TEXT NOT NULL, `actionId` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DeepLinkDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action` TEXT NOT NULL, `actionId` TEXT NOT NULL)")
         // AUTOINCREMENT key with a single NOT NULL TEXT value. Equal values are not merged,
         // because only id is unique.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GeneralContendDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GeneralContendDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)")
         // lastRandomEventId is the key and position is nullable, as in the other card lists.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LastRandomCompilationsDB` (`lastRandomEventId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`lastRandomEventId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LastRandomCompilationsDB` (`lastRandomEventId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`lastRandomEventId`))")
         // AUTOINCREMENT id; type_of is not unique here, so several result rows may share one
         // type_of.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserInterestsResultDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` TEXT NOT NULL, `type_of` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserInterestsResultDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` TEXT NOT NULL, `type_of` TEXT NOT NULL)")
         // Keyed by (type_of, cardId), both TEXT, so each card appears once per type_of. Rows are
         // not removed when the matching UserInterestsResultDB row is deleted.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InterestTypeCardCrossRef` (`type_of` TEXT NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`type_of`, `cardId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InterestTypeCardCrossRef` (`type_of` TEXT NOT NULL, `cardId` TEXT NOT NULL, PRIMARY KEY(`type_of`, `cardId`))")
         // Same single-column shape as TagDB but a separate table; rows written to one are not
         // visible in the other.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TagsDB` (`value` INTEGER NOT NULL, PRIMARY KEY(`value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TagsDB` (`value` INTEGER NOT NULL, PRIMARY KEY(`value`))")
         // Composite key on INTEGER id and value. Unlike CardTagsCrossRef, this id is INTEGER, so
         // the two cross-ref tables cannot share id values across types.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CityTagsCrossRef` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`, `value`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CityTagsCrossRef` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`, `value`))")
         // is_default is NOT NULL, but nothing in the schema limits it to a single row; several
         // countries can be flagged at once.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CountryDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CountryDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // AUTOINCREMENT permissionId. name is not unique, so the same name can be stored twice.
         // isGranted is nullable, which leaves three states: set, cleared and unknown.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PermissionDB` (`permissionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isGranted` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PermissionDB` (`permissionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isGranted` INTEGER)")
         // Composite key (id, permissionId). Ids in PermissionDB are never reused, so a link left
         // behind after a delete never matches a later permission.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AppSettingsPermissionsCrossRef` (`id` INTEGER NOT NULL, `permissionId` INTEGER NOT NULL, PRIMARY KEY(`id`, `permissionId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AppSettingsPermissionsCrossRef` (`id` INTEGER NOT NULL, `permissionId` INTEGER NOT NULL, PRIMARY KEY(`id`, `permissionId`))")
         // StoryDB id has no AUTOINCREMENT. weight is NOT NULL INTEGER.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `StoryDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `preview_file` TEXT NOT NULL, `fullscreen_file` TEXT NOT NULL, `weight` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `StoryDB` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `preview_file` TEXT NOT NULL, `fullscreen_file` TEXT NOT NULL, `weight` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // AUTOINCREMENT id. storyId is neither unique nor linked to StoryDB, so the same story can
         // be recorded more than once and survives the story's removal.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ViewedStoriesDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `storyId` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ViewedStoriesDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `storyId` INTEGER NOT NULL)")
         // collectionsId key, non-unique cardId, nullable position, following the same list layout.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CollectionsDB` (`collectionsId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`collectionsId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CollectionsDB` (`collectionsId` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`collectionsId`))")
         // Keyed by organizerId with a NOT NULL title.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `OrganizerDB` (`organizerId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`organizerId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OrganizerDB` (`organizerId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`organizerId`))")
         // Composite key (uid, organizerId): each organizer is linked once per uid.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `OrganizerCrossRef` (`uid` INTEGER NOT NULL, `organizerId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `organizerId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OrganizerCrossRef` (`uid` INTEGER NOT NULL, `organizerId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `organizerId`))")
         // Keyed by roleId with a NOT NULL title.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoleDB` (`roleId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`roleId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoleDB` (`roleId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`roleId`))")
         // Composite key (uid, roleId): each role is linked once per uid.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoleCrossRef` (`uid` INTEGER NOT NULL, `roleId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `roleId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoleCrossRef` (`uid` INTEGER NOT NULL, `roleId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `roleId`))")
         // AUTOINCREMENT subscriptionId, so ids are never reused. city is NOT NULL INTEGER and is
         // not tied to CityDB.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SubscriptionDB` (`subscriptionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `source` TEXT NOT NULL, `city` INTEGER NOT NULL, `uniSenderStatus` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SubscriptionDB` (`subscriptionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `source` TEXT NOT NULL, `city` INTEGER NOT NULL, `uniSenderStatus` TEXT NOT NULL)")
         // Composite key (uid, subscriptionId). Link rows outlive the SubscriptionDB rows they name
         // unless the caller removes them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SubscriptionCrossRef` (`uid` INTEGER NOT NULL, `subscriptionId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `subscriptionId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SubscriptionCrossRef` (`uid` INTEGER NOT NULL, `subscriptionId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `subscriptionId`))")
         // visitedCityId is the key, not city, so the same city can appear in several rows.
         // visitedAt is TEXT, so time comparisons in SQL are string comparisons.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VisitedCityDB` (`visitedCityId` INTEGER NOT NULL, `visitedAt` TEXT NOT NULL, `city` INTEGER NOT NULL, PRIMARY KEY(`visitedCityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VisitedCityDB` (`visitedCityId` INTEGER NOT NULL, `visitedAt` TEXT NOT NULL, `city` INTEGER NOT NULL, PRIMARY KEY(`visitedCityId`))")
         // Composite key (uid, visitedCityId): each visit row is linked once per uid.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VisitedCityCrossRef` (`uid` INTEGER NOT NULL, `visitedCityId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `visitedCityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VisitedCityCrossRef` (`uid` INTEGER NOT NULL, `visitedCityId` INTEGER NOT NULL, PRIMARY KEY(`uid`, `visitedCityId`))")
         // Apart from id, all 14 columns are nullable INTEGER. A migration must keep each one
         // nullable and INTEGER, or validation fails on the first column that differs.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ConfigDB` (`id` INTEGER NOT NULL, `USE_GTM_ID` INTEGER, `CHECK_CAPTCHA_FOR_V3_SMS_ID` INTEGER, `RESTRICTED_EMAIL_DOMAINS_ID` INTEGER, `WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID` INTEGER, `IS_TINKOFF_ACTIVE_ID` INTEGER, `IS_SBER_ACTIVE_ID` INTEGER, `IS_DOLYAME_ACTIVE_ID` INTEGER, `VK_APP_ID_ID` INTEGER, `VK_SECRET_KEY_ID` INTEGER, `APPICON_ID` INTEGER, `TSNEXT_JS_URL_ID` INTEGER, `TSNEXT_IFRAME_DOMAIN_ID` INTEGER, `TSNEXT_APP_TOKEN_ID` INTEGER, `APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ConfigDB` (`id` INTEGER NOT NULL, `USE_GTM_ID` INTEGER, `CHECK_CAPTCHA_FOR_V3_SMS_ID` INTEGER, `RESTRICTED_EMAIL_DOMAINS_ID` INTEGER, `WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID` INTEGER, `IS_TINKOFF_ACTIVE_ID` INTEGER, `IS_SBER_ACTIVE_ID` INTEGER, `IS_DOLYAME_ACTIVE_ID` INTEGER, `VK_APP_ID_ID` INTEGER, `VK_SECRET_KEY_ID` INTEGER, `APPICON_ID` INTEGER, `TSNEXT_JS_URL_ID` INTEGER, `TSNEXT_IFRAME_DOMAIN_ID` INTEGER, `TSNEXT_APP_TOKEN_ID` INTEGER, `APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID` INTEGER, PRIMARY KEY(`id`))")
         // AUTOINCREMENT id. type is not unique, so several rows may share one type; value is NOT
         // NULL INTEGER.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BooleanConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` INTEGER NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BooleanConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` INTEGER NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
         // Same layout as BooleanConfigDB, with an INTEGER value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `IntConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` INTEGER NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `IntConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` INTEGER NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
         // Same layout again, with a TEXT value. The three typed tables keep separate id sequences.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `StringConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `StringConfigDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, `type` TEXT NOT NULL)")
         // room_master_table is not in dropAllTables, so the stored hash survives a destructive
         // rebuild until the INSERT below overwrites it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The single row keyed 42 is where Room reads the identity hash back on each open. INSERT
         // OR REPLACE keeps the step repeatable, so running createAllTables again after
         // dropAllTables still leaves exactly one row. The literal must stay identical to the first
         // hash given to RoomOpenDelegate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2c5c2e564608367870030a2063d85e6')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2c5c2e564608367870030a2063d85e6')")
       }
 
       // Used when the file is rebuilt instead of migrated, for example by a destructive fallback;
       // every row is lost. With no foreign keys between tables, the order of the drops is free. IF
       // EXISTS lets the step run against a file that lacks some of the tables.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AnonUniqueIdDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GoogleAdIdDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TokenCreateResponseDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AuthorizedUserIdDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserResponseDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SponsorDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuotaDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DateDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DateQuotaCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ImageDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SlideDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BannerDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CityDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserConfigDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AppSettingsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TagDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CardDataDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ViewedDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CardTagsCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CategoriesDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoriteEventsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoritePlacesDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoritePersonsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GbRecommendsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserExternalIdsCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ExternalIdsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PopularDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NewEventsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AreasCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TypesCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TypesOfInterestDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AreasOfInterestDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserInterestsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DeepLinkDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GeneralContendDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LastRandomCompilationsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserInterestsResultDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InterestTypeCardCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TagsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CityTagsCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CountryDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PermissionDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AppSettingsPermissionsCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `StoryDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ViewedStoriesDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CollectionsDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `OrganizerDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `OrganizerCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoleDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoleCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VisitedCityDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VisitedCityCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ConfigDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BooleanConfigDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `IntConfigDB`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `StringConfigDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AnonUniqueIdDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `GoogleAdIdDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `TokenCreateResponseDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AuthorizedUserIdDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserResponseDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `SponsorDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `QuotaDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `DateDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `DateQuotaCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `ImageDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `SlideDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `BannerDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `CityDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserConfigDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AppSettingsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `TagDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `CardDataDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `ViewedDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `CardTagsCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `CategoriesDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `FavoriteEventsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `FavoritePlacesDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `FavoritePersonsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `GbRecommendsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserExternalIdsCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `ExternalIdsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `PopularDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `NewEventsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AreasCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `TypesCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `TypesOfInterestDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AreasOfInterestDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserInterestsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `DeepLinkDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `GeneralContendDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `LastRandomCompilationsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserInterestsResultDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `InterestTypeCardCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `TagsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `CityTagsCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `CountryDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `PermissionDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `AppSettingsPermissionsCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `StoryDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `ViewedStoriesDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `CollectionsDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `OrganizerDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `OrganizerCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoleDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoleCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `VisitedCityDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `VisitedCityCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `ConfigDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `BooleanConfigDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `IntConfigDB`")
+        connection.execSQL("DROP TABLE IF EXISTS `StringConfigDB`")
       }
 
       // Sets up invalidation tracking on every open, before any DAO query runs. Without it, writes
@@ -1869,10 +1869,10 @@ class BrimerexDatabase_Impl : BrimerexDatabase() {
     _typeConvertersMap.put(QuotaDao::class, QuotaDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(DateDao::class, DateDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ImageDao::class, ImageDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(EventSlideDao::class, EventSlideDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CategoriesDao::class, CategoriesDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(EventSlideDao::class, EventSlideDao_Impl.getRequiredConverters().map { it.kotlin })
+    _typeConvertersMap.put(CategoriesDao::class, CategoriesDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(BannerDao::class, BannerDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CityDao::class, CityDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CityDao::class, CityDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(ConfigDao::class, ConfigDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(AppSettingsDao::class, AppSettingsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CardDataDao::class, CardDataDao_Impl.getRequiredConverters())
@@ -1880,7 +1880,7 @@ class BrimerexDatabase_Impl : BrimerexDatabase() {
     _typeConvertersMap.put(ViewedDao::class, ViewedDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(FavoriteEventsDao::class, FavoriteEventsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(FavoritePlacesDao::class, FavoritePlacesDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(FavoritePersonsDao::class, FavoritePersonsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(FavoritePersonsDao::class, FavoritePersonsDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(GbRecommendsDao::class, GbRecommendsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ExternalIdsDao::class, ExternalIdsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PopularDao::class, PopularDao_Impl.getRequiredConverters())
@@ -1889,10 +1889,10 @@ class BrimerexDatabase_Impl : BrimerexDatabase() {
     _typeConvertersMap.put(AreasOfInterestDao::class, AreasOfInterestDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserInterestsDao::class, UserInterestsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(DeepLinkDao::class, DeepLinkDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(GeneralContendDao::class, GeneralContendDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(GeneralContendDao::class, GeneralContendDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(LastRandomCompilationsDao::class, LastRandomCompilationsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(InterestTypeCardCrossRefDao::class, InterestTypeCardCrossRefDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(UserInterestsResultDao::class, UserInterestsResultDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(UserInterestsResultDao::class, UserInterestsResultDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(TagsDao::class, TagsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CountryDao::class, CountryDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(StoryDao::class, StoryDao_Impl.getRequiredConverters())

@@ -91,8 +91,8 @@ class Auth @Inject constructor(
                     // later steps.
                     if (it.second.success != null) {
                         val dbToken = TokenCreateResponseDB(
-                            accessToken = it.second.success!!.access,
-                            refreshToken = it.second.success!!.refresh
+                            access = it.second.success!!.access,
+                            refresh = it.second.success!!.refresh
                         )
                         // The table is cleared before the insert so it only ever holds the latest
                         // access and refresh pair. If the DAO is null, both steps are skipped

@@ -10,6 +10,7 @@ import javax.inject.Singleton
 
 @Singleton
 class DB @Inject constructor(@ApplicationContext private val mContext: Context) {
+  @get:JvmName("instance")
   val instance: BrimerexDatabase by lazy {
     // Built on first access. Room chains these by start and end version and may jump from 6
     // straight to 8; an installed version with no path makes opening throw.
@@ -40,4 +41,6 @@ class DB @Inject constructor(@ApplicationContext private val mContext: Context) 
       )
       .build()
   }
+
+  fun getInstance(): BrimerexDatabase = instance
 }

@@ -10,8 +10,8 @@ internal fun insertTokenCreateResponse(
     // With no token DAO nothing is stored. Both tokens are copied from the confirm response.
     auth.mDb.getInstance().tokenCreateResponseDao()?.insert(
         TokenCreateResponseDB(
-            refreshToken = response.refresh,
-            accessToken = response.access,
+            refresh = response.refresh,
+            access = response.access,
         )
     )
 }

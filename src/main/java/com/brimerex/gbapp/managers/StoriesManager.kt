@@ -2,6 +2,7 @@ package com.brimerex.gbapp.managers
 
 import com.brimerex.gbapp.db.BrimerexDatabase
 import com.brimerex.gbapp.db.table.stories.StoryDB
+import com.brimerex.gbapp.db.table.stories.replace
 import com.brimerex.gbapp.db.table.stories.toDB
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.models.data.City

@@ -41,7 +41,7 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
     @Query("UPDATE AppSettingsDB SET token=:token WHERE id=:id")
     fun updateToken(token: String? = "", id: Long = 0L)
 
-    @Query("UPDATE AppSettingsDB SET isAppOnboardingPassed=:isPossible WHERE id=:id")
+    @Query("UPDATE AppSettingsDB SET isOnboardingPossible=:isPossible WHERE id=:id")
     fun updateOnboardingPossibility(isPossible: Boolean = false, id: Long = 0L)
 
     @Query("UPDATE AppSettingsDB SET themeType=:type WHERE id=:id")
@@ -66,7 +66,7 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
         if (getAll().isNotEmpty()) {
             updateOnboardingPossibility(isPossible, id)
         } else {
-            upsertWithEmbedded(AppSettingsDB(id = id, isAppOnboardingPassed = isPossible))
+            upsertWithEmbedded(AppSettingsDB(id = id, isOnboardingPossible = isPossible))
         }
     }
 
@@ -110,7 +110,7 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
         val crossRefs = permissions.map { permission ->
             val permissionId = db().permissionsDao()?.upsert(permission) ?: return@map null
             AppSettingsPermissionsCrossRef(
-                appSettingsId = 0L,
+                id = 0L,
                 permissionId = permissionId.toLong()
             )
         }.filterNotNull()
@@ -138,11 +138,55 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
         val crossRefs = data.permissions.map { permission ->
             val permissionId = db().permissionsDao()?.upsert(permission) ?: return@map null
             AppSettingsPermissionsCrossRef(
-                appSettingsId = data.appSettings.id,
+                id = data.appSettings.id,
                 permissionId = permissionId.toLong()
             )
         }.filterNotNull()
         db().appSettingsPermissionsCrossRefDao()?.insertAllAppSettingsPermissionsCrossRef(crossRefs)
+    }
+
+    @Query("SELECT apiUrl FROM AppSettingsDB WHERE id=:id")
+    fun subscribeApiUrl(id: Long = 0L): Flow<String?>
+
+    @Query("SELECT isNeedPreselectAppIcon FROM AppSettingsDB WHERE id=:id")
+    fun getPreselectedAppIconState(id: Long = 0L): Boolean?
+
+    @Query("UPDATE AppSettingsDB SET authorizedStartCount = authorizedStartCount + 1 WHERE id=:id")
+    fun incrementAuthorizedStartCount(id: Long = 0L)
+
+    @Query("UPDATE AppSettingsDB SET apiUrl=:apiUrl WHERE id=:id")
+    fun updateApiUrl(apiUrl: String?, id: Long = 0L)
+
+    @Query("UPDATE AppSettingsDB SET isNeedPreselectAppIcon=:state WHERE id=:id")
+    fun updatePreselectedAppIconState(state: Boolean, id: Long = 0L)
+
+    @Query("UPDATE AppSettingsDB SET logLevel=:level WHERE id=:id")
+    fun updateLogLevelState(level: Int?, id: Long = 0L)
+
+    @Query("UPDATE AppSettingsDB SET isAppStartReviewShowed=:isShowed WHERE id=:id")
+    fun updateIsAppStartReviewShowed(isShowed: Boolean, id: Long = 0L)
+
+    // The OrAdd forms below follow the same pattern: UPDATE when a row exists, otherwise insert one.
+    @Transaction
+    fun updateApiUrlOrAdd(apiUrl: String?, id: Long = 0L) {
+        if (getAll().isNotEmpty()) updateApiUrl(apiUrl, id) else upsertWithEmbedded(AppSettingsDB(id = id, apiUrl = apiUrl))
+    }
+
+    @Transaction
+    fun updatePreselectedAppIconStateOrAdd(state: Boolean, id: Long = 0L) {
+        if (getAll().isNotEmpty()) updatePreselectedAppIconState(state, id)
+        else upsertWithEmbedded(AppSettingsDB(id = id, isNeedPreselectAppIcon = state))
+    }
+
+    @Transaction
+    fun updateLogLevelStateOrAdd(level: Int?, id: Long = 0L) {
+        if (getAll().isNotEmpty()) updateLogLevelState(level, id) else upsertWithEmbedded(AppSettingsDB(id = id, logLevel = level))
+    }
+
+    @Transaction
+    fun updateIsAppStartReviewShowedOrAdd(isShowed: Boolean, id: Long = 0L) {
+        if (getAll().isNotEmpty()) updateIsAppStartReviewShowed(isShowed, id)
+        else upsertWithEmbedded(AppSettingsDB(id = id, isAppStartReviewShowed = isShowed))
     }
 
     override fun upsert(data: AppSettingsDB): Int {

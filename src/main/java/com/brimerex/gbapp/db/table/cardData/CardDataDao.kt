@@ -50,7 +50,7 @@ interface CardDataDao : BaseDao<CardDataDB> {
         // An empty tagsList yields no cross-refs.
         val refs = data.tagsList.map { it.value }.map {
             CardTagsCrossRef(
-                generateDbId(toData(data)),
+                data.toData().generateDbId(),
                 it
             )
         }

@@ -27,7 +27,7 @@ interface GeneralContendDao : BaseDao<GeneralContendDB> {
     @Transaction
     fun replace(list: List<String>) {
         nuke()
-        insertAll(list.map { GeneralContendDB(url = it) })
+        insertAll(list.map { GeneralContendDB(value = it) })
     }
 
 }

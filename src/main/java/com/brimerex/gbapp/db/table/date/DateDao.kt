@@ -12,7 +12,7 @@ import com.brimerex.gbapp.util.extensions.db
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface DateDao : BaseDao<DateDB> {
+interface DateDao : BaseDao<DateDB> {
 
     @Query("SELECT * FROM date")
     fun getAll(): List<DateDB>

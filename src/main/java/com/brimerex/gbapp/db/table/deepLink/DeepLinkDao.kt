@@ -7,7 +7,7 @@ import com.brimerex.gbapp.db.base.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface DeepLinkDao : BaseDao<DeepLinkDB> {
+interface DeepLinkDao : BaseDao<DeepLinkDB> {
 
 	@Query("SELECT * FROM deeplink")
 	fun getAll(): List<DeepLinkDB>

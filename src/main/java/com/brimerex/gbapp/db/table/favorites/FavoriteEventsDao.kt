@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @Dao
-internal interface FavoriteEventsDao : BaseDao<FavoriteEventsDB> {
+interface FavoriteEventsDao : BaseDao<FavoriteEventsDB> {
 
 	/**
 	 * Emits again whenever the favorite tables change, keeping only each entry's card.

@@ -57,7 +57,7 @@ class FavoritePersonsDBJsonAdapter(
                 }
                 // Unknown keys are skipped together with their whole value, so extra fields are
                 // tolerated.
-                JsonReader.Options.SELECT_UNKNOWN -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @Dao
-internal interface FavoritePersonsDao : BaseDao<FavoritePersonsDB> {
+interface FavoritePersonsDao : BaseDao<FavoritePersonsDB> {
 	/**
 	 * Emits again whenever the favorite tables change, keeping only each entry's card.
 	 */

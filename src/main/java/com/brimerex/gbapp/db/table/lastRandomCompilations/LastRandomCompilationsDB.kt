@@ -15,6 +15,6 @@ data class LastRandomCompilationsDB(
         /**
          * Instance with every default: id 0, empty cardId and null position.
          */
-        val Default = LastRandomCompilationsDB()
+        val default = LastRandomCompilationsDB()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LastRandomCompilationsWithEmbedded(
@@ -36,11 +37,11 @@ data class LastRandomCompilationsWithEmbedded(
             // Reads must follow the exact order writeToParcel used, so any change to one side has
             // to be mirrored in the other.
             return LastRandomCompilationsWithEmbedded(
-                lastRandomCompilationsDB = LastRandomCompilationsDB.CREATOR.createFromParcel(parcel),
+                lastRandomCompilationsDB = parcelableCreator<LastRandomCompilationsDB>().createFromParcel(parcel),
                 card = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CardDataWithEmbedded.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CardDataWithEmbedded>().createFromParcel(parcel)
                 }
             )
         }

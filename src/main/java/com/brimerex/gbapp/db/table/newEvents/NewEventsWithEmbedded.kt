@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class NewEventsWithEmbedded(
@@ -30,7 +31,7 @@ data class NewEventsWithEmbedded(
         override fun createFromParcel(parcel: Parcel): NewEventsWithEmbedded {
             return NewEventsWithEmbedded(
                 newEventsDB = NewEventsDB.CREATOR.createFromParcel(parcel),
-                card = CardDataWithEmbedded.CREATOR.createFromParcel(parcel)
+                card = parcelableCreator<CardDataWithEmbedded>().createFromParcel(parcel)
             )
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.room.Embedded
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each kind's fallback pairs its default PopularDB with the matching default card.
@@ -23,15 +24,15 @@ data class PopularWithEmbedded(
                         // Reads must follow the order in writeToParcel: PopularDB first, then an
                         // int flag. A flag of 0 means the card is null and no card data follows.
                         override fun createFromParcel(parcel: Parcel) = PopularWithEmbedded(
-                                PopularDB.CREATOR.createFromParcel(parcel),
-                                if (parcel.readInt() == 0) null else CardDataWithEmbedded.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<PopularDB>().createFromParcel(parcel),
+                                if (parcel.readInt() == 0) null else parcelableCreator<CardDataWithEmbedded>().createFromParcel(parcel)
                         )
                         override fun newArray(size: Int): Array<PopularWithEmbedded?> = arrayOfNulls(size)
                 }
 
-                val EventsDefault = PopularWithEmbedded(PopularDB.EventsDefault, CardDataWithEmbedded.EventsDefault)
-                val PlacesDefault = PopularWithEmbedded(PopularDB.PlacesDefault, CardDataWithEmbedded.PlacesDefault)
-                val PersonsDefault = PopularWithEmbedded(PopularDB.PersonsDefault, CardDataWithEmbedded.PersonsDefault)
+                val eventsDefault = PopularWithEmbedded(PopularDB.EventsDefault, CardDataWithEmbedded.eventsDefault)
+                val placesDefault = PopularWithEmbedded(PopularDB.PlacesDefault, CardDataWithEmbedded.placesDefault)
+                val personsDefault = PopularWithEmbedded(PopularDB.PersonsDefault, CardDataWithEmbedded.personsDefault)
 
         }
 

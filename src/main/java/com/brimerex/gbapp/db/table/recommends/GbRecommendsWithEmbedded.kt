@@ -17,9 +17,9 @@ data class GbRecommendsWithEmbedded(
          * Built from both Default instances, so it carries gbRecommendsId 0 and the card's own
          * Default.
          */
-        val Default = GbRecommendsWithEmbedded(
+        val default = GbRecommendsWithEmbedded(
             GbRecommendsDB.Default,
-            CardDataWithEmbedded.Default
+            CardDataWithEmbedded.default
         )
     }
 }

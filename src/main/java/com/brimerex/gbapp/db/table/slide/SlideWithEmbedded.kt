@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class SlideWithEmbedded(
@@ -34,7 +35,7 @@ data class SlideWithEmbedded(
         override fun createFromParcel(parcel: Parcel): SlideWithEmbedded {
             return SlideWithEmbedded(
                 SlideDB.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else CardDataWithEmbedded.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CardDataWithEmbedded>().createFromParcel(parcel),
             )
         }
 
@@ -48,9 +49,9 @@ data class SlideWithEmbedded(
         @JvmField
         val CREATOR: Parcelable.Creator<SlideWithEmbedded> = Creator()
 
-        val Default = SlideWithEmbedded(
+        val default = SlideWithEmbedded(
             SlideDB.SlideCarouselDefault,
-            CardDataWithEmbedded.EventsDefault,
+            CardDataWithEmbedded.eventsDefault,
         )
     }
 }

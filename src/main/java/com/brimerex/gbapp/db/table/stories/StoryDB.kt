@@ -16,7 +16,7 @@ data class StoryDB(
 
     companion object {
 
-        val Default = StoryDB(
+        val default = StoryDB(
             id = 0,
             title = "",
             preview_file = "",

@@ -63,8 +63,8 @@ class TokenCreateResponseDBJsonAdapter(
             val localConstructor = this.constructorRef ?:
                 TokenCreateResponseDB::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                     String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        this.constructorRef = it }
             localConstructor.newInstance(
                 0L,
                 refresh,

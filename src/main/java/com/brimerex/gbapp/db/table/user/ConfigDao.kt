@@ -22,7 +22,7 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
      * moment.
      */
     @Query("SELECT * FROM `user-configsDB` WHERE user_id = :id LIMIT 1")
-    fun getById(id: Long = getCurrentUserId()): Flow<UserConfigDB>
+    fun getById(id: Long = getCurrentUserId()): Flow<UserConfigDB?>
 
     /**
      * These queries find the user through the authorizedUserIdDB subquery. With no row there, it
@@ -51,7 +51,7 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
     fun getAllUserConfigsEmbedded(): Flow<List<UserConfigEmbedded>>
 
     @Query("SELECT is_toggle FROM `user-configsDB` WHERE user_id = (SELECT userId FROM authorizedUserIdDB) LIMIT 1")
-    fun getToggleStateById(): Flow<Boolean>
+    fun getToggleStateById(): Flow<Boolean?>
 
     /**
      * Returns the number of rows changed. It is 0 when the current user has no config row.
@@ -94,8 +94,8 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
         if (updateLocationChangedCity(city.city.id) == 0) {
             insert(
                 UserConfigDB(
-                    user_id = getCurrentUserId(),
-                    selected_city_id = city.city.id
+                    id = getCurrentUserId(),
+                    selectedCity = city.city.id
                 )
             )
         }
@@ -122,8 +122,8 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
         if (updatePreSelectedCityId(city?.city?.id) == 0) {
             insert(
                 UserConfigDB(
-                    user_id = getCurrentUserId(),
-                    pre_selected_city_id = city?.city?.id
+                    id = getCurrentUserId(),
+                    preSelectedCity = city?.city?.id
                 )
             )
         }
@@ -143,8 +143,8 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
         if (updateSelectedCityId(city.id) == 0) {
             insert(
                 UserConfigDB(
-                    user_id = getCurrentUserId(),
-                    selected_city_id = city.id
+                    id = getCurrentUserId(),
+                    selectedCity = city.id
                 )
             )
         }
@@ -152,5 +152,66 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
 
     fun updateSelectedCity(city: City) {
         updateSelectedCity(city.toDB())
+    }
+
+    @Query("SELECT horizontalListMaxCount FROM UserConfigDB WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun subscribeOnHorizontalListMaxCountById(): Flow<Int?>
+
+    @Query("SELECT horizontalListMaxCount FROM UserConfigDB WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun getHorizontalListMaxCountById(): Int?
+
+    @Query("SELECT isNeedShowReview FROM UserConfigDB WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun subscribeOnIsNeedShowReviewById(): Flow<Boolean?>
+
+    @Query("SELECT isNeedShowReview FROM UserConfigDB WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun getIsNeedShowReviewById(): Boolean?
+
+    @Query("UPDATE UserConfigDB SET horizontalListMaxCount = :count WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun updateHorizontalListMaxCount(count: Int?): Int
+
+    @Query("UPDATE UserConfigDB SET isNeedShowReview = :state WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)")
+    fun updateIsNeedShowReview(state: Boolean): Int
+
+    // The OrAdd forms update the current user's row, or insert one when it does not exist yet.
+    fun updateSelectedCityOrAdd(city: City?) {
+        city?.let { updateSelectedCity(it) }
+    }
+
+    fun updatePreSelectedCityOrAdd(city: City?) = updatePreSelectedCity(city)
+
+    fun updateLocationChangedCityOrAdd(city: City?) {
+        if (city != null) updateLocationChangedCity(city) else updateLocationChangedCity(null as Int?)
+    }
+
+    fun updateHorizontalListMaxCountOrAdd(count: Int) {
+        if (updateHorizontalListMaxCount(count) == 0) {
+            insert(UserConfigDB(id = getCurrentUserId(), horizontalListMaxCount = count))
+        }
+    }
+
+    fun updateIsNeedShowReviewOrAdd(isNeedShowReview: Boolean) {
+        if (updateIsNeedShowReview(isNeedShowReview) == 0) {
+            insert(UserConfigDB(id = getCurrentUserId(), isNeedShowReview = isNeedShowReview))
+        }
+    }
+
+    fun updateIsSubscriptionToggleSelectedOrAdd(isSelected: Boolean) {
+        if (updateToggleStateId(isSelected) == 0) {
+            insert(UserConfigDB(id = getCurrentUserId(), isSubscriptionToggleSelected = isSelected))
+        }
+    }
+
+    @Transaction
+    fun upsertWithEmbedded(data: UserConfigDB?) {
+        data?.let { upsert(it) }
+    }
+
+    // The cities go in before the config row that points at them.
+    @Transaction
+    fun upsertWithEmbedded(data: UserConfigEmbedded?) {
+        data ?: return
+        listOfNotNull(data.selectedCity, data.preSelectedCity, data.locationChangedCity)
+            .forEach { db().cityDao()?.insertCityWithEmbedded(it) }
+        upsert(data.config)
     }
 }

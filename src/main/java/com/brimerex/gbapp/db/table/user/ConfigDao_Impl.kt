@@ -141,8 +141,8 @@ public class ConfigDao_Impl(
      * The body lives in ConfigDao's default method, as with every override below that only calls
      * super.
      */
-    public override fun saveUserConfig(db: UserConfigDB?, id: Long) {
-        super<ConfigDao>.saveUserConfig(db, id)
+    public override fun saveUserConfig(data: UserConfigDB, userId: Long) {
+        super<ConfigDao>.saveUserConfig(data, userId)
     }
 
     public override fun updateHorizontalListMaxCountOrAdd(count: Int) {
@@ -169,7 +169,7 @@ public class ConfigDao_Impl(
         super<ConfigDao>.updateSelectedCityOrAdd(city)
     }
 
-    public override fun upsert(db: UserConfigDB?): Int = super<ConfigDao>.upsert(db)
+    public override fun upsert(data: UserConfigDB): Int = super<ConfigDao>.upsert(data)
 
     public override fun upsertWithEmbedded(db: UserConfigDB?) {
         super<ConfigDao>.upsertWithEmbedded(db)
@@ -529,9 +529,9 @@ public class ConfigDao_Impl(
                         _tmpLocationChangedCityEmbedded = _collectionLocationChangedCity.get(_tmpKey_2)
                     }
                     _item = UserConfigEmbedded(
-                        data = _tmpUserConfigDB,
+                        config = _tmpUserConfigDB,
                         selectedCity = _tmpSelectedCityEmbedded,
-                        preselectedCity = _tmpPreSelectedCityEmbedded,
+                        preSelectedCity = _tmpPreSelectedCityEmbedded,
                         locationChangedCity = _tmpLocationChangedCityEmbedded,
                     )
                     _result.add(_item)
@@ -790,9 +790,9 @@ public class ConfigDao_Impl(
                     _tmpLocationChangedCityEmbedded = _collectionLocationChangedCity.get(_tmpKey_2)
                 }
                 _result = UserConfigEmbedded(
-                    data = _tmpUserConfigDB,
+                    config = _tmpUserConfigDB,
                     selectedCity = _tmpSelectedCityEmbedded,
-                    preselectedCity = _tmpPreSelectedCityEmbedded,
+                    preSelectedCity = _tmpPreSelectedCityEmbedded,
                     locationChangedCity = _tmpLocationChangedCityEmbedded,
                 )
             } else {
@@ -938,9 +938,9 @@ public class ConfigDao_Impl(
                         _tmpLocationChangedCityEmbedded = _collectionLocationChangedCity.get(_tmpKey_2)
                     }
                     _result = UserConfigEmbedded(
-                        data = _tmpUserConfigDB,
+                        config = _tmpUserConfigDB,
                         selectedCity = _tmpSelectedCityEmbedded,
-                        preselectedCity = _tmpPreSelectedCityEmbedded,
+                        preSelectedCity = _tmpPreSelectedCityEmbedded,
                         locationChangedCity = _tmpLocationChangedCityEmbedded,
                     )
                 } else {
@@ -1087,9 +1087,9 @@ public class ConfigDao_Impl(
                         _tmpLocationChangedCityEmbedded = _collectionLocationChangedCity.get(_tmpKey_2)
                     }
                     _item = UserConfigEmbedded(
-                        data = _tmpUserConfigDB,
+                        config = _tmpUserConfigDB,
                         selectedCity = _tmpSelectedCityEmbedded,
-                        preselectedCity = _tmpPreSelectedCityEmbedded,
+                        preSelectedCity = _tmpPreSelectedCityEmbedded,
                         locationChangedCity = _tmpLocationChangedCityEmbedded,
                     )
                     _result.add(_item)
@@ -1213,7 +1213,7 @@ public class ConfigDao_Impl(
      * Changes the authorized user's row only and never inserts. The count is 0 when there is no
      * authorized user or that user has no config row. A null id clears the column.
      */
-    public override fun updateSelectedCityId(id: Int?): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updateSelectedCityId(id: Int?): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET selectedCity = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1228,7 +1228,7 @@ public class ConfigDao_Impl(
             _stmt.step()
             // Reads SQLite's changes() count for the last statement on this connection, so it must
             // run before any other statement here. It is the number of rows this UPDATE touched.
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1238,7 +1238,7 @@ public class ConfigDao_Impl(
     /**
      * Same pattern as updateSelectedCityId, for preSelectedCity. It returns 0 when no row matched.
      */
-    public override fun updatePreSelectedCityId(id: Int?): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updatePreSelectedCityId(id: Int?): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET preSelectedCity = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1250,7 +1250,7 @@ public class ConfigDao_Impl(
                 _stmt.bindLong(_argIndex, id.toLong())
             }
             _stmt.step()
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1261,7 +1261,7 @@ public class ConfigDao_Impl(
      * Same pattern as updateSelectedCityId, for locationChangedCity. It returns 0 when no row
      * matched.
      */
-    public override fun updateLocationChangedCity(id: Int?): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updateLocationChangedCity(id: Int?): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET locationChangedCity = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1273,7 +1273,7 @@ public class ConfigDao_Impl(
                 _stmt.bindLong(_argIndex, id.toLong())
             }
             _stmt.step()
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1283,7 +1283,7 @@ public class ConfigDao_Impl(
     /**
      * Writes 1 or 0, which readers turn back into true or false.
      */
-    public override fun updateToggleStateId(state: Boolean): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updateToggleStateId(state: Boolean): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET isSubscriptionToggleSelected = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1292,7 +1292,7 @@ public class ConfigDao_Impl(
             val _tmp: Int = if (state) 1 else 0
             _stmt.bindLong(_argIndex, _tmp.toLong())
             _stmt.step()
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1302,7 +1302,7 @@ public class ConfigDao_Impl(
     /**
      * A null count binds SQL NULL. The single-value readers then return null for it.
      */
-    public override fun updateHorizontalListMaxCount(count: Int?): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updateHorizontalListMaxCount(count: Int?): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET horizontalListMaxCount = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1314,7 +1314,7 @@ public class ConfigDao_Impl(
                 _stmt.bindLong(_argIndex, count.toLong())
             }
             _stmt.step()
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1325,7 +1325,7 @@ public class ConfigDao_Impl(
      * Writes 0 or 1, never NULL. After this, the row's isNeedShowReview is no longer in the unset
      * state.
      */
-    public override fun updateIsNeedShowReview(state: Boolean): Int? = performBlocking(__db, false, true) { _connection ->
+    public override fun updateIsNeedShowReview(state: Boolean): Int = performBlocking(__db, false, true) { _connection ->
         val _sql: String =
                 "UPDATE UserConfigDB SET isNeedShowReview = ? WHERE id = (SELECT userId FROM AuthorizedUserIdDB WHERE id = 1)"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1334,7 +1334,7 @@ public class ConfigDao_Impl(
             val _tmp: Int = if (state) 1 else 0
             _stmt.bindLong(_argIndex, _tmp.toLong())
             _stmt.step()
-            val _result: Int? = getTotalChangedRows(_connection)
+            val _result: Int = getTotalChangedRows(_connection)
             _result
         } finally {
             _stmt.close()
@@ -1438,7 +1438,7 @@ public class ConfigDao_Impl(
                     _tmp = _stmt.getLong(2).toInt()
                     _tmpIsDefault = _tmp != 0
                     _tmpValue =
-                            CountryDB(id = _tmpId,title = _tmpTitle,isDefault = _tmpIsDefault)
+                            CountryDB(id = _tmpId,title = _tmpTitle,is_default = _tmpIsDefault)
                     // This replaces the null placeholder. A country id with no CountryDB row keeps
                     // null, and the city then carries null as its country.
                     _map.put(_tmpKey, _tmpValue)
@@ -1596,7 +1596,7 @@ public class ConfigDao_Impl(
                         _tmpCountry = _stmt.getLong(14).toInt()
                     }
                     _tmpData =
-                            CityDB(id = _tmpId,slug = _tmpSlug,remoteId = _tmpRemoteId,title = _tmpTitle,url = _tmpUrl,status = _tmpStatus,position = _tmpPosition,phoneNumber = _tmpPhoneNumber,latitude = _tmpLatitude,longitude = _tmpLongitude,scale = _tmpScale,certificateTemplate = _tmpCertificateTemplate,tz = _tmpTz,prepositionalName = _tmpPrepositionalName,country = _tmpCountry)
+                            CityDB(id = _tmpId,slug = _tmpSlug,remote_id = _tmpRemoteId,title = _tmpTitle,url = _tmpUrl,status = _tmpStatus,position = _tmpPosition,phone_number = _tmpPhoneNumber,latitude = _tmpLatitude,longitude = _tmpLongitude,scale = _tmpScale,certificate_template = _tmpCertificateTemplate,tz = _tmpTz,prepositional_name = _tmpPrepositionalName,countryId = _tmpCountry)
                     val _tmpTagsRelationKey: Long
                     _tmpTagsRelationKey = _stmt.getLong(0)
                     // This holds as long as the second pass sees the same rows as the first, which
@@ -1616,7 +1616,7 @@ public class ConfigDao_Impl(
                         _tmpCountrySize = _collectionCountry.get(_tmpKey_1)
                     }
                     _tmpValue = CityWithEmbedded(
-                        data = _tmpData,
+                        city = _tmpData,
                         tags = _tmpTagsRelationCollection,
                         country = _tmpCountrySize,
                     )

@@ -3,6 +3,7 @@ package com.brimerex.gbapp.db.table.user
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates the JSON adapter at build time. Keys missing from the JSON keep these defaults,
@@ -44,20 +45,20 @@ data class ConfigEmbedded(
         override fun createFromParcel(source: Parcel): ConfigEmbedded =
             ConfigEmbedded(
                 ConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
                 if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else IntConfigDB.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source),
                 if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<IntConfigDB>().createFromParcel(source),
                 if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else BooleanConfigDB.CREATOR.createFromParcel(source)
+                if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else StringConfigDB.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BooleanConfigDB>().createFromParcel(source)
             )
 
         /**

@@ -2366,3 +2366,196 @@ public class ConfigResponseDao_Impl(
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
+
+private class ConfigDBInsertAdapter : EntityInsertAdapter<ConfigDB>() {
+    protected override fun createQuery(): String = "INSERT OR ABORT INTO `ConfigDB` (`id`,`USE_GTM_ID`,`CHECK_CAPTCHA_FOR_V3_SMS_ID`,`RESTRICTED_EMAIL_DOMAINS_ID`,`WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID`,`IS_TINKOFF_ACTIVE_ID`,`IS_SBER_ACTIVE_ID`,`IS_DOLYAME_ACTIVE_ID`,`VK_APP_ID_ID`,`VK_SECRET_KEY_ID`,`APPICON_ID`,`TSNEXT_JS_URL_ID`,`TSNEXT_IFRAME_DOMAIN_ID`,`TSNEXT_APP_TOKEN_ID`,`APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: ConfigDB) {
+      statement.bindLong(1, entity.id)
+      val _tmpUSE_GTM_ID: Long? = entity.USE_GTM_ID
+      if (_tmpUSE_GTM_ID == null) {
+        statement.bindNull(2)
+      } else {
+        statement.bindLong(2, _tmpUSE_GTM_ID)
+      }
+      val _tmpCHECK_CAPTCHA_FOR_V3_SMS_ID: Long? = entity.CHECK_CAPTCHA_FOR_V3_SMS_ID
+      if (_tmpCHECK_CAPTCHA_FOR_V3_SMS_ID == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindLong(3, _tmpCHECK_CAPTCHA_FOR_V3_SMS_ID)
+      }
+      val _tmpRESTRICTED_EMAIL_DOMAINS_ID: Long? = entity.RESTRICTED_EMAIL_DOMAINS_ID
+      if (_tmpRESTRICTED_EMAIL_DOMAINS_ID == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindLong(4, _tmpRESTRICTED_EMAIL_DOMAINS_ID)
+      }
+      val _tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID: Long? = entity.WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID
+      if (_tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID == null) {
+        statement.bindNull(5)
+      } else {
+        statement.bindLong(5, _tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID)
+      }
+      val _tmpIS_TINKOFF_ACTIVE_ID: Long? = entity.IS_TINKOFF_ACTIVE_ID
+      if (_tmpIS_TINKOFF_ACTIVE_ID == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindLong(6, _tmpIS_TINKOFF_ACTIVE_ID)
+      }
+      val _tmpIS_SBER_ACTIVE_ID: Long? = entity.IS_SBER_ACTIVE_ID
+      if (_tmpIS_SBER_ACTIVE_ID == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindLong(7, _tmpIS_SBER_ACTIVE_ID)
+      }
+      val _tmpIS_DOLYAME_ACTIVE_ID: Long? = entity.IS_DOLYAME_ACTIVE_ID
+      if (_tmpIS_DOLYAME_ACTIVE_ID == null) {
+        statement.bindNull(8)
+      } else {
+        statement.bindLong(8, _tmpIS_DOLYAME_ACTIVE_ID)
+      }
+      val _tmpVK_APP_ID_ID: Long? = entity.VK_APP_ID_ID
+      if (_tmpVK_APP_ID_ID == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindLong(9, _tmpVK_APP_ID_ID)
+      }
+      val _tmpVK_SECRET_KEY_ID: Long? = entity.VK_SECRET_KEY_ID
+      if (_tmpVK_SECRET_KEY_ID == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindLong(10, _tmpVK_SECRET_KEY_ID)
+      }
+      val _tmpAPPICON_ID: Long? = entity.APPICON_ID
+      if (_tmpAPPICON_ID == null) {
+        statement.bindNull(11)
+      } else {
+        statement.bindLong(11, _tmpAPPICON_ID)
+      }
+      val _tmpTSNEXT_JS_URL_ID: Long? = entity.TSNEXT_JS_URL_ID
+      if (_tmpTSNEXT_JS_URL_ID == null) {
+        statement.bindNull(12)
+      } else {
+        statement.bindLong(12, _tmpTSNEXT_JS_URL_ID)
+      }
+      val _tmpTSNEXT_IFRAME_DOMAIN_ID: Long? = entity.TSNEXT_IFRAME_DOMAIN_ID
+      if (_tmpTSNEXT_IFRAME_DOMAIN_ID == null) {
+        statement.bindNull(13)
+      } else {
+        statement.bindLong(13, _tmpTSNEXT_IFRAME_DOMAIN_ID)
+      }
+      val _tmpTSNEXT_APP_TOKEN_ID: Long? = entity.TSNEXT_APP_TOKEN_ID
+      if (_tmpTSNEXT_APP_TOKEN_ID == null) {
+        statement.bindNull(14)
+      } else {
+        statement.bindLong(14, _tmpTSNEXT_APP_TOKEN_ID)
+      }
+      val _tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID: Long? = entity.APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID
+      if (_tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID == null) {
+        statement.bindNull(15)
+      } else {
+        statement.bindLong(15, _tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID)
+      }
+    }
+  }
+
+private class ConfigDBDeleteAdapter : EntityDeleteOrUpdateAdapter<ConfigDB>() {
+    protected override fun createQuery(): String = "DELETE FROM `ConfigDB` WHERE `id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: ConfigDB) {
+      statement.bindLong(1, entity.id)
+    }
+  }
+
+private class ConfigDBUpdateAdapter : EntityDeleteOrUpdateAdapter<ConfigDB>() {
+    protected override fun createQuery(): String = "UPDATE OR ABORT `ConfigDB` SET `id` = ?,`USE_GTM_ID` = ?,`CHECK_CAPTCHA_FOR_V3_SMS_ID` = ?,`RESTRICTED_EMAIL_DOMAINS_ID` = ?,`WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID` = ?,`IS_TINKOFF_ACTIVE_ID` = ?,`IS_SBER_ACTIVE_ID` = ?,`IS_DOLYAME_ACTIVE_ID` = ?,`VK_APP_ID_ID` = ?,`VK_SECRET_KEY_ID` = ?,`APPICON_ID` = ?,`TSNEXT_JS_URL_ID` = ?,`TSNEXT_IFRAME_DOMAIN_ID` = ?,`TSNEXT_APP_TOKEN_ID` = ?,`APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID` = ? WHERE `id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: ConfigDB) {
+      statement.bindLong(1, entity.id)
+      val _tmpUSE_GTM_ID: Long? = entity.USE_GTM_ID
+      if (_tmpUSE_GTM_ID == null) {
+        statement.bindNull(2)
+      } else {
+        statement.bindLong(2, _tmpUSE_GTM_ID)
+      }
+      val _tmpCHECK_CAPTCHA_FOR_V3_SMS_ID: Long? = entity.CHECK_CAPTCHA_FOR_V3_SMS_ID
+      if (_tmpCHECK_CAPTCHA_FOR_V3_SMS_ID == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindLong(3, _tmpCHECK_CAPTCHA_FOR_V3_SMS_ID)
+      }
+      val _tmpRESTRICTED_EMAIL_DOMAINS_ID: Long? = entity.RESTRICTED_EMAIL_DOMAINS_ID
+      if (_tmpRESTRICTED_EMAIL_DOMAINS_ID == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindLong(4, _tmpRESTRICTED_EMAIL_DOMAINS_ID)
+      }
+      val _tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID: Long? = entity.WARN_ON_RESTRICTED_EMAIL_DOMAINS_ID
+      if (_tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID == null) {
+        statement.bindNull(5)
+      } else {
+        statement.bindLong(5, _tmpWARN_ON_RESTRICTED_EMAIL_DOMAINS_ID)
+      }
+      val _tmpIS_TINKOFF_ACTIVE_ID: Long? = entity.IS_TINKOFF_ACTIVE_ID
+      if (_tmpIS_TINKOFF_ACTIVE_ID == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindLong(6, _tmpIS_TINKOFF_ACTIVE_ID)
+      }
+      val _tmpIS_SBER_ACTIVE_ID: Long? = entity.IS_SBER_ACTIVE_ID
+      if (_tmpIS_SBER_ACTIVE_ID == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindLong(7, _tmpIS_SBER_ACTIVE_ID)
+      }
+      val _tmpIS_DOLYAME_ACTIVE_ID: Long? = entity.IS_DOLYAME_ACTIVE_ID
+      if (_tmpIS_DOLYAME_ACTIVE_ID == null) {
+        statement.bindNull(8)
+      } else {
+        statement.bindLong(8, _tmpIS_DOLYAME_ACTIVE_ID)
+      }
+      val _tmpVK_APP_ID_ID: Long? = entity.VK_APP_ID_ID
+      if (_tmpVK_APP_ID_ID == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindLong(9, _tmpVK_APP_ID_ID)
+      }
+      val _tmpVK_SECRET_KEY_ID: Long? = entity.VK_SECRET_KEY_ID
+      if (_tmpVK_SECRET_KEY_ID == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindLong(10, _tmpVK_SECRET_KEY_ID)
+      }
+      val _tmpAPPICON_ID: Long? = entity.APPICON_ID
+      if (_tmpAPPICON_ID == null) {
+        statement.bindNull(11)
+      } else {
+        statement.bindLong(11, _tmpAPPICON_ID)
+      }
+      val _tmpTSNEXT_JS_URL_ID: Long? = entity.TSNEXT_JS_URL_ID
+      if (_tmpTSNEXT_JS_URL_ID == null) {
+        statement.bindNull(12)
+      } else {
+        statement.bindLong(12, _tmpTSNEXT_JS_URL_ID)
+      }
+      val _tmpTSNEXT_IFRAME_DOMAIN_ID: Long? = entity.TSNEXT_IFRAME_DOMAIN_ID
+      if (_tmpTSNEXT_IFRAME_DOMAIN_ID == null) {
+        statement.bindNull(13)
+      } else {
+        statement.bindLong(13, _tmpTSNEXT_IFRAME_DOMAIN_ID)
+      }
+      val _tmpTSNEXT_APP_TOKEN_ID: Long? = entity.TSNEXT_APP_TOKEN_ID
+      if (_tmpTSNEXT_APP_TOKEN_ID == null) {
+        statement.bindNull(14)
+      } else {
+        statement.bindLong(14, _tmpTSNEXT_APP_TOKEN_ID)
+      }
+      val _tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID: Long? = entity.APP_SETTINGS_DISABLE_IN_APP_REVIEW_ID
+      if (_tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID == null) {
+        statement.bindNull(15)
+      } else {
+        statement.bindLong(15, _tmpAPP_SETTINGS_DISABLE_IN_APP_REVIEW_ID)
+      }
+      statement.bindLong(16, entity.id)
+    }
+  }

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.db.base.BaseDb
 import com.squareup.moshi.JsonClass
+import com.brimerex.gbapp.models.data.ConfigBooleanItem
+import com.brimerex.gbapp.models.data.ConfigIntItem
+import com.brimerex.gbapp.models.data.ConfigStringItem
 
 @JsonClass(generateAdapter = true)
 data class UserConfigDB(
@@ -89,4 +92,32 @@ data class UserConfigDB(
         @JvmField
         val CREATOR: Parcelable.Creator<UserConfigDB> = Creator()
     }
+}
+
+/**
+ * Copies value, description and type unchanged. The string and int mappers below follow the same
+ * one-to-one mapping.
+ */
+fun ConfigBooleanItem.toDB(): BooleanConfigDB {
+    return BooleanConfigDB(
+        value = value,
+        description = description,
+        type = type,
+    )
+}
+
+fun ConfigStringItem.toDB(): StringConfigDB {
+    return StringConfigDB(
+        value = value,
+        description = description,
+        type = type,
+    )
+}
+
+fun ConfigIntItem.toDB(): IntConfigDB {
+    return IntConfigDB(
+        value = value,
+        description = description,
+        type = type,
+    )
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Missing JSON fields fall back to the constructor defaults below.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class UserInterestsDB(
     val newId: Int = 0,

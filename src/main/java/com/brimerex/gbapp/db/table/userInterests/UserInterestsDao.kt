@@ -26,19 +26,19 @@ interface UserInterestsDao : BaseDao<UserInterestsDB> {
     fun subscribeUserInterestsWithEmbedded(): Flow<List<UserInterestsWithEmbedded>>
 
     @Query("SELECT * FROM user_interests where user_interests.card_id = :id")
-    fun getUserInterestsWithEmbeddedById(id: String): UserInterestsWithEmbedded
+    fun getUserInterestsWithEmbeddedById(id: String): UserInterestsWithEmbedded?
 
     @Query("DELETE FROM user_interests")
     fun nuke()
 
     @Query("SELECT COUNT(*) FROM user_interests where card_id = :id ")
-    fun getUserInterestsCountById(id: Int): Int
+    fun getUserInterestsCountById(id: Int): Int?
 
     /**
      * Emits the count again each time user_interests changes.
      */
     @Query("SELECT COUNT(*) FROM user_interests where card_id = :id ")
-    fun subscribeUserInterestCountById(id: String): Flow<Int>
+    fun subscribeUserInterestCountById(id: String): Flow<Int?>
 
     // Card data is stored first, then the interest rows that point to it
     @Transaction

@@ -44,7 +44,7 @@ interface UserInterestsResultDao : BaseDao<UserInterestsResultDB> {
             result.interestsList.map {
                 InterestTypeCardCrossRef(
                     type_of = result.userInterestsResult.type_of,
-                    card_id = it.userInterestsDB.cardId
+                    cardId = it.userInterestsDB.cardId
                 )
             }
         )

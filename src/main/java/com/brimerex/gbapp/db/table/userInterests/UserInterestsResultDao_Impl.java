@@ -719,7 +719,7 @@ public final class UserInterestsResultDao_Impl implements UserInterestsResultDao
           _tmpNewId = _cursor.getInt(0);
           final String _tmpCardId;
           _tmpCardId = _cursor.getString(1);
-          _tmpUserInterests = new UserInterestsDB(_tmpNewId,_tmpCardId);
+          _tmpUserInterests = new UserInterestsDB(_tmpNewId,_tmpCardId,null);
           final CardDataWithEmbedded _tmpCardEventCollection;
           _tmpCardEventCollection = _collectionCardEvent.get(_cursor.getString(1));
           _item_1 = new UserInterestsWithEmbedded(_tmpUserInterests,_tmpCardEventCollection);

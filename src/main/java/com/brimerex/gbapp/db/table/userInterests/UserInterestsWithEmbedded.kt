@@ -3,6 +3,7 @@ package com.brimerex.gbapp.db.table.userInterests
 import android.os.Parcelable
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class UserInterestsWithEmbedded(
@@ -16,8 +17,8 @@ data class UserInterestsWithEmbedded(
             // side misaligns the parcel.
             override fun createFromParcel(source: android.os.Parcel): UserInterestsWithEmbedded =
                 UserInterestsWithEmbedded(
-                    userInterestsDB = UserInterestsDB.CREATOR.createFromParcel(source),
-                    card = CardDataWithEmbedded.CREATOR.createFromParcel(source)
+                    userInterestsDB = parcelableCreator<UserInterestsDB>().createFromParcel(source),
+                    card = parcelableCreator<CardDataWithEmbedded>().createFromParcel(source)
                 )
 
             override fun newArray(size: Int): Array<UserInterestsWithEmbedded?> = arrayOfNulls(size)
@@ -28,7 +29,7 @@ data class UserInterestsWithEmbedded(
          */
         val Default = UserInterestsWithEmbedded(
             userInterestsDB = UserInterestsDB.Default,
-            card = CardDataWithEmbedded.Default
+            card = CardDataWithEmbedded.default
         )
     }
     

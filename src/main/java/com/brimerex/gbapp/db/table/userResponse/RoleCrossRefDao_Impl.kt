@@ -3,7 +3,7 @@ package com.brimerex.gbapp.db.table.userResponse
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -54,7 +54,7 @@ public class RoleCrossRefDao_Impl(
     /**
      * Each write blocks the calling thread and runs in a read-write transaction.
      */
-    public override fun insert(data: RoleCrossRef): Long = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    public override fun insert(data: RoleCrossRef): Long = performBlocking(__db, false, true) { _connection ->
         val _result: Long = __insertAdapterOfRoleCrossRef.insertAndReturnId(_connection, data)
         _result
     }
@@ -62,12 +62,12 @@ public class RoleCrossRefDao_Impl(
     /**
      * Returns one row id per input item, in input order; an empty list yields an empty list.
      */
-    public override fun insertAll(`data`: List<RoleCrossRef>): List<Long> = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    public override fun insertAll(`data`: List<RoleCrossRef>): List<Long> = performBlocking(__db, false, true) { _connection ->
         val _result: List<Long> = __insertAdapterOfRoleCrossRef.insertAndReturnIdsList(_connection, data)
         _result
     }
 
-    public override fun delete(data: RoleCrossRef): Unit = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    public override fun delete(data: RoleCrossRef): Unit = performBlocking(__db, false, true) { _connection ->
         __deleteAdapterOfRoleCrossRef.handle(_connection, data)
         Unit
     }
@@ -75,7 +75,7 @@ public class RoleCrossRefDao_Impl(
     /**
      * All deletes share one transaction, so a failure part-way leaves none of them applied.
      */
-    public override fun deleteList(`data`: List<RoleCrossRef>): Unit = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    public override fun deleteList(`data`: List<RoleCrossRef>): Unit = performBlocking(__db, false, true) { _connection ->
         __deleteAdapterOfRoleCrossRef.handleMultiple(_connection, data)
         Unit
     }
@@ -83,7 +83,7 @@ public class RoleCrossRefDao_Impl(
     /**
      * Counts rows matched by the pair; 0 when the pair is not stored.
      */
-    public override fun update(data: RoleCrossRef): Int = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    public override fun update(data: RoleCrossRef): Int = performBlocking(__db, false, true) { _connection ->
         var _result: Int = 0
         _result += __updateAdapterOfRoleCrossRef.handle(_connection, data)
         _result
@@ -94,7 +94,7 @@ public class RoleCrossRefDao_Impl(
      * returned.
      */
     public override fun nuke() {
-        DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             val _sql: String = "DELETE FROM RoleCrossRef"
             _connection.prepare(_sql).use { _stmt ->
                 _stmt.step()

@@ -1,17 +1,17 @@
 package com.brimerex.gbapp.db.table.viewed
 
-import com.brimerex.gbapp.db.table.cardData.getEventId
+import com.brimerex.gbapp.db.table.cardData.eventId
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.Sponsor
 
 /**
- * The id comes from getEventId(cardData), not viewedDB.id. The sponsor is always a fresh empty
+ * The id comes from cardData.eventId, not viewedDB.id. The sponsor is always a fresh empty
  * Sponsor, and tags are reduced to their values in a new list.
  */
 fun ViewedWithEmbedded.toData() = CardData(
-    id = getEventId(cardData),
+    eventId = cardData.eventId,
     imageUrl = cardData.imageUrl,
-    tags = ArrayList(tagsList.map {
+    tagsList = ArrayList(tagsList.map {
         it.value
     }),
     newPrice = cardData.newPrice,

@@ -48,4 +48,7 @@ interface ViewedDao : BaseDao<ViewedDB> {
      */
     @Query("DELETE FROM Viewed WHERE id NOT IN(SELECT id FROM Viewed ORDER BY createdAt DESC LIMIT 10)")
     fun removeOldData()
+
+    @Query("DELETE FROM Viewed")
+    fun nuke()
 }

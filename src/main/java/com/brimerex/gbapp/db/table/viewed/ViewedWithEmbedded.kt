@@ -8,6 +8,7 @@ import androidx.room.Relation
 import com.brimerex.gbapp.db.table.cardData.CardDataDB
 import com.brimerex.gbapp.db.table.cardData.TagDB
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Room fills tagsList and cardData by matching this row's id against their _id columns.
@@ -46,7 +47,7 @@ data class ViewedWithEmbedded (
         final val CREATOR: Parcelable.Creator<ViewedWithEmbedded> = object : Parcelable.Creator<ViewedWithEmbedded> {
             override fun createFromParcel(source: Parcel): ViewedWithEmbedded = ViewedWithEmbedded(
                 ViewedDB.CREATOR.createFromParcel(source),
-                ArrayList<TagDB>().apply { repeat(source.readInt()) { add(TagDB.CREATOR.createFromParcel(source)) } },
+                ArrayList<TagDB>().apply { repeat(source.readInt()) { add(parcelableCreator<TagDB>().createFromParcel(source)) } },
                 CardDataDB.CREATOR.createFromParcel(source)
             )
             override fun newArray(size: Int): Array<ViewedWithEmbedded?> = arrayOfNulls(size)

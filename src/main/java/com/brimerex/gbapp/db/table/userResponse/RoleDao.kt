@@ -1,0 +1,11 @@
+package com.brimerex.gbapp.db.table.userResponse
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.brimerex.gbapp.db.base.BaseDao
+
+@Dao
+interface RoleDao : BaseDao<RoleDB> {
+    @Query("DELETE FROM RoleDB")
+    fun nuke()
+}
