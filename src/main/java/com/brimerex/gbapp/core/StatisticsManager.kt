@@ -22,9 +22,9 @@ class StatisticsManager(private val mContext: Context,
      * Both holders read their property at call time, so the component sees the current
      * utilsComponent and the user id last set by setUserId.
      */
-    private val mComponentHolder = object : IComponent{ override fun getComponent() = utilsComponent }
-    private val mData = object : IData{ override fun getUserId() = mUserId }
-    val utilsComponent = DaggerUtilsComponent.builder()
+    private val mComponentHolder = object : IComponent{ override val component get() = utilsComponent }
+    private val mData = object : IData{ override val userId get() = mUserId }
+    val utilsComponent: UtilsComponent = DaggerUtilsComponent.builder()
             .utilsModule(UtilsModule(
                     mContext,
                     mComponentHolder,
@@ -124,43 +124,42 @@ class StatisticsManager(private val mContext: Context,
         }
 
         fun setLogLevel(logLevel: Int) = apply{
-            mLogConfiguration.setLogLevel(logLevel)
+            mLogConfiguration.logLevel = logLevel
         }
 
         fun setLogTag(tag: String) = apply {
-            mLogConfiguration.setTag(tag)
+            mLogConfiguration.tag = tag
         }
 
         @Suppress("unused")
         fun setLogAbsolutePath(absolutePath: String?) = apply{
-            mLogConfiguration.setAbsolutePath(absolutePath)
+            mLogConfiguration.absolutePath = absolutePath
         }
 
         @Suppress("unused")
         fun setLogAppVersionName(versionName: String?) = apply{
-            mLogConfiguration.setVersionName(versionName)
+            mLogConfiguration.versionName = versionName
         }
 
         @Suppress("unused")
         fun setLogAppVersionCode(versionCode: String?) = apply{
-            mLogConfiguration.setVersionCode(versionCode)
+            mLogConfiguration.versionCode = versionCode
         }
 
         /**
          * toSeconds truncates, so 1500 ms becomes 1 s and any delay under one second becomes 0.
          */
         fun setEventsDelay(delay: Long, timeUnit: TimeUnit) = apply{
-            mEventsManagerConfiguration.setDelaySec(
+            mEventsManagerConfiguration.delaySec =
                     timeUnit.toSeconds(delay)
-            )
         }
 
         fun setEventsCount(count: Int) = apply{
-            mEventsManagerConfiguration.setCount(count)
+            mEventsManagerConfiguration.count = count
         }
 
         fun setBaseUrl(url: String) = apply{
-            mRequestManagerConfiguration.setBaseUrl(url)
+            mRequestManagerConfiguration.baseUrl = url
         }
 
         /**
@@ -173,25 +172,24 @@ class StatisticsManager(private val mContext: Context,
             for(time in 1..maxCount)
                 queue.add(simpleTimeout)
 
-            mRequestManagerConfiguration.setResendTimeoutList(
+            mRequestManagerConfiguration.resendTimeoutList =
                     queue
-            )
         }
 
         fun setResendTimeoutsList(list: List<Long>) = apply {
-            mRequestManagerConfiguration.setResendTimeoutList(list)
+            mRequestManagerConfiguration.resendTimeoutList = list
         }
 
         fun setPredefinedPlatform(platform: String) = apply {
-            mPredefinedStatistics.setPlatform(platform)
+            mPredefinedStatistics.platform = platform
         }
 
         fun setPredefinedAppVersion(app_version: String)= apply {
-            mPredefinedStatistics.setApp_version(app_version)
+            mPredefinedStatistics.app_version = app_version
         }
 
         fun setPredefinedOsVersion(os_version: String)= apply {
-            mPredefinedStatistics.setOs_version(os_version)
+            mPredefinedStatistics.os_version = os_version
         }
 
         /**

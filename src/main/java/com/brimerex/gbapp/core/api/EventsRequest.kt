@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.core.api
 
+import com.brimerex.gbapp.api.ApiError
 import com.brimerex.gbapp.api.RequestError
 import com.brimerex.gbapp.api.RequestResult
 import com.brimerex.gbapp.api.request.RequestData
@@ -29,15 +30,16 @@ class EventsRequest(private val events: List<Event>) {
                 .setBodyData(moshi.adapter(List::class.java).toJson(events))
                 .setHeaders(mapOf())
                 .build()
-        ).map {
+        ).map { (request, response) ->
             // Decide once, so the body, which can be read only once, goes to exactly one of the
             // two parsers.
-            val hasError = isError(it.code())
+            val hasError = isError(response.code)
 
             events to RequestResult(
-                value = if (!hasError) parseSuccess(it) else null,
-                errorBody = if (hasError) parseError(it) else null,
-                statusCode = it.code()
+                request = request,
+                success = if (!hasError) parseSuccess(response) else null,
+                error = if (hasError) parseError(response) else null,
+                responseCode = response.code
             )
         }
     }
@@ -48,14 +50,16 @@ class EventsRequest(private val events: List<Event>) {
 
     // Only a body equal to "ok" (ignoring case) counts as a success response.
     private fun parseSuccess(response: Response): EventsResponse? {
-        return (if (!isError(response.code())) response else null)?.body()?.string()?.let {
+        return (if (!isError(response.code)) response else null)?.body?.string()?.let {
             if (it.lowercase() == "ok".lowercase()) EventsResponse(it) else null
         }
     }
 
     private fun parseError(response: Response): RequestError<EventsError>? {
-        return (if (isError(response.code())) response else null)?.body()?.string()?.let {
-            RequestError(moshi.adapter(EventsError::class.java).fromJson(it), response)
+        return (if (isError(response.code)) response else null)?.body?.string()?.let {
+            moshi.adapter(EventsError::class.java).fromJson(it)?.let { error ->
+                RequestError(ApiError(response.code, response.message, error), response)
+            }
         }
     }
 

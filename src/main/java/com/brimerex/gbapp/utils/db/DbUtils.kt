@@ -10,6 +10,7 @@ import io.reactivex.Observable
 
 const val DEFAULT_ID = 1L
 
+@get:JvmName("db")
 val db: BoxStore = MyObjectBox.builder()
     .name("Brimerex_db_v1.1")
     .androidContext(App.context)
@@ -87,6 +88,12 @@ fun subscribeUserId(): Observable<Long> {
 fun getCurrentUserId(): Long? {
     return db.boxFor(UserId::class.java).get(DEFAULT_ID)?.userId
 }
+
+fun getDb(): BoxStore = db
+
+@get:JvmName("currentUserId")
+val currentUserId: Long?
+    get() = getCurrentUserId()
 
 inline fun <reified T : Any> subscribe(): Observable<T> {
     return subscribe {(db.boxFor(T::class.java).all.lastOrNull())}
