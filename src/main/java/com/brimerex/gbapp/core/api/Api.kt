@@ -4,8 +4,9 @@ import com.brimerex.gbapp.api.request.RequestManager
 import com.brimerex.gbapp.core.db.event.Event
 
 /**
- * The statistics server's API: posts a batch of events through the component's RequestManager.
+ * Sends the client statistics through the statistics component's RequestManager.
  */
 class Api(private val requestManager: RequestManager) {
+
     fun sendEventRequest(events: List<Event>) = EventsRequest(events).sendRequest(requestManager)
 }
