@@ -151,6 +151,10 @@ fun String.generateDbId(eventId: Int): String {
     return "${this}_${eventId}"
 }
 
+// The same id, for callers that pass the type as the first argument.
+@JvmName("generateDbIdOf")
+fun generateDbId(type: String, eventId: Int): String = type.generateDbId(eventId)
+
 fun CardData.generateDbId(): String {
     return contentType.generateDbId(eventId)
 }

@@ -1,5 +1,8 @@
 package com.brimerex.gbapp.db.table.slide
 
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 import com.brimerex.gbapp.db.table.cardData.generateDbId
 import com.brimerex.gbapp.db.table.cardData.toEmbeddedDB
 import com.brimerex.gbapp.models.data.CardData
@@ -59,3 +62,23 @@ fun Slide.toEmbeddedDB(
         card = cardData.toEmbeddedDB()
     )
 }
+
+/**
+ * An event slide row of the older schema (its table is dropped by Migrations.migration10_11);
+ * EventSlideWithEmbedded joins its images and sponsor.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class EventSlideDB(
+    val id: Int = 0,
+    val title: String = "",
+    val slug: String? = null,
+    val dates_txt: String = "",
+    val discount: Int? = null,
+    val filter_price: Int? = null,
+    val instead_price: Int? = null,
+    val place_title: String? = null,
+    val creative_ad_id: String? = null,
+    val sponsorId: Int = 0,
+    val remote_id: String = ""
+) : Parcelable

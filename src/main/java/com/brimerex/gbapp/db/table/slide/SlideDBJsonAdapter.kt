@@ -11,13 +11,13 @@ class SlideDBJsonAdapter(moshi: Moshi) : JsonAdapter<SlideDB>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("slideId", "cardId", "content_type", "extraData", "position")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "slideId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cardId")
-    private val nullableStringAdapter = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "slideId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cardId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "extraData"
     )
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType, emptySet(),
         "position"
     )

@@ -111,8 +111,8 @@ class UserResponseDB(
  * Both keys of the cross reference hold the same profile id.
  */
 fun UserProfileResponse.toRef() = UserExternalIdsCrossRef(
-    userId = id,
-    uId = id,
+    id = id,
+    externalIdsId = id,
 )
 
 fun UserProfileResponse.db():UserResponseDB{
@@ -255,7 +255,7 @@ fun UserWithEmbedded.data(): UserProfileResponse {
  * The row is keyed by the owning user's id, not by any id inside ExternalIds.
  */
 fun ExternalIds.db(id: Int) = ExternalIdsDB(
-    userCrossId = id,
+    externalIdsId = id,
     support_id = support_id,
 )
 
@@ -272,12 +272,12 @@ fun ExternalIdsDB.data() = ExternalIds(
  */
 fun UserProfileResponse.requestData(): ProfileEditRequestData {
     return ProfileEditRequestData(
-        id = bonus_balance?.toLong(),
+        bonus_balance = bonus_balance?.toLong(),
         date_of_birth = date_of_birth,
         first_name = first_name,
         last_name = last_name,
         referrer = referrer,
-        avatar = emptyList(),
+        panel_config = emptyList(),
         gender = gender,
         areas_of_interests = areas_of_interests?.mapNotNull { it.id.toIntOrNull() },
         types_of_interests = types_of_interests?.mapNotNull { it.id.toIntOrNull() }
@@ -290,7 +290,7 @@ fun UserProfileResponse.requestData(): ProfileEditRequestData {
 fun UserProfileResponse.toOrganizersCrossRef(): List<OrganizerCrossRef> {
     return organizers?.map {
         OrganizerCrossRef(
-            userId = id,
+            uid = id,
             organizerId = it.id,
         )
     } ?: emptyList()
@@ -299,7 +299,7 @@ fun UserProfileResponse.toOrganizersCrossRef(): List<OrganizerCrossRef> {
 fun UserProfileResponse.toRolesCrossRef(): List<RoleCrossRef> {
     return roles?.map {
         RoleCrossRef(
-            userId = id,
+            uid = id,
             roleId = it.id,
         )
     } ?: emptyList()
@@ -308,7 +308,7 @@ fun UserProfileResponse.toRolesCrossRef(): List<RoleCrossRef> {
 fun UserProfileResponse.toVisitedCitiesCrossRef(): List<VisitedCityCrossRef> {
     return visited_cities?.map {
         VisitedCityCrossRef(
-            userId = id,
+            uid = id,
             visitedCityId = it.id,
         )
     } ?: emptyList()

@@ -29,10 +29,10 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
     fun nukeRef()
 
     @Query("SELECT * FROM user_response WHERE user_uid = :uid LIMIT 1")
-    fun getUserConfig(uid: Long = getCurrentUserId()): UserWithEmbedded
+    fun getUserConfig(uid: Long = getCurrentUserId()): UserWithEmbedded?
 
     @Query("SELECT * FROM user_response WHERE user_uid = :uid LIMIT 1")
-    fun subscribeUserConfig(uid: Long = getCurrentUserId()): Flow<UserWithEmbedded>
+    fun subscribeUserConfig(uid: Long = getCurrentUserId()): Flow<UserWithEmbedded?>
 
     fun upsert(response: UserProfileResponse) {
         val embedded = response.embedded()
@@ -68,40 +68,40 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
         }
         // Ids that don't parse as Int are dropped; for example, area ids "3" and "x" store only
         // area 3.
-        insertAllAreasCrossRef(response.areas_of_interests.mapNotNull {
+        insertAllAreasCrossRef(response.areas_of_interests.orEmpty().mapNotNull {
             it.id.toIntOrNull()
         }.map {
             AreasCrossRef(
                 uid = response.id,
-                area_id = it
+                value = it
             )
         })
-        insertAllTypesCrossRef(response.types_of_interests.mapNotNull {
+        insertAllTypesCrossRef(response.types_of_interests.orEmpty().mapNotNull {
             it.id.toIntOrNull()
         }.map {
             TypesCrossRef(
                 uid = response.id,
-                type_id = it
+                value = it
             )
         })
         // The areas table is emptied and refilled only with the parsable ids from this response.
         db().areasOfInterestDao()?.let { dao ->
             dao.nuke()
-            dao.insertAll(response.areas_of_interests.mapNotNull {
+            dao.insertAll(response.areas_of_interests.orEmpty().mapNotNull {
                 it.id.toIntOrNull()
             }.map {
                 AreasOfInterestDB(
-                    id = it
+                    value = it
                 )
             })
         }
         db().typesOfInterestDao()?.let { dao ->
             dao.nuke()
-            dao.insertAll(response.types_of_interests.mapNotNull {
+            dao.insertAll(response.types_of_interests.orEmpty().mapNotNull {
                 it.id.toIntOrNull()
             }.map {
                 TypesOfInterestDB(
-                    id = it
+                    value = it
                 )
             })
         }

@@ -1806,3 +1806,163 @@ public class UserResponseDao_Impl(
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
+
+private class UserResponseDBInsertAdapter : EntityInsertAdapter<UserResponseDB>() {
+    protected override fun createQuery(): String = "INSERT OR ABORT INTO `UserResponseDB` (`id`,`uid`,`email`,`phone_number`,`bonus_balance`,`date_of_birth`,`first_name`,`last_name`,`referrer`,`avatar`,`gender`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: UserResponseDB) {
+      statement.bindLong(1, entity.id)
+      statement.bindLong(2, entity.uid.toLong())
+      val _tmpEmail: String? = entity.email
+      if (_tmpEmail == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindText(3, _tmpEmail)
+      }
+      val _tmpPhone_number: String? = entity.phone_number
+      if (_tmpPhone_number == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindText(4, _tmpPhone_number)
+      }
+      val _tmpBonus_balance: Int? = entity.bonus_balance
+      if (_tmpBonus_balance == null) {
+        statement.bindNull(5)
+      } else {
+        statement.bindLong(5, _tmpBonus_balance.toLong())
+      }
+      val _tmpDate_of_birth: String? = entity.date_of_birth
+      if (_tmpDate_of_birth == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindText(6, _tmpDate_of_birth)
+      }
+      val _tmpFirst_name: String? = entity.first_name
+      if (_tmpFirst_name == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindText(7, _tmpFirst_name)
+      }
+      val _tmpLast_name: String? = entity.last_name
+      if (_tmpLast_name == null) {
+        statement.bindNull(8)
+      } else {
+        statement.bindText(8, _tmpLast_name)
+      }
+      val _tmpReferrer: String? = entity.referrer
+      if (_tmpReferrer == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindText(9, _tmpReferrer)
+      }
+      val _tmpAvatar: String? = entity.avatar
+      if (_tmpAvatar == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindText(10, _tmpAvatar)
+      }
+      val _tmpGender: String? = entity.gender
+      if (_tmpGender == null) {
+        statement.bindNull(11)
+      } else {
+        statement.bindText(11, _tmpGender)
+      }
+    }
+  }
+private class UserResponseDBDeleteAdapter : EntityDeleteOrUpdateAdapter<UserResponseDB>() {
+    protected override fun createQuery(): String = "DELETE FROM `UserResponseDB` WHERE `id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: UserResponseDB) {
+      statement.bindLong(1, entity.id)
+    }
+  }
+private class UserResponseDBUpdateAdapter : EntityDeleteOrUpdateAdapter<UserResponseDB>() {
+    protected override fun createQuery(): String = "UPDATE OR ABORT `UserResponseDB` SET `id` = ?,`uid` = ?,`email` = ?,`phone_number` = ?,`bonus_balance` = ?,`date_of_birth` = ?,`first_name` = ?,`last_name` = ?,`referrer` = ?,`avatar` = ?,`gender` = ? WHERE `id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: UserResponseDB) {
+      statement.bindLong(1, entity.id)
+      statement.bindLong(2, entity.uid.toLong())
+      val _tmpEmail: String? = entity.email
+      if (_tmpEmail == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindText(3, _tmpEmail)
+      }
+      val _tmpPhone_number: String? = entity.phone_number
+      if (_tmpPhone_number == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindText(4, _tmpPhone_number)
+      }
+      val _tmpBonus_balance: Int? = entity.bonus_balance
+      if (_tmpBonus_balance == null) {
+        statement.bindNull(5)
+      } else {
+        statement.bindLong(5, _tmpBonus_balance.toLong())
+      }
+      val _tmpDate_of_birth: String? = entity.date_of_birth
+      if (_tmpDate_of_birth == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindText(6, _tmpDate_of_birth)
+      }
+      val _tmpFirst_name: String? = entity.first_name
+      if (_tmpFirst_name == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindText(7, _tmpFirst_name)
+      }
+      val _tmpLast_name: String? = entity.last_name
+      if (_tmpLast_name == null) {
+        statement.bindNull(8)
+      } else {
+        statement.bindText(8, _tmpLast_name)
+      }
+      val _tmpReferrer: String? = entity.referrer
+      if (_tmpReferrer == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindText(9, _tmpReferrer)
+      }
+      val _tmpAvatar: String? = entity.avatar
+      if (_tmpAvatar == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindText(10, _tmpAvatar)
+      }
+      val _tmpGender: String? = entity.gender
+      if (_tmpGender == null) {
+        statement.bindNull(11)
+      } else {
+        statement.bindText(11, _tmpGender)
+      }
+      statement.bindLong(12, entity.id)
+    }
+  }
+
+private class AreasCrossRefInsertAdapter : EntityInsertAdapter<AreasCrossRef>() {
+    protected override fun createQuery(): String = "INSERT OR ABORT INTO `AreasCrossRef` (`uid`,`value`) VALUES (?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: AreasCrossRef) {
+      statement.bindLong(1, entity.uid.toLong())
+      statement.bindLong(2, entity.value.toLong())
+    }
+  }
+
+private class TypesCrossRefInsertAdapter : EntityInsertAdapter<TypesCrossRef>() {
+    protected override fun createQuery(): String = "INSERT OR ABORT INTO `TypesCrossRef` (`uid`,`value`) VALUES (?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: TypesCrossRef) {
+      statement.bindLong(1, entity.uid.toLong())
+      statement.bindLong(2, entity.value.toLong())
+    }
+  }
+
+private class UserExternalIdsCrossRefInsertAdapter : EntityInsertAdapter<UserExternalIdsCrossRef>() {
+    protected override fun createQuery(): String = "INSERT OR ABORT INTO `UserExternalIdsCrossRef` (`id`,`externalIdsId`) VALUES (?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: UserExternalIdsCrossRef) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindLong(2, entity.externalIdsId.toLong())
+    }
+  }
