@@ -71,12 +71,12 @@ class CollectionsManager(
                                 // The index keeps the server order, and the id is derived from the
                                 // event id.
                                 CollectionsWithEmbedded(
-                                    collections = CollectionsDB(
-                                        eventId = card.eventId,
-                                        index = index,
-                                        id = generateDbId("", card.eventId)
+                                    collectionsDB = CollectionsDB(
+                                        collectionsId = card.eventId,
+                                        position = index,
+                                        cardId = generateDbId("", card.eventId)
                                     ),
-                                    event = card.toEmbeddedDB()
+                                    card = card.toEmbeddedDB()
                                 )
                             }
                         )

@@ -151,6 +151,12 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
     @Query("SELECT isNeedPreselectAppIcon FROM AppSettingsDB WHERE id=:id")
     fun getPreselectedAppIconState(id: Long = 0L): Boolean?
 
+    @Query("SELECT isNeedPreselectAppIcon FROM AppSettingsDB WHERE id=:id")
+    fun subscribePreselectedAppIconState(id: Long = 0L): Flow<Boolean?>
+
+    @Query("SELECT logLevel FROM AppSettingsDB WHERE id=:id")
+    fun subscribeLogLevelState(id: Long = 0L): Flow<Int?>
+
     @Query("UPDATE AppSettingsDB SET authorizedStartCount = authorizedStartCount + 1 WHERE id=:id")
     fun incrementAuthorizedStartCount(id: Long = 0L)
 

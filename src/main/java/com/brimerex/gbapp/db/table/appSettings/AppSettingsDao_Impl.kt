@@ -621,6 +621,56 @@ public class AppSettingsDao_Impl(
     }
   }
 
+  public override fun subscribePreselectedAppIconState(id: Long): Flow<Boolean?> {
+    val _sql: String = "SELECT isNeedPreselectAppIcon FROM AppSettingsDB WHERE id=?"
+    return createFlow(__db, false, arrayOf("AppSettingsDB")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        val _result: Boolean?
+        if (_stmt.step()) {
+          val _tmp: Boolean?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0).toInt() != 0
+          }
+          _result = _tmp
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun subscribeLogLevelState(id: Long): Flow<Int?> {
+    val _sql: String = "SELECT logLevel FROM AppSettingsDB WHERE id=?"
+    return createFlow(__db, false, arrayOf("AppSettingsDB")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        val _result: Int?
+        if (_stmt.step()) {
+          val _tmp: Int?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0).toInt()
+          }
+          _result = _tmp
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun incrementAuthorizedStartCount(id: Long): Unit {
     val _sql: String = "UPDATE AppSettingsDB SET authorizedStartCount = authorizedStartCount + 1 WHERE id=?"
     performBlocking(__db, false, true) { _connection ->

@@ -2,12 +2,16 @@ package com.brimerex.gbapp.db.table.tokenCreateResponse
 
 import androidx.room.Dao
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 import com.brimerex.gbapp.db.base.SingleValueDbDao
 
 @Dao
 interface TokenCreateResponseDao: SingleValueDbDao<TokenCreateResponseDB> {
     @Query("SELECT * FROM tokenCreateResponseDB")
     fun getAll(): List<TokenCreateResponseDB>
+
+    @Query("SELECT * FROM tokenCreateResponseDB")
+    fun subscribeAll(): Flow<List<TokenCreateResponseDB>>
 
     /**
      * Returns null when no row has this id. When called without an argument, id 0 is used.

@@ -112,6 +112,33 @@ public class TokenCreateResponseDao_Impl(
     }
   }
 
+  public override fun subscribeAll(): Flow<List<TokenCreateResponseDB>> {
+    val _sql: String = "SELECT * FROM TokenCreateResponseDB"
+    return createFlow(__db, false, arrayOf("TokenCreateResponseDB")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfRefresh: Int = getColumnIndexOrThrow(_stmt, "refresh")
+        val _columnIndexOfAccess: Int = getColumnIndexOrThrow(_stmt, "access")
+        val _result: MutableList<TokenCreateResponseDB> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: TokenCreateResponseDB
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpRefresh: String
+          _tmpRefresh = _stmt.getText(_columnIndexOfRefresh)
+          val _tmpAccess: String
+          _tmpAccess = _stmt.getText(_columnIndexOfAccess)
+          _item = TokenCreateResponseDB(id = _tmpId,refresh = _tmpRefresh,access = _tmpAccess)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun getById(id: Long): TokenCreateResponseDB? {
     val _sql: String = "SELECT * FROM TokenCreateResponseDB WHERE id = ? LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
