@@ -4,15 +4,15 @@ import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.LatestRandomCompilation
 
 fun LatestRandomCompilation.toCardData(
-    getPrice: (Int) -> String,
-    getOldPrice: (Int) -> String,
-    getDiscount: (Int) -> String
+    getPriceWithChange: (Int?) -> String,
+    getCrossedOutPrice: (Int?) -> String,
+    getSale: (Int?) -> String
 ): CardData {
     val id: Int = this.id
     val imageUrl: String = this.image?.image ?: ""
     // Tags are appended in check order, not sorted by number. A null flag counts as false and adds
     // no tag.
-    val validTags = mutableListOf<Int>().also { list ->
+    val validTags = arrayListOf<Int>().also { list ->
         if(hit == true){
             list.add(3)
         }
@@ -36,11 +36,11 @@ fun LatestRandomCompilation.toCardData(
         }
     }
     // Shown price comes from filter_price; the old price and discount use their own fields.
-    val price = getPrice.invoke(filter_price)
-    val fullPrice = getOldPrice.invoke(this.instead_price)
-    val sale = getDiscount.invoke(this.discount)
+    val price = getPriceWithChange.invoke(filter_price)
+    val fullPrice = getCrossedOutPrice.invoke(this.instead_price)
+    val sale = getSale.invoke(this.discount)
     val eventTitle: String = title
-    val address: String = short_description
+    val address: String? = short_description
     val date: String = dates_txt
     val location: String = place_title?:""
     val status: String = this.status
@@ -55,14 +55,14 @@ fun LatestRandomCompilation.toCardData(
         price,
         fullPrice,
         sale,
-        showPriceText = true,
-        isFavourite = false,
+        isFavoriteAvailable = true,
+        isAds = false,
         eventTitle,
         address,
         date,
         location,
-        null,
-        null,
+        "",
+        "",
         null,
         entityTag, status, notSeason, priceCurrency)
 }

@@ -5,7 +5,7 @@ import com.brimerex.gbapp.models.data.UserProfileResponse
 
 import kotlin.math.abs
 
-fun UserProfileResponse.generateUid(): Long = this.id
+fun UserProfileResponse.generateUid(): Long = this.id.toLong()
 
 /**
  * Widening to Long before abs keeps the result non-negative even for Int.MIN_VALUE, e.g.

@@ -7,7 +7,7 @@ import com.brimerex.gbapp.models.data.CreateCommentResponse
  * A null updated_by becomes an empty string; every other field is copied unchanged.
  */
 fun CreateCommentResponse.toComment() = Comment(
-    id = id,
+    id = id.toLong(),
     content_type = content_type,
     images = images,
     is_admin = is_admin,
