@@ -70,7 +70,7 @@ class Auth @Inject constructor(
             mUniqueIdManager
                 .subscribeAnonUniqueId()
                 .combineRequestAndResponse { anonUniqueId ->
-                    mApi.getInstance().userAnonAuthRequest(requestData = AnonCreateRequestData(uniqueId = anonUniqueId, token = token))
+                    mApi.getInstance().userAnonAuthRequest(requestData = AnonCreateRequestData(anon_uuid = anonUniqueId, token = token))
                 }.onEach {
                     // These response codes mean the server requires a captcha
                     val listAnonUUID = listOf(449, 412)

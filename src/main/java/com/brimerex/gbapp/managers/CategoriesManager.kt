@@ -65,11 +65,9 @@ class CategoriesManager(private val mApi: Api, private val mDB: BrimerexDatabase
             // the stored categories stay as they were.
             val categoriesResponse = mApi.categoriesRequest(
                 EditorCategoriesRequestData(
-                    action = "action",
-                    withoutCategories = false,
                     offset = 0,
-                    count = 999,
-                    cityId = cityId.toString()
+                    limit = 999,
+                    city = cityId.toString()
                 )
             ).firstOrNull()?.success?.results ?: return@execBackground
 

@@ -46,10 +46,9 @@ class CollectionsManager(
                     // maximum, 10 becomes 11.
                     val collectionsResponse = mApi.compilationsRequest(
                         data = CompilationQuery(
-                            state = "active",
+                            status = "active",
                             cityId = city.id,
-                            isFavorite = true,
-                            isHorizontal = true,
+                            is_top = true,
                             limit = (mDB.configDao()?.getHorizontalListMaxCountById()
                                 ?: 10)
                                 .inc(),

@@ -42,15 +42,15 @@ class GbRecommendsManager(val mApi: Api, val mDB: BrimerexDatabase, private val 
             // Only the first compilation's events are requested, and firstOrNull keeps just the
             // first emission of the merged flow.
             mApi.compilationsRequest(
-                CompilationQuery(null, city = city.id, isForMain = true, isVisible = true)
+                CompilationQuery(null, cityId = city.id, is_gb_recommended = true)
             ).map { compilationResponse ->
                 val events = compilationResponse.success?.results?.firstOrNull()?.events ?: emptyList()
                 // The city is carried along so the events step can use its id and its title as a
                 // fallback.
                 events to city
             }.flatMapMerge { eventIdsWithCity ->
-                mApi.eventsRequest(EventQuery(city = eventIdsWithCity.second.id,
-                    ids = eventIdsWithCity.first.map { it.toString()}, isVisible = true)).map { it to eventIdsWithCity }
+                mApi.eventsRequest(EventQuery(cityId = eventIdsWithCity.second.id,
+                    ids = eventIdsWithCity.first.map { it.toString()})).map { it to eventIdsWithCity }
             }.firstOrNull()?.let {
                 // A missing or empty result becomes an empty list.
                 val events = it.first.success?.results?.takeIf { it.isNotEmpty() } ?: emptyList()

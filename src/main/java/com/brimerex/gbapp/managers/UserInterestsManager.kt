@@ -60,9 +60,8 @@ class UserInterestsManager(
                 val ids = response.events.map { it.id.toString() }
                 // The query limits events to the ids in the compilation and spans all categories.
                 val query = EventQuery(
-                    place__id = city.id,
-                    ids = ids,
-                    isAll_categories = true
+                    cityId = city.id,
+                    ids = ids
                 )
 
                 mApi.eventsRequest(query).map {

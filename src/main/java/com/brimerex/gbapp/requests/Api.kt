@@ -156,10 +156,10 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     /**
      * Same as tokenCreateRequest: the data is passed on unchanged, with the default priority.
      */
-    override fun userAnonAuthRequest(data: AnonCreateRequestData) =
+    override fun userAnonAuthRequest(requestData: AnonCreateRequestData) =
         subscribe(
         request = UserAnonAuthRequest(
-            mBody = data
+            mBody = requestData
         )
     )
 
@@ -189,10 +189,10 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     )
 
 
-    override fun compilationsRequest(settings: CompilationQuery) =
+    override fun compilationsRequest(data: CompilationQuery) =
         subscribe(
             request = CompilationsRequest(
-                query = settings
+                query = data
             )
         )
 
@@ -205,18 +205,18 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
         )
 
 
-    override fun eventsIdRequest(id: Int) =
+    override fun eventsIdRequest(eventId: Int) =
         subscribe(
             request = EventsIdRequest(
-                id = id
+                id = eventId
             )
         )
 
 
-    override fun compilationDetailRequest(id: Int) =
+    override fun compilationDetailRequest(collectionId: Int) =
         subscribe(
             request = CompilationDetailRequest(
-                id = id
+                id = collectionId
             )
         )
 
@@ -302,18 +302,18 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     )
 
 
-    override fun userAuthConfirmRequest(settings: UserAuthConfirmRequestData) =
+    override fun userAuthConfirmRequest(data: UserAuthConfirmRequestData) =
         subscribe(
         request = UserAuthConfirmRequest(
-            mBody = settings
+            mBody = data
         )
     )
 
 
-    override fun userAuthRequest(settings: UserAuthRequestData) =
+    override fun userAuthRequest(data: UserAuthRequestData) =
         subscribe(
         request = UserAuthRequest(
-            mBody = settings
+            mBody = data
         )
     )
 
@@ -338,10 +338,10 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
         )
 
 
-    override fun commentsRequest(query: CommentsQuery) =
+    override fun commentsRequest(body: CommentsQuery) =
         subscribe(
         request = CommentsRequest(
-            query = query
+            query = body
         )
     )
 
@@ -593,26 +593,26 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
     )
 
 
-    override fun personRequest(query: PersonsQuery) =
+    override fun personRequest(personsQuery: PersonsQuery) =
         subscribe(
         request = PersonRequest(
-            query = query
+            query = personsQuery
         )
     )
 
 
     /**
-     * Despite its name, comment is the parent comment's id, a Long, not a Comment object. It is
-     * passed on as parentId, so the query's paging applies only to that parent's replies.
+     * commentId is the parent comment's id, a Long, not a Comment object. It is passed on as
+     * comment_pk, so the query's paging applies only to that parent's replies.
      */
     override fun childCommentsRequest(
-        comment: Long,
-        query: CommentsQuery
+        commentId: Long,
+        commentQuery: CommentsQuery
     ) =
         subscribe(
         request = ChildCommentsRequest(
-            comment_pk = comment,
-            query = query
+            comment_pk = commentId,
+            query = commentQuery
         )
     )
 

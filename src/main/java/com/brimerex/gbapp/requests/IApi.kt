@@ -70,9 +70,9 @@ interface IApi {
     /**
      * Anonymous creation takes its own data model, separate from userCreateRequest.
      */
-    fun userAnonAuthRequest(data: AnonCreateRequestData): SharedFlow<RequestResult<*, *>>
+    fun userAnonAuthRequest(requestData: AnonCreateRequestData): SharedFlow<RequestResult<*, *>>
 
-    fun userAuthRequest(settings: UserAuthRequestData): SharedFlow<RequestResult<*, *>>
+    fun userAuthRequest(data: UserAuthRequestData): SharedFlow<RequestResult<*, *>>
 
     fun userCreateRequest(settings: UserCreateRequestData): SharedFlow<RequestResult<*, *>>
 
@@ -81,7 +81,7 @@ interface IApi {
      */
     fun userMergeRequest(settings: UserMergeRequestData): SharedFlow<RequestResult<*, *>>
 
-    fun userAuthConfirmRequest(settings: UserAuthConfirmRequestData): SharedFlow<RequestResult<*, *>>
+    fun userAuthConfirmRequest(data: UserAuthConfirmRequestData): SharedFlow<RequestResult<*, *>>
 
     /**
      * Looks up a single city by id, unlike citiesRequest, which lists cities.
@@ -104,7 +104,7 @@ interface IApi {
 
     fun eventSlidesRequest(cityId: Int): SharedFlow<RequestResult<*, *>>
 
-    fun eventsIdRequest(id: Int): SharedFlow<RequestResult<*, *>>
+    fun eventsIdRequest(eventId: Int): SharedFlow<RequestResult<*, *>>
 
     fun eventsRequest(settings: EventQuery): SharedFlow<RequestResult<*, *>>
 
@@ -131,13 +131,13 @@ interface IApi {
     fun addFavoritePersonRequest(id: Int): SharedFlow<RequestResult<*, *>>
 
     // COMPILATIONS
-    fun compilationsRequest(settings: CompilationQuery): SharedFlow<RequestResult<*, *>>
+    fun compilationsRequest(data: CompilationQuery): SharedFlow<RequestResult<*, *>>
 
     fun latestRandomCompilationRequest(cityId: Int): SharedFlow<RequestResult<*, *>>
 
     fun interestsCompilationsRequest(cityId: Int): SharedFlow<RequestResult<*, *>>
 
-    fun compilationDetailRequest(id: Int): SharedFlow<RequestResult<*, *>>
+    fun compilationDetailRequest(collectionId: Int): SharedFlow<RequestResult<*, *>>
 
     fun storiesRequest(query: StoriesQuery): SharedFlow<RequestResult<*, *>>
 
@@ -147,7 +147,7 @@ interface IApi {
     fun cityVisitsRequest(id: Int): SharedFlow<RequestResult<*, *>>
 
     // PERSONS
-    fun personRequest(query: PersonsQuery): SharedFlow<RequestResult<*, *>>
+    fun personRequest(personsQuery: PersonsQuery): SharedFlow<RequestResult<*, *>>
 
     fun personIdRequest(id: Int): SharedFlow<RequestResult<*, *>>
 
@@ -202,9 +202,9 @@ interface IApi {
      * The parent comment is identified by a Long here, while most other ids in this interface are
      * Int.
      */
-    fun childCommentsRequest(comment: Long, query: CommentsQuery): SharedFlow<RequestResult<*, *>>
+    fun childCommentsRequest(commentId: Long, commentQuery: CommentsQuery): SharedFlow<RequestResult<*, *>>
 
-    fun commentsRequest(query: CommentsQuery): SharedFlow<RequestResult<*, *>>
+    fun commentsRequest(body: CommentsQuery): SharedFlow<RequestResult<*, *>>
 
     /**
      * The only call that requires an Android Context.

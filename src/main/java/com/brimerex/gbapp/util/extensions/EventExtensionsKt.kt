@@ -256,8 +256,7 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
                 CompilationQuery(
                     null,
                     city.id,
-                    limit = 10,
-                    is_excursion = true
+                    limit = 10
                 )
             )
                 .map {
@@ -270,8 +269,8 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
         ?.flatMapMerge { (eventIds, city) ->
             api().eventsRequest(
                 EventQuery(
-                    user_city_id = city.id,
-                    id = eventIds.map { it.toString() }
+                    cityId = city.id,
+                    ids = eventIds.map { it.toString() }
                 )
             ).map { result ->
                 ResultList(

@@ -57,7 +57,7 @@ class CollectionInfoViewModel @AssistedInject constructor(
         apiCallBuilder = { params ->
             mApi.getInstance().eventsRequest(
                 EventQuery(
-                    event_ids = params.preRequestResult?.first?.success?.events?.map { it.toString() } ?: emptyList(),
+                    ids = params.preRequestResult?.first?.success?.events?.map { it.toString() } ?: emptyList(),
                     limit = params.pagingParams?.limit ?: 3,
                     offset = params.pagingParams?.offset ?: 0
                 )

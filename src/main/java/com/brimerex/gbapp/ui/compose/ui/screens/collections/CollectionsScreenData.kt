@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CollectionsScreenData(
     val isUpButtonVisible: Boolean = false,
-    val query: CompilationQuery = CompilationQuery(page = 0),
+    val query: CompilationQuery = CompilationQuery(cityId = null, offset = 0),
     val title: String,
 ) : Parcelable

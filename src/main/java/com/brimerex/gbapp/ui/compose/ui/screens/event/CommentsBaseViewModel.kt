@@ -50,11 +50,9 @@ open class CommentsBaseViewModel @Inject constructor(
         mApi.instance
             .commentsRequest(
                 CommentsQuery(
-                    model = getContentTypeModel(),
-                    objectPk = id,
-                    onlyPhoto = true,
-                    onlyParent = true,
-                    pagination = true,
+                    content_type__model = getContentTypeModel(),
+                    object_id = id,
+                    has_images = true,
                     offset = 0,
                     limit = 9999,
                 ),
@@ -75,10 +73,8 @@ open class CommentsBaseViewModel @Inject constructor(
         mApi.instance
             .commentsRequest(
                 CommentsQuery(
-                    model = getContentTypeModel(),
-                    objectPk = id,
-                    onlyParent = true,
-                    pagination = true,
+                    content_type__model = getContentTypeModel(),
+                    object_id = id,
                     offset = 0,
                     limit = 10,
                 ),

@@ -100,9 +100,9 @@ class EventScreenViewModel @AssistedInject constructor(
                 // Missing paging params send limit 0 and offset 0.
                 mApi.getInstance().personRequest(
                     personsQuery = PersonsQuery(
-                        event = eventId.toString(),
-                        _limit = p.pagingParams?.limit ?: 0,
-                        _offset = p.pagingParams?.offset ?: 0
+                        event__in = eventId.toString(),
+                        limit = p.pagingParams?.limit ?: 0,
+                        offset = p.pagingParams?.offset ?: 0
                     )
                 )
             }.map { it.success }.filterNotNull()

@@ -513,8 +513,8 @@ fun Compilations(
               showCollections(navigator, CollectionsScreenData(
                 isOnMain = true,
                 getScreenData = CompilationQuery(
-                    id = chosenCity.id,
-                    onMain = true
+                    cityId = chosenCity.id,
+                    is_index = true
                 ),
                   title = App.context.getString(R.string.best_collections)
             ), isBottomSheet, 1)
@@ -573,7 +573,8 @@ fun LatestRandomCompilations(
                 showCollections(navigator, CollectionsScreenData(
                     isOnMain = true,
                     getScreenData = CompilationQuery(
-                        onMain = true
+                        cityId = null,
+                        is_index = true
                     ),
                     title = App.context.getString(R.string.fresh)
                 ), isBottomSheet, 1)

@@ -80,7 +80,7 @@ class PersonScreenViewModel @AssistedInject constructor(
             it.isNotEmpty()
         }?.let {
             mApi.instance.eventsRequest(EventQuery(
-                in_ids = it
+                ids = it
             ))
                 .map { it.success }
                 .filterNotNull()

@@ -48,7 +48,7 @@ class PlaceScreenViewModel @AssistedInject constructor(
         .stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultState())
 
     val events: StateFlow<ResultList<CardData>> = mApi.instance.eventsRequest(
-        EventQuery(place = placeId.toString(), page_size = 10, offset = 0)
+        EventQuery(places = placeId.toString(), limit = 10, offset = 0)
     ).map { it.success }
         .filterNotNull()
         .map { response ->

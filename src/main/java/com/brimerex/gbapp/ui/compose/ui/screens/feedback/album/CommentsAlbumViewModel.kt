@@ -41,10 +41,8 @@ class CommentsAlbumViewModel @AssistedInject constructor(
                 // when the screen model is disposed.
                 mApi.instance.commentsRequest(
                     CommentsQuery(
-                        contentTypeId = mode.contentTypeModel,
-                        objectId = mode.eventId,
-                        includeFileData = true,
-                        own = true,
+                        content_type__model = mode.contentTypeModel,
+                        object_id = mode.eventId,
                         limit = 9999,
                         offset = 0
                     )

@@ -58,13 +58,10 @@ class CommentDetailViewModel @AssistedInject constructor(
                         mApi.instance.childCommentsRequest(
                             commentId = comment.id,
                             commentQuery = CommentsQuery(
-                                restaurant = null,
-                                event = comment.object_id,
-                                expand = true,
+                                object_id = comment.object_id,
                                 ordering = "-created_at",
                                 limit = requestData.pagingParams?.limit ?: 0,
                                 offset = requestData.pagingParams?.offset ?: 0,
-                                count = true
                             )
                         )
                     }.map { response ->

@@ -87,11 +87,11 @@ class SendFeedbackViewModel @Inject constructor(
                 avatar = userEntity.user?.avatar ?: UserProfileResponse().avatar,
                 external_ids = userEntity.external_ids?.data() ?: ExternalIds(),
                 organizers = userEntity.organizers?.map { Organizer(uid = it.organizerId, title = it.title) },
-                roles = userEntity.roles?.map { Role(uid = it.roleId, title = it.title) },
+                roles = userEntity.roles?.map { Role(id = it.roleId, title = it.title) },
                 subscriptions = userEntity.subscriptions?.map { NestedProfileSubscription(source = it.source, city = it.city, uniSenderStatus = it.uniSenderStatus) },
                 visited_cities = userEntity.visitedCities?.map { VisitedCity(uid = it.visitedCityId, visitedAt = it.visitedAt, city = it.city) },
-                areas_of_interests = userEntity.areasOfInterests.map { Interest(uid = it.value.toString(), title = it.title) },
-                types_of_interests = userEntity.typesOfInterests.map { Interest(uid = it.value.toString(), title = it.title) }
+                areas_of_interests = userEntity.areasOfInterests.map { Interest(id = it.value.toString(), title = it.title) },
+                types_of_interests = userEntity.typesOfInterests.map { Interest(id = it.value.toString(), title = it.title) }
             )
 
             // Comment fields come from the caller; identity fields come from the stored profile. A
@@ -99,19 +99,19 @@ class SendFeedbackViewModel @Inject constructor(
             CreateCommentRequestData(
                 content_type = this.content_type,
                 object_id = this.object_id,
-                first_name = userProfileResponse.first_name?.let {
+                name = userProfileResponse.first_name?.let {
                     // A blank first name is sent as null rather than as an empty or whitespace
                     // string.
                     if (it.isBlank()) null else it
                 },
-                comment = this.description,
+                description = this.description,
                 email = userProfileResponse.email ?: "unknown@email.ru",
-                phone = userProfileResponse.phone_number,
-                score = this.rating,
-                captcha_token = this.token,
-                media_files = this.images,
-                parent_id = this.parentId,
-                idempotence_key = this.idempotencyKey
+                phone_number = userProfileResponse.phone_number,
+                rating = this.rating,
+                token = this.token,
+                images = this.images,
+                parent = this.parentId,
+                idempotencyKey = this.idempotencyKey
             )
         } else {
             // A null receiver gives null, which filterNotNull drops upstream.

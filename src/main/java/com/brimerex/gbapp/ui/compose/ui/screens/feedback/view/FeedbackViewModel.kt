@@ -63,13 +63,11 @@ class FeedbackViewModel @AssistedInject constructor(
             page.preRequestResult.asFlow().filterNotNull().flatMapMerge { _ ->
                 mApi.getInstance().commentsRequest(
                     body = CommentsQuery(
-                        contentType = contentTypeModel,
-                        objectId = eventId,
+                        content_type__model = contentTypeModel,
+                        object_id = eventId,
                         ordering = ordering,
                         offset = page.pagingParams?.offset ?: 0,
                         limit = page.pagingParams?.limit ?: 0,
-                        isActive = true,
-                        onlyReal = true
                     )
                 )
             }.map {
@@ -88,14 +86,12 @@ class FeedbackViewModel @AssistedInject constructor(
             mApi.getInstance()
                 .commentsRequest(
                     CommentsQuery(
-                        contentType = contentTypeModel,
-                        objectId = eventId,
+                        content_type__model = contentTypeModel,
+                        object_id = eventId,
                         ordering = it,
                         offset = 0,
                         limit = 9999,
-                        onlyReal = true,
-                        isActive = true,
-                        hasImages = true
+                        has_images = true
                     )
                 )
         }.map {

@@ -57,7 +57,7 @@ class PaymentScreenViewModel @AssistedInject constructor(
             screenModelScope.execBackground {
                 // Only the first page is fetched: up to 10 dates from offset 0.
                 mApi.instance.eventDatesRequest(
-                    body = EventDatesParams(
+                    params = EventDatesParams(
                         event = eventId,
                         limit = 10,
                         offset = 0
@@ -100,13 +100,13 @@ class PaymentScreenViewModel @AssistedInject constructor(
                 if (isNeedSubscribe) {
                     mApi.instance.subscriptionRequest(
                         SubscriptionsRequestData(
-                            firstName = body.first_name ?: profile.instance.profile.value?.first_name,
-                            lastName = body.last_name ?: profile.instance.profile.value?.last_name,
+                            first_name = body.first_name ?: profile.instance.profile.value?.first_name,
+                            last_name = body.last_name ?: profile.instance.profile.value?.last_name,
                             email = body.email ?: profile.instance.profile.value?.email,
-                            phone = body.phone_number ?: profile.instance.profile.value?.phone_number,
-                            type = "actionReservation",
+                            phone_number = body.phone_number ?: profile.instance.profile.value?.phone_number,
+                            source = "actionReservation",
                             city = cityId.value,
-                            event = body.event
+                            event_id = body.event
                         )
                     )
                 }

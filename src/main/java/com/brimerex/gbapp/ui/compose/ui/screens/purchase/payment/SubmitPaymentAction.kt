@@ -147,17 +147,17 @@ private class SubmitPaymentAction(
             val successUrl = R.string.t_bank_success_url.getString(context)
             val failUrl = R.string.t_bank_fail_url.getString(context)
             val data = ReservationsRequestData(
-                phone = phone,
-                dateT = dateT,
-                fromTime = fromTime,
+                phone_number = phone,
+                date = dateT,
+                time = fromTime,
                 email = email,
-                name = name,
-                surname = surname,
-                eventId = eventId,
-                paymentProvider = paymentProvider,
-                categories = categories,
-                successUrl = successUrl,
-                failUrl = failUrl
+                first_name = name,
+                last_name = surname,
+                event = eventId,
+                payment_bank = paymentProvider,
+                count_by_category = categories,
+                success_url = successUrl,
+                fail_url = failUrl
             )
             // Types 1 and 2 get the failure handler, and 6 and 7 get the success handler. Any
             // other type sends nothing and leaves the loader hidden.

@@ -91,7 +91,7 @@ class DatesScreenViewModel @AssistedInject constructor(
                 // Missing month or paging parameters are sent as 0.
                 mApi.getInstance().eventDatesCalendarRequest(
                     EventDatesCalendarParams(
-                        id = eventId,
+                        event = eventId,
                         year = it.preRequestResult?.year ?: 0,
                         month = it.preRequestResult?.month ?: 0,
                         limit = it.pagingParams?.limit ?: 0,

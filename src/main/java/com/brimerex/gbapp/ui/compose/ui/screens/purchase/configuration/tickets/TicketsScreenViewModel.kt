@@ -77,9 +77,9 @@ class TicketsScreenViewModel @AssistedInject constructor(
                             // Without paging params, limit and offset are both sent as 0.
                             mApi.getInstance().eventDatesRequest(
                                 params = EventDatesParams(
-                                    selectedDate = date,
-                                    EventId = event.id,
-                                    selectedTime = it.preRequestResult,
+                                    start_date = date,
+                                    event = event.id,
+                                    time = it.preRequestResult,
                                     limit = it.pagingParams?.limit ?: 0,
                                     offset = it.pagingParams?.offset ?: 0,
                                 )
