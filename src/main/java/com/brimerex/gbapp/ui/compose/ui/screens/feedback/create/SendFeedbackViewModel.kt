@@ -86,10 +86,10 @@ class SendFeedbackViewModel @Inject constructor(
                 gender = userEntity.user?.gender ?: UserProfileResponse().gender,
                 avatar = userEntity.user?.avatar ?: UserProfileResponse().avatar,
                 external_ids = userEntity.external_ids?.data() ?: ExternalIds(),
-                organizers = userEntity.organizers?.map { Organizer(uid = it.organizerId, title = it.title) },
+                organizers = userEntity.organizers?.map { Organizer(id = it.organizerId, title = it.title) },
                 roles = userEntity.roles?.map { Role(id = it.roleId, title = it.title) },
-                subscriptions = userEntity.subscriptions?.map { NestedProfileSubscription(source = it.source, city = it.city, uniSenderStatus = it.uniSenderStatus) },
-                visited_cities = userEntity.visitedCities?.map { VisitedCity(uid = it.visitedCityId, visitedAt = it.visitedAt, city = it.city) },
+                subscriptions = userEntity.subscriptions?.map { NestedProfileSubscription(source = it.source, city = it.city, unisender_status = it.uniSenderStatus) },
+                visited_cities = userEntity.visitedCities?.map { VisitedCity(id = it.visitedCityId, visited_at = it.visitedAt, city = it.city) },
                 areas_of_interests = userEntity.areasOfInterests.map { Interest(id = it.value.toString(), title = it.title) },
                 types_of_interests = userEntity.typesOfInterests.map { Interest(id = it.value.toString(), title = it.title) }
             )

@@ -124,7 +124,7 @@ private class SubmitPaymentAction(
                             if (category != null) {
                                 listOf(
                                     NestedCount(
-                                        id = category,
+                                        category = category,
                                         count = 1
                                     )
                                 )
