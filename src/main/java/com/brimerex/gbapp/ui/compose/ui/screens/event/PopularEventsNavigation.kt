@@ -28,7 +28,7 @@ class PopularEventsNavigation(
                 date = null,
                 events = listOf(),
                 order = CatalogEventsFilter(
-                    sort = CatalogEventsScreen.ORDER_POPULAR_SETTINGS
+                    selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS
                 ),
                 isSorting = true
             ), isBottomSheet = isBottomSheet, fromTab = fromTab

@@ -333,7 +333,7 @@ fun Popular(
                     title = R.string.popular.getString(App.context),
                     cities = listOf(),
                     filter = CatalogEventsFilter(
-                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                        selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                     ),
                     isOnMain = true,
                     showAll = true
@@ -362,7 +362,7 @@ fun New(
                     title = R.string.fresh.getString(App.context),
                     cities = listOf(),
                     filter = CatalogEventsFilter(
-                        orderSettings = CatalogEventsScreen.ORDER_NEW_SETTINGS,
+                        selectedOrder = CatalogEventsScreen.ORDER_NEW_SETTINGS,
                     ),
                     isOnMain = true,
                     showAll = false
@@ -446,7 +446,7 @@ fun UserInterests(
                                     title = R.string.special_for_you.getString(App.context),
                                     cities = listOf(),
                                     filter = CatalogEventsFilter(
-                                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                                        selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                                     ),
                                     isOnMain = true
                                 ),
@@ -540,7 +540,7 @@ fun Recommends(
                         title = R.string.recomends.getString(App.context),
                         cities = listOf(),
                         filter = CatalogEventsFilter(
-                            orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                            selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                         ),
                         isOnMain = true
                     ),
