@@ -1,7 +1,7 @@
 package com.brimerex.gbapp.api.requests
 
 import com.brimerex.gbapp.api.responses.ActionDetailResponse
-import com.brimerex.gbapp.utils.extensions.authHeader
+import com.brimerex.gbapp.utils.extensions.getAuthHeader
 import com.brimerex.gbapp.utils.extensions.isAuthorized
 import io.reactivex.Observable
 import retrofit2.Retrofit
@@ -18,9 +18,9 @@ class ActionsIdRequest(private val mId: Int) : BaseRequest<ActionDetailResponse>
     override fun constructRequest(retrofit: Retrofit): Observable<ActionDetailResponse> {
 
         // Both branches call the same v3/events/{id} path; only an authorized user sends the
-        // Authorization header taken from authHeader.
+        // Authorization header taken from getAuthHeader().
         return if (isAuthorized()) {
-            retrofit.create(AuthorizedRequest::class.java).setParams(authHeader, mId)
+            retrofit.create(AuthorizedRequest::class.java).setParams(getAuthHeader(), mId)
         } else {
             retrofit.create(Request::class.java).setParams(mId)
         }
@@ -31,7 +31,7 @@ class ActionsIdRequest(private val mId: Int) : BaseRequest<ActionDetailResponse>
          */
         @Headers("Content-Type:application/json")
         @GET("v3/events/{id}")
-        fun setParams(@Header("Authorization") token : String, @Path("id") id: Int): Observable<ActionDetailResponse>
+        fun setParams(@Header("Authorization") token: String?, @Path("id") id: Int): Observable<ActionDetailResponse>
     }
 
     interface Request {

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
  * Subclasses build one call in constructRequest; sendRequest adds schedulers, a token refresh on
  * 401 and an optional user-driven retry.
  */
-abstract class BaseRequest<out T> {
+abstract class BaseRequest<T> {
 
     private val mApi: Api by lazy { App.appComponent.api() }
     internal val mAuthManager: Auth by lazy { App.appComponent.lifeLongInstance().auth }
@@ -38,7 +38,7 @@ abstract class BaseRequest<out T> {
 
                         // On 401 refresh the stored token and retry, up to 3 times
                         if ((error as? HttpException)?.code() == 401 &&
-                                error.response()?.raw()?.request()?.url()?.encodedPath() != "v2/token/refresh/" &&
+                                error.response()?.raw()?.request?.url?.encodedPath?.endsWith("v2/token/refresh/") != true &&
                                 mUnauthorizedRetryCounter < 3) {
 
                             // Counted before the refresh starts, so a failed refresh still uses up
@@ -61,7 +61,7 @@ abstract class BaseRequest<out T> {
                         } else if (iErrorRetry != null) {
                             // Retries only when showRetry signals success on the emitter; an error
                             // there ends the stream.
-                            Single.create { iErrorRetry.showRetry(it) }
+                            Single.create<Boolean> { iErrorRetry.showRetry(it) }
                         } else Single.error<Any>(error)
                     }
                 }

@@ -2,7 +2,7 @@ package com.brimerex.gbapp.api.requests
 
 import com.brimerex.gbapp.api.responses.CityVisitRequestData
 import com.brimerex.gbapp.api.responses.CityVisitResponse
-import com.brimerex.gbapp.utils.extensions.authHeader
+import com.brimerex.gbapp.utils.extensions.getAuthHeader
 import io.reactivex.Observable
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -18,11 +18,11 @@ class CityVisitsRequest(private val mCityId: Int) : BaseRequest<CityVisitRespons
          */
         @Headers("Content-Type:application/json")
         @POST("v3/city-visits/")
-        fun call(@Header("Authorization") token: String, @Body city: CityVisitRequestData): Observable<CityVisitResponse>
+        fun call(@Header("Authorization") token: String?, @Body city: CityVisitRequestData): Observable<CityVisitResponse>
     }
 
     override fun constructRequest(retrofit: Retrofit): Observable<CityVisitResponse> {
-        // authHeader is read on each build, so a retry after a token refresh sends the new token.
-        return retrofit.create(Request::class.java).call(authHeader, CityVisitRequestData(mCityId))
+        // getAuthHeader() is read on each build, so a retry after a token refresh sends the new token.
+        return retrofit.create(Request::class.java).call(getAuthHeader(), CityVisitRequestData(mCityId))
     }
 }

@@ -19,6 +19,6 @@ class ConfigRequest : BaseRequest<Response<JsonArray>>() {
 
     interface Request {
         @GET("v2/config/")
-        fun call(@Header("Authorization") access_token: String): Observable<Response<JsonArray>>
+        fun call(@Header("Authorization") access_token: String?): Observable<Response<JsonArray>>
     }
 }

@@ -20,6 +20,6 @@ class DeleteUserRequest : BaseRequest<Response<JsonObject>>() {
     interface Request {
         @Headers("Content-Type:application/json")
         @DELETE("/v2/user/delete/")
-        fun setParams(@Header("Authorization") access_token: String): Observable<Response<JsonObject>>
+        fun setParams(@Header("Authorization") access_token: String?): Observable<Response<JsonObject>>
     }
 }

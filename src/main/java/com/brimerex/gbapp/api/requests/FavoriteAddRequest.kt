@@ -22,7 +22,7 @@ class FavoriteAddRequest(private val mData: FavoriteAddData) : BaseRequest<Favor
     interface Request {
         @Headers("Content-Type:application/json")
         @POST("v2/favorites/")
-        fun call(@Header("Authorization") access_token: String,
+        fun call(@Header("Authorization") access_token: String?,
                  @Body data: FavoriteAddData): Observable<FavoriteAddResponse>
     }
 }

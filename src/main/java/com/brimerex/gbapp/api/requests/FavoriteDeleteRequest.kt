@@ -20,7 +20,7 @@ class FavoriteDeleteRequest(private val mId: Int) : BaseRequest<Response<JsonObj
     interface Request {
         @Headers("Content-Type:application/json")
         @DELETE("v2/favorites/{id}/")
-        fun call(@Header("Authorization") access_token: String,
+        fun call(@Header("Authorization") access_token: String?,
                  @Path("id") id: Int): Observable<Response<JsonObject>>
     }
 }

@@ -18,7 +18,7 @@ class FavoritesRequest(private val mLimit: Int, private val mOffset: Int) : Base
     interface Request {
         @Headers("Content-Type:application/json")
         @GET("v3/favorites/?status=active")
-        fun call(@Header("Authorization") access_token: String,
+        fun call(@Header("Authorization") access_token: String?,
                  @Query("limit") limit: Int,
                  @Query("offset") offset: Int): Observable<RearFavoritesResponse>
     }

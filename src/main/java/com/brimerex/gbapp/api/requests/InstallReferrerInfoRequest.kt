@@ -22,6 +22,6 @@ class InstallReferrerInfoRequest(private val mData: InstallReferrerToServer) : B
     interface Request {
         @Headers("Content-Type:application/json")
         @POST("v4/user/install-referrer-info/")
-        fun setParams(@Header("Authorization") access_token: String, @Body body: InstallReferrerToServer): Observable<InstallReferrerInfoResponse>
+        fun setParams(@Header("Authorization") access_token: String?, @Body body: InstallReferrerToServer): Observable<InstallReferrerInfoResponse>
     }
 }

@@ -20,6 +20,6 @@ class InviteFriendRequest(private val mBody: InviteFriendRequestData) : BaseRequ
     interface Request {
         @Headers("Content-Type:application/json")
         @POST("v2/invites/")
-        fun setParams(@Header("Authorization") access_token: String, @Body body: InviteFriendRequestData): Observable<InviteFriendResponse>
+        fun setParams(@Header("Authorization") access_token: String?, @Body body: InviteFriendRequestData): Observable<InviteFriendResponse>
     }
 }

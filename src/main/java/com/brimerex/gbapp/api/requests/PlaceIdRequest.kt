@@ -19,6 +19,6 @@ class PlaceIdRequest(private val mId: Int) : BaseRequest<PlaceDetailResponse>()
     interface ById {
         @Headers("Content-Type:application/json")
         @GET("/v2/places/{id}")
-        fun setParams(@Header("Authorization") access_token: String, @Path("id") id: Int ) : Observable<PlaceDetailResponse>
+        fun setParams(@Header("Authorization") access_token: String?, @Path("id") id: Int ) : Observable<PlaceDetailResponse>
     }
 }

@@ -24,6 +24,6 @@ class PlaceRemoteIdRequest(private val mRemoteId: String) : BaseRequest<PlacesLi
 
         @Headers("Content-Type:application/json")
         @GET("/v2/places/")
-        fun setParams(@Header("Authorization") access_token: String, @Query("remote_id") remote_id: String) : Observable<PlacesListResponse>
+        fun setParams(@Header("Authorization") access_token: String?, @Query("remote_id") remote_id: String) : Observable<PlacesListResponse>
     }
 }

@@ -17,6 +17,6 @@ class ProfileRequest : BaseRequest<UserResponse>() {
 
     interface Request {
         @GET("v2/user/profile/")
-        fun setParams(@Header("Authorization") access_token: String): Observable<UserResponse>
+        fun setParams(@Header("Authorization") access_token: String?): Observable<UserResponse>
     }
 }

@@ -32,7 +32,7 @@ class ReservationsRequest(private val mData: ReservationsRequestData) : BaseRequ
     interface AuthorizedRequest {
         @Headers("Content-Type:application/json")
         @POST("/v3/reservations/")
-        fun setParams(@Header("Authorization") access_token: String, @Body data: ReservationsRequestData): Observable<ReservationsResponse>
+        fun setParams(@Header("Authorization") access_token: String?, @Body data: ReservationsRequestData): Observable<ReservationsResponse>
     }
 
     interface UnauthorizedRequest {

@@ -21,6 +21,6 @@ class SendCommentRequest(private val mData: SendCommentData) : BaseRequest<JsonO
     }
     interface Request {
         @POST("v2/comments/")
-        fun setParams(@Header("Authorization") access_token: String, @Body data: SendCommentData): Observable<JsonObject>
+        fun setParams(@Header("Authorization") access_token: String?, @Body data: SendCommentData): Observable<JsonObject>
     }
 }

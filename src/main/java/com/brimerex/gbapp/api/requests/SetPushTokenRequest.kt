@@ -29,6 +29,6 @@ class SetPushTokenRequest(private val mSettings: SetPushTokenRequestData):
     interface Request {
         @Headers("Content-Type:application/json")
         @POST("v3/push-tokens/")
-        fun call(@Header("Authorization") token: String, @Body pushToken: SetPushTokenRequestData): Observable<SetPushTokenResponse>
+        fun call(@Header("Authorization") token: String?, @Body pushToken: SetPushTokenRequestData): Observable<SetPushTokenResponse>
     }
 }

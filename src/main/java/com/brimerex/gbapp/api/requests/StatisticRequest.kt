@@ -28,6 +28,6 @@ class StatisticRequest: BaseRequest<StatisticResponse>() {
     interface Request {
         @Headers("Content-Type:application/json")
         @POST("v3/statistic/")
-        fun call(@Header("Authorization") token: String, @Body data: StatisticData): Observable<StatisticResponse>
+        fun call(@Header("Authorization") token: String?, @Body data: StatisticData): Observable<StatisticResponse>
     }
 }

@@ -30,6 +30,6 @@ class UserChangePasswordRequest(private val mSettings: UserChangePasswordSetting
          * comes from the converter. The auth header is read when the call is built.
          */
         @PATCH("v2/user/password/change/")
-        fun setParams(@Header("Authorization") token: String, @Body body: UserChangePasswordSettings): Observable<UserChangePasswordResponse>
+        fun setParams(@Header("Authorization") token: String?, @Body body: UserChangePasswordSettings): Observable<UserChangePasswordResponse>
     }
 }

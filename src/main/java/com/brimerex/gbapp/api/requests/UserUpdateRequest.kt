@@ -30,6 +30,6 @@ class UserUpdateRequest(private val mBody: UserUpdateSettings): BaseRequest<User
          * The auth header is read when the call is built.
          */
         @PATCH("v2/user/profile/")
-        fun setParams(@Header("Authorization") token: String, @Body body: UserUpdateSettings): Observable<UserResponse>
+        fun setParams(@Header("Authorization") token: String?, @Body body: UserUpdateSettings): Observable<UserResponse>
     }
 }

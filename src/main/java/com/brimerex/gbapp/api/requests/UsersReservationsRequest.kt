@@ -35,6 +35,6 @@ class UsersReservationsRequest(private val mBody: UsersReservationsSettings, pri
     interface Request {
         @Headers("Content-Type:application/json")
         @GET("v3/reservations/")
-        fun setParams(@Header("Authorization") token: String, @QueryMap filter: Map<String, String>, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<RearUsersRegistrationsResponse>
+        fun setParams(@Header("Authorization") token: String?, @QueryMap filter: Map<String, String>, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<RearUsersRegistrationsResponse>
     }
 }
