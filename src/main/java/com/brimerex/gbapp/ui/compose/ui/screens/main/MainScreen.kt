@@ -333,7 +333,7 @@ fun Popular(
                     title = R.string.popular.getString(App.context),
                     cities = listOf(),
                     filter = CatalogEventsFilter(
-                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                        selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                     ),
                     isOnMain = true,
                     showAll = true
@@ -362,7 +362,7 @@ fun New(
                     title = R.string.fresh.getString(App.context),
                     cities = listOf(),
                     filter = CatalogEventsFilter(
-                        orderSettings = CatalogEventsScreen.ORDER_NEW_SETTINGS,
+                        selectedOrder = CatalogEventsScreen.ORDER_NEW_SETTINGS,
                     ),
                     isOnMain = true,
                     showAll = false
@@ -446,7 +446,7 @@ fun UserInterests(
                                     title = R.string.special_for_you.getString(App.context),
                                     cities = listOf(),
                                     filter = CatalogEventsFilter(
-                                        orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                                        selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                                     ),
                                     isOnMain = true
                                 ),
@@ -513,8 +513,8 @@ fun Compilations(
               showCollections(navigator, CollectionsScreenData(
                 isOnMain = true,
                 getScreenData = CompilationQuery(
-                    id = chosenCity.id,
-                    onMain = true
+                    cityId = chosenCity.id,
+                    is_index = true
                 ),
                   title = App.context.getString(R.string.best_collections)
             ), isBottomSheet, 1)
@@ -540,7 +540,7 @@ fun Recommends(
                         title = R.string.recomends.getString(App.context),
                         cities = listOf(),
                         filter = CatalogEventsFilter(
-                            orderSettings = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
+                            selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
                         ),
                         isOnMain = true
                     ),
@@ -573,7 +573,8 @@ fun LatestRandomCompilations(
                 showCollections(navigator, CollectionsScreenData(
                     isOnMain = true,
                     getScreenData = CompilationQuery(
-                        onMain = true
+                        cityId = null,
+                        is_index = true
                     ),
                     title = App.context.getString(R.string.fresh)
                 ), isBottomSheet, 1)
