@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.components.buttons
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.setDesignInfoProvider
 
-class DesignInfoSetter(
+internal class DesignInfoSetter(
     private val measurer: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**

@@ -9,7 +9,7 @@ import com.brimerex.gbapp.extensions.parseDate
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.models.data.EventsIdResponse
-import com.brimerex.gbapp.util.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 
 class PromoCodeBuilder {
 
@@ -39,7 +39,7 @@ class PromoCodeBuilder {
         // never null after fill. A discount of 15 is passed as "15%".
         setPromoCodeDiscount(
             String.format(
-                getString(R.string.promo_code_info, App.context),
+                R.string.promo_code_info.getString(App.context),
                 "${event?.promocode_discount ?: 0}%",
                 "${event?.promocode ?: ""}"
             )
@@ -51,14 +51,11 @@ class PromoCodeBuilder {
         // reformatted as dd.MM.yyyy after the "active to" prefix.
         setPromoCodeEndDate(
             event?.promocode_end_date?.let {
-                getString(R.string.active_to, App.context) + ' ' + it.parseDate(
+                R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
-                    currentLocale
-                )?.format("dd.MM.yyyy", currentLocale)
-            } ?: getString(
-                R.string.promo_code_unlimited,
-                App.context
-            )
+                    App.context.getCurrentLocale()
+                )?.format("dd.MM.yyyy", App.context.getCurrentLocale())
+            } ?: R.string.promo_code_unlimited.getString(App.context)
         )
     }
 
@@ -69,7 +66,7 @@ class PromoCodeBuilder {
     fun fill(event: EventFull?) = apply {
         setPromoCodeDiscount(
             String.format(
-                getString(R.string.promo_code_info, App.context),
+                R.string.promo_code_info.getString(App.context),
                 "${event?.promocode_discount ?: 0}%",
                 "${event?.promocode ?: ""}"
             )
@@ -79,14 +76,11 @@ class PromoCodeBuilder {
 
         setPromoCodeEndDate(
             event?.promocode_end_date?.let {
-                getString(R.string.active_to, App.context) + ' ' + it.parseDate(
+                R.string.active_to.getString(App.context) + ' ' + it.parseDate(
                     "yyyy-MM-dd",
-                    currentLocale
-                )?.format("dd.MM.yyyy", currentLocale)
-            } ?: getString(
-                R.string.promo_code_unlimited,
-                App.context
-            )
+                    App.context.getCurrentLocale()
+                )?.format("dd.MM.yyyy", App.context.getCurrentLocale())
+            } ?: R.string.promo_code_unlimited.getString(App.context)
         )
     }
 
@@ -97,9 +91,9 @@ class PromoCodeBuilder {
     fun build() {
         PromoCode(
             modifier = mModifier,
-            discountInfo = mPromoCodeDiscount,
+            promoCodeDiscount = mPromoCodeDiscount,
             promoCode = mPromoCode,
-            promoCodeExpire = mPromoCodeEndDate,
+            promoCodeEndDate = mPromoCodeEndDate,
             isSkeleton = mIsSkeleton
         )
     }
