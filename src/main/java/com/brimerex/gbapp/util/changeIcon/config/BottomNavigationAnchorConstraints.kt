@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
 
-private class BottomNavigationAnchorConstraints(
+internal class BottomNavigationAnchorConstraints(
     private val isBottomNavigationVisibleState: State<Boolean>,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constraints: ConstrainScope) {

@@ -4,7 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -31,11 +35,14 @@ import com.brimerex.gbapp.di.State
 import com.brimerex.gbapp.inAppUpdate.InAppUpdate
 import com.brimerex.gbapp.managers.ManagersHolder
 import com.brimerex.gbapp.ui.components.banner.bottom.BottomBannerBuilder
+import com.brimerex.gbapp.ui.components.toasts.HostErrorToast
+import com.brimerex.gbapp.ui.components.update.DownloadAPKInformerBuilder
 import com.brimerex.gbapp.ui.compose.ui.screens.navigation.NavigationScreen
 import com.brimerex.gbapp.util.extensions.ConnectionState
 import com.brimerex.gbapp.util.extensions.connectivityState
 import com.brimerex.gbapp.util.extensions.disableConfigActivity
 import com.brimerex.gbapp.util.extensions.handleIntent
+import com.brimerex.gbapp.util.extensions.hideBottomBanner
 import com.brimerex.gbapp.util.extensions.logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -96,9 +103,10 @@ class ConfigActivity : Hilt_ConfigActivity() {
         setContent {
             val builder by bottomBannerState.instance.builder.observeAsState(BottomBannerBuilder())
             val hostErrorData by hostErrorState.instance.value.observeAsState(HostErrorData())
-            val bottomNavigationVisible by state.instance.isBottomNavigationVisible.observeAsState(false)
+            val bottomNavigationVisible = state.instance.isBottomNavigationVisible.observeAsState(false)
 
-            val connection by connectivityState()
+            val connectionState = connectivityState()
+            val connection by connectionState
             var progress by remember { mutableFloatStateOf(0f) }
             var shouldDrawProgress by remember { mutableStateOf(false) }
             var completeUpdateAction by remember { mutableStateOf(false) }
@@ -107,16 +115,22 @@ class ConfigActivity : Hilt_ConfigActivity() {
             // state at first composition.
             var isOffline by rememberSaveable { mutableStateOf(!isConnected) }
             var showDialog by rememberSaveable { mutableStateOf(false) }
+            val isToastVisible = remember { mutableStateOf(!isConnected) }
 
             // This is keyed on isConnected, so it runs again only when connectivity flips and
             // keeps isOffline equal to !isConnected.
             LaunchedEffect(isConnected) {
+                // The request queue waits while offline and sends again once connected.
+                syncConnectionState(this@ConfigActivity, connectionState)
                 if (!isConnected) {
                     isOffline = true
+                    isToastVisible.value = true
                 } else {
                     if (isOffline) {
                         isOffline = false
                     }
+                    // After a reconnect the "connected" toast stays for a second.
+                    hideToastAfterDelay(isToastVisible)
                 }
             }
 
@@ -135,9 +149,8 @@ class ConfigActivity : Hilt_ConfigActivity() {
                         // on resume
                         managersHolder.onForeground()
 
-                        onPauseOrDispose {
-                            // on pause
-                        }
+                        // on pause
+                        ConfigActivityPauseOrDisposeEffect(this, this@ConfigActivity)
                     }
 
                     LaunchedEffect(connection) {
@@ -190,10 +203,54 @@ class ConfigActivity : Hilt_ConfigActivity() {
                 completeUpdateAction = false
             }
 
+            // Connection toast, host error bar, bottom banner and update download bar, above the bottom
+            // navigation when it shows.
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxSize(),
-                content = {}
+                content = {
+                    val (toast, bannerApiError, banner, downloader) = createRefs()
+                    AnimatedVisibility(
+                        visible = isToastVisible.value,
+                        modifier = Modifier
+                            .navigationBarsPadding()
+                            .constrainAs(toast, BottomNavigationConstraints(bottomNavigationVisible)),
+                        enter = fadeIn(),
+                        exit = fadeOut()
+                    ) {
+                        ConnectionToastContent(isConnected)
+                    }
+                    AnimatedVisibility(
+                        visible = hostErrorData.isNeedShow,
+                        modifier = Modifier
+                            .navigationBarsPadding()
+                            .constrainAs(bannerApiError, ToastConstraints(toast, isToastVisible, bottomNavigationVisible)),
+                        enter = fadeIn(),
+                        exit = fadeOut()
+                    ) {
+                        HostErrorToast()
+                    }
+                    builder
+                        .setModifier(
+                            Modifier
+                                .navigationBarsPadding()
+                                .constrainAs(banner, BottomNavigationAnchorConstraints(bottomNavigationVisible))
+                        )
+                        .onBannerHide { bottomBannerState.hideBottomBanner() }
+                        .build()
+                    if (shouldDrawProgress) {
+                        DownloadAPKInformerBuilder()
+                            .setModifier(
+                                Modifier
+                                    .navigationBarsPadding()
+                                    .constrainAs(downloader, BottomNavigationLayoutConstraints(bottomNavigationVisible))
+                            )
+                            .setPercent(progress)
+                            .setVisibility(shouldDrawProgress)
+                            .setOnDownloaded { completeUpdateAction = true }
+                            .build()
+                    }
+                }
             )
         }
 

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.util.changeIcon.config
 import androidx.compose.runtime.State
 import com.brimerex.gbapp.util.extensions.ConnectionState
 
-private fun syncConnectionState(
+internal fun syncConnectionState(
     activity: ConfigActivity,
     connectionState: State<ConnectionState>,
 ) {

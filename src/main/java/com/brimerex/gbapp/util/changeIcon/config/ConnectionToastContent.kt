@@ -6,7 +6,7 @@ import com.brimerex.gbapp.ui.components.toasts.InternetConnectedToast
 import com.brimerex.gbapp.ui.components.toasts.NoInternetToast
 
 @Composable
-private fun AnimatedVisibilityScope.ConnectionToastContent(
+internal fun AnimatedVisibilityScope.ConnectionToastContent(
     isConnected: Boolean,
 ) {
     // Shows the connected toast after a reconnect; otherwise the no-internet toast.

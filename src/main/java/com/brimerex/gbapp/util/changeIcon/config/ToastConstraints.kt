@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
 
-private class ToastConstraints(
+internal class ToastConstraints(
     private val toast: ConstrainedLayoutReference,
     private val isToastVisibleState: MutableState<Boolean>,
     private val isBottomNavigationVisibleState: State<Boolean>,
