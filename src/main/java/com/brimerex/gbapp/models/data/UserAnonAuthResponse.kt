@@ -1,9 +1,9 @@
 package com.brimerex.gbapp.models.data
 
 /**
- * Answer of POST v4/user/anon/auth/: the token pair of the anonymous user.
+ * The token pair of an anonymous session (v4/user/anon/auth/).
  */
 data class UserAnonAuthResponse(
-    override val refresh: String = "",
-    override val access: String = ""
+    override val access: String = "",
+    override val refresh: String = ""
 ) : IToken

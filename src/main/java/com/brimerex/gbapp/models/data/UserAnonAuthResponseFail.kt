@@ -1,8 +1,7 @@
 package com.brimerex.gbapp.models.data
 
-/**
- * Error body of POST v4/user/anon/auth/.
- */
-data class UserAnonAuthResponseFail(
-    val detail: String = ""
-)
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserAnonAuthResponseFail(val detail: String = "") : Parcelable

@@ -47,7 +47,7 @@ import com.brimerex.gbapp.ui.components.customText.TextWithStyle
 import com.brimerex.gbapp.ui.components.review.grade.GradeBuilder
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._16x16
-import com.brimerex.gbapp.ui.resource.icons.icon._16x16.info
+import com.brimerex.gbapp.ui.resource.icons.icon._16x16.Info
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.rememberColors
 
@@ -119,7 +119,7 @@ fun FullRating(
             // tappable.
             onClick?.let {
                 Icon(
-                    imageVector = Icon._16x16.info,
+                    imageVector = Icon._16x16.Info,
                     contentDescription = "RatingInfo",
                     modifier = Modifier.align(Alignment.CenterVertically),
                     tint = colors.icon_tertiary
@@ -164,8 +164,8 @@ fun FullRatingClickable(
             tag = "rating_info_bottom_sheet",
             onDismissRequest = { isShowBottomSheet.value = false },
             modifier = Modifier.navigationBarsPadding(),
-            state = sheetState,
-            background = colors.bg_level_3
+            sheetState = sheetState,
+            containerColor = colors.bg_level_3
         ){
             // The content scrolls when the title and five rows are taller than the sheet.
             Column(
