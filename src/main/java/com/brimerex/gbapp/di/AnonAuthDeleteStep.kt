@@ -33,7 +33,7 @@ class AnonAuthDeleteStep(
             // see the anonymous auth result.
             api.instance.userDeleteRequest()
                 .onEach { result ->
-                    api.mLogger.instance.debug("ANON_AUTH:: userDeleteRequest response ${if (result.success != null) "success" else "fail ${result.error?.response?.code()} ${result.error?.response?.message()}"}")
+                    api.mLogger.instance.debug("ANON_AUTH:: userDeleteRequest response ${if (result.success != null) "success" else "fail ${result.error?.response?.code} ${result.error?.response?.message}"}")
                 }
                 .filter { result ->
                    if (result.success == null) {

@@ -118,7 +118,7 @@ class ManagersHolder @Inject constructor(
 
             // Re-emissions of the same authorized user are skipped by distinctUntilChanged.
             // Unauthorized values never reach the managers.
-            mDb.instance.userIdDao()?.subscribeById()?.filterNotNull()?.filter { isAuthorized(it) }?.distinctUntilChanged()?.onEach { db ->
+            mDb.instance.userIdDao()?.subscribeById()?.filterNotNull()?.filter { it.isAuthorized() }?.distinctUntilChanged()?.onEach { db ->
                 managersList.forEach { manager ->
                     manager.authorized(db)
                 }
@@ -128,7 +128,7 @@ class ManagersHolder @Inject constructor(
                 // request.
                 if (!isFirst) {
                     mDb.instance.configDao()?.getUserConfigEmbeddedById()?.selectedCity?.let {
-                        saveCity(toData(it), isNeed2DropDB = false)
+                        saveCity(it.toData(), isNeed2DropDB = false)
                     }
                 }
 

@@ -30,7 +30,7 @@ import com.brimerex.gbapp.util.extensions.showTabNavigation
 fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors : Colors.AppColors) {
     // The key comes from a placeholder Captcha instance. It must match the key the captcha screen
     // posts its result under, or the result never arrives here.
-    val captchaResult by rememberNavigationResultExtension().getOneShotResult(Captcha("", false).key)
+    val captchaResult by rememberNavigationResultExtension().getOneShotResult<Result>(Captcha("", false).key)
     val authState by viewModel.authState.collectAsStateWithLifecycle()
 
     LaunchedEffect(authState){
@@ -75,7 +75,7 @@ fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors 
             contentDescription = "Logo",
             modifier = Modifier.align(Alignment.Center)
         )
-        splashScreenLoader(modifier = Modifier.align(Alignment.BottomCenter))
+        Modifier.align(Alignment.BottomCenter).splashScreenLoader()
     }
 
 }

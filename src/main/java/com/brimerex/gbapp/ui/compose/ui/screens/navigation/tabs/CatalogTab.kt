@@ -18,7 +18,7 @@ object CatalogTab : Tab {
     override val options: TabOptions
         @Composable
         get() {
-            val icon = Icon.`_28x28`.catalog
+            val icon = Icon.`_28x28`.Catalog
             val painter = rememberVectorPainter(icon)
             val title = stringResource(R.string.bottom_navigation_catalog_title)
 

@@ -18,7 +18,7 @@ object CollectionsTab : Tab {
     override val options: TabOptions
         @Composable
         get() {
-            val icon = Icon.`_28x28`.collection
+            val icon = Icon.`_28x28`.Collection
             val painter = rememberVectorPainter(icon)
             val title = stringResource(R.string.bottom_navigation_collections_title)
 

@@ -22,7 +22,7 @@ object FavoritesTab : Tab {
          */
         @Composable
         get() {
-            val icon = Icon.`_28x28`.heartOutline
+            val icon = Icon.`_28x28`.HeartOutline
             val painter = rememberVectorPainter(icon)
             val title = stringResource(R.string.bottom_navigation_favorites_title)
 

@@ -18,7 +18,7 @@ object MainTab : Tab {
     override val options: TabOptions
         @Composable
         get() {
-            val icon = Icon.`_28x28`.brimerex
+            val icon = Icon.`_28x28`.Brimerex
             val painter = rememberVectorPainter(icon)
             val title = stringResource(R.string.bottom_navigation_main_title)
 

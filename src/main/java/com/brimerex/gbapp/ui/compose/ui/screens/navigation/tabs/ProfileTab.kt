@@ -22,7 +22,7 @@ object ProfileTab : Tab {
          */
         @Composable
         get() {
-            val icon = Icon.`_28x28`.userCircle
+            val icon = Icon.`_28x28`.UserCircle
             val painter = rememberVectorPainter(icon)
             val title = stringResource(R.string.bottom_navigation_profile_title)
 
