@@ -3,6 +3,7 @@ package com.brimerex.gbapp
 import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,29 +31,29 @@ class StartTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun storedSessionReachesTheFiveTabs() {
-        val tokens = server.store.issueTokens(1)
-        Start.io {
-            db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
-            db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
-        }
-        val activity = Start.launch()
-        assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
+    /** A signed-in user's session as the app stores it: user id, token pair, onboarding done. */
+    private fun storeSession(userId: Long, refresh: String, access: String) = Start.io {
+        db().userIdDao()?.updateUserId(userId)
+        db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = refresh, access = access))
+        db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
     }
 
     @Test
-    fun expiredAccessIsRefreshedBeforeTheTabs() {
-        val tokens = server.store.issueTokens(1)
-        server.store.clock = { System.currentTimeMillis() + 2 * server.store.accessTtlMillis }
-        Start.io {
-            db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
-            db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
-        }
+    fun storedSessionReachesTheFiveTabs() {
+        val tokens = server.store.issueTokens(101)
+        storeSession(101, tokens.getValue("refresh"), tokens.getValue("access"))
         val activity = Start.launch()
         assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
-        // The refresh token was spent: the session now runs on the pair the server issued in its place.
-        assertTrue(server.store.refresh(tokens.getValue("refresh")) == null)
+        // The start refreshed the session: the stored refresh token was spent.
+        assertNull(server.store.refresh(tokens.getValue("refresh")))
+    }
+
+    @Test
+    fun sessionTheServerRefusesGoesToOnboarding() {
+        storeSession(101, refresh = "r-revoked", access = "a-revoked")
+        val activity = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(activity) })
+        assertTrue(Start.texts(activity).none { it in tabs })
     }
 
     @Test
