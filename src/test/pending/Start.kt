@@ -37,11 +37,12 @@ object Start {
         runUntil { api().url == server.url }
     }
 
-    /** Builds the activity the package's launch intent names, as the launcher does. */
+    /** Builds the activity the package's launch intent names (an alias runs its target), as the launcher does. */
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
