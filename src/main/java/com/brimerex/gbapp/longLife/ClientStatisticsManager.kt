@@ -10,7 +10,7 @@ import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.db.subscribeUserId
 import com.brimerex.gbapp.utils.extensions.authorizedEmmitsOnly
 import com.brimerex.gbapp.utils.extensions.backgroundObservable
-import com.brimerex.gbapp.utils.extensions.clientStatisticsInstance
+import com.brimerex.gbapp.utils.extensions.getClientStatisticsInstance
 import com.brimerex.gbapp.utils.extensions.foregroundObservable
 import com.brimerex.gbapp.utils.extensions.shortSubscription
 import dagger.hilt.EntryPoints
@@ -65,7 +65,7 @@ class ClientStatisticsManager constructor(
             .backgroundObservable()
             .shortSubscription {
                 // Going to background flushes queued client statistics.
-                clientStatisticsInstance.dispatch()
+                getClientStatisticsInstance().dispatch()
             }
 
     }

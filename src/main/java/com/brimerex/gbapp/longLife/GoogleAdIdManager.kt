@@ -48,7 +48,7 @@ class GoogleAdIdManager(private val mContext: Context) : ILongLifeInstance {
             }
             .doOnNext {
                 Logger.debug("$TAG: get current Google’s advertising ID:$it")
-                val googleAdId = GoogleAdId(googleAdId = it)
+                val googleAdId = GoogleAdId(adId = it)
                 // The write happens in doOnNext, before anything downstream receives the id.
                 getDb().boxFor(GoogleAdId::class.java).put(googleAdId)
             }

@@ -8,7 +8,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.brimerex.gbapp.utils.isNeedForceUpdate
+import com.brimerex.gbapp.util.extensions.isNeedForceUpdate
 
 /**
  * Log text only. UNKNOWN, DOWNLOADED, FAILED and CANCELED count as terminal here.
@@ -76,7 +76,7 @@ private fun Int.updateAvailabilityPrint(): String{
  * IMMEDIATE, priority 5 without it gives FLEXIBLE, and priority 3 unforced gives FLEXIBLE.
  */
 internal fun AppUpdateInfo.getUpdateType(): Int {
-    return if (isNeedForceUpdate() || updatePriority() >= 4){
+    return if (isNeedForceUpdate || updatePriority() >= 4){
         //APP requires update if needed
         if (isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             AppUpdateType.IMMEDIATE

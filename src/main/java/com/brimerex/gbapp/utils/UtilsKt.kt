@@ -3,12 +3,16 @@ package com.brimerex.gbapp.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.graphics.Point
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.WindowManager
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 
 const val LEFT = 0
 const val TOP = 1
@@ -58,3 +62,13 @@ fun Context.getPoint(): Point {
         displayMetrics.heightPixels
     )
 }
+
+/** Replaces the compound drawable at a position (0 start, 1 top, 2 end, 3 bottom) and keeps the others. */
+fun TextView.replaceDrawable(drawable: Drawable?, @DrawableSide position: Int) {
+    val drawables = compoundDrawablesRelative
+    drawables[position] = drawable
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3])
+}
+
+fun TextView.replaceDrawable(@DrawableRes resource: Int, @DrawableSide position: Int) =
+    replaceDrawable(if (resource == 0) null else AppCompatResources.getDrawable(context, resource), position)

@@ -1,6 +1,6 @@
 package com.brimerex.gbapp.ui.auth
 
-import com.brimerex.gbapp.utils.getDeviceId
+import com.brimerex.gbapp.util.extensions.getDeviceId
 import com.brimerex.gbapp.utils.extensions.generateUid
 
 const val MAIN = 0

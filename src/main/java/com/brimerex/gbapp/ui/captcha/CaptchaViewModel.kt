@@ -3,12 +3,12 @@ package com.brimerex.gbapp.ui.captcha
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.webView.CustomWebViewClient
 import com.brimerex.gbapp.ui.webView.WebViewViewModel
-import com.brimerex.gbapp.utils.extensions.yandexCaptchaUrl
+import com.brimerex.gbapp.utils.extensions.getYandexCaptchaUrl
 
 class CaptchaViewModel(
     private val mWebViewClient: CustomWebViewClient,
     private val mFinisher: IActivityFinisher
-) : WebViewViewModel(yandexCaptchaUrl, mWebViewClient) {
+) : WebViewViewModel(getYandexCaptchaUrl(), mWebViewClient) {
 
     /**
      * Only a token closes the screen; the challenge visibility callbacks keep their empty

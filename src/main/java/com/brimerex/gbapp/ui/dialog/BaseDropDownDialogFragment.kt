@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.utils.extensions.getPositiveOrZero
+import com.brimerex.gbapp.utils.extensions.positiveOrZero
 import com.brimerex.gbapp.utils.extensions.getScreenHeight
 import com.brimerex.gbapp.utils.extensions.getStatusbarHeight
 
@@ -28,12 +28,12 @@ abstract class BaseDropDownDialogFragment : DialogFragment(), IDialogCloser{
         // A missing argument reads as 0. The value is shifted up by the status bar height and
         // floored at zero. For example, MIN_Y 40 with a 60 px bar gives 0.
         val minY = (arguments?.getInt(MIN_Y) ?: 0) - mStatusBarHeight
-        minY.getPositiveOrZero()
+        minY.positiveOrZero
     }
 
     private val mMaxY by lazy {
         val maxY = (arguments?.getInt(MAX_Y) ?: 0) - mStatusBarHeight
-        maxY.getPositiveOrZero()
+        maxY.positiveOrZero
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

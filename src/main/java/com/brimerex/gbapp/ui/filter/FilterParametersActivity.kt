@@ -12,7 +12,7 @@ import com.brimerex.gbapp.ui.activities.createFinisher
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.filter.viewModel.FilterParametersViewModel
 import com.brimerex.gbapp.ui.toolbar.filter.FilterCategoryToolbarViewModel
-import com.brimerex.gbapp.utils.extensions.getCategoryName
+import com.brimerex.gbapp.utils.extensions.categoryName
 
 class FilterParametersActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class FilterParametersActivity : BaseActivity() {
             by lazy {
                 FilterCategoryToolbarViewModel(
                     com.brimerex.gbapp.utils.extensions.getString(R.string.back),
-                    getCategoryName(mSettings.categoryType),
+                    mSettings.categoryType.categoryName,
                     !listOf(4, 5).contains(mSettings.categoryType),
                     com.brimerex.gbapp.utils.extensions.getString(R.string.clear_all),
                     { finish() })

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.utils.extensions
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.ui.actions.Position
-import com.brimerex.gbapp.ui.auth.getUNREGISTER_USER_ID
+import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.utils.constants.CityPosition
 import com.brimerex.gbapp.utils.db.getCurrentUserId
 import com.brimerex.gbapp.utils.db.getDb
@@ -23,5 +23,5 @@ fun City.getPosition(): Position = when (url) {
  * Looks up the city by the current user id, or by the unregistered id when there is none; no city
  * gives DEFAULT.
  */
-fun getPosition(): Position = getDb().boxFor(City::class.java).get(getCurrentUserId() ?: getUNREGISTER_USER_ID())?.getPosition()
+fun getPosition(): Position = getDb().boxFor(City::class.java).get(getCurrentUserId() ?: UNREGISTER_USER_ID)?.getPosition()
         ?: CityPosition.DEFAULT

@@ -57,3 +57,7 @@ fun getFullName(): String? {
 fun isAuthorized(): Boolean {
     return getDb().boxFor(TokenCreateResponse::class.java).all.lastOrNull() != null
 }
+
+/** Full name of the signed-in user's stored profile, null when none is stored. */
+val fullName: String?
+    get() = getDb().boxFor(UserResponse::class.java).get(getCurrentUserId() ?: UNREGISTER_USER_ID)?.getFullName()

@@ -33,7 +33,7 @@ import com.brimerex.gbapp.utils.db.currentUserId
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.extensions.analyzePhoneNumber
 import com.brimerex.gbapp.utils.extensions.applySchedulers
-import com.brimerex.gbapp.utils.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 import com.brimerex.gbapp.utils.extensions.eventBus
 import com.brimerex.gbapp.utils.extensions.getColor
 import com.brimerex.gbapp.utils.extensions.getDrawable
@@ -307,7 +307,7 @@ open class BookEventBaseViewModel(
             // the TICKETS field flag decides.
             isTicketsVisible.set(isTicketsAvailable() && !(times.isNotEmpty() && tempTime.time == 0L))
             datesText.set(
-                SimpleDateFormat("d MMMM", currentLocale).format(
+                SimpleDateFormat("d MMMM", getCurrentLocale()).format(
                     it.date!!.time
                 )
             )

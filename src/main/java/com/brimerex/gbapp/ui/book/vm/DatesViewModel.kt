@@ -18,7 +18,7 @@ import com.brimerex.gbapp.utils.calendar.isEqualDate
 import com.brimerex.gbapp.utils.calendar.toCalendar
 import com.brimerex.gbapp.utils.extensions.format
 import com.brimerex.gbapp.utils.extensions.getDimen
-import com.brimerex.gbapp.utils.extensions.getEventBus
+import com.brimerex.gbapp.utils.extensions.eventBus
 import com.brimerex.gbapp.utils.extensions.getScreenWidth
 import com.brimerex.gbapp.utils.extensions.toDate
 import com.brimerex.gbapp.utils.extensions.applySchedulers
@@ -78,7 +78,7 @@ class DatesViewModel(
         checkAndPreload()
         fillCalendar()
 
-        mEventBusDisposable = getEventBus().eventObservable
+        mEventBusDisposable = eventBus.eventObservable
             .filter { it.clazz == DateValue::class.simpleName }
             .map { it.value as? DateValue }
             .filter { it != null }
@@ -110,7 +110,7 @@ class DatesViewModel(
                     val dayValue =
                         mDatesList.firstOrNull { isEqualDate(toCalendar(it.date), toCalendar(value.date)) }
                     dayValue?.isSelected = value.isSelected
-                    getEventBus().eventEmitter?.onNext(Event(mDatesList, ArrayList::class.java.simpleName))
+                    eventBus.eventEmitter?.onNext(Event(mDatesList, ArrayList::class.java.simpleName))
                 }
             })
 

@@ -16,7 +16,7 @@ import com.brimerex.gbapp.utils.calendar.getMonth
 import com.brimerex.gbapp.utils.calendar.toDateParam
 import com.brimerex.gbapp.utils.extensions.applySchedulers
 import com.brimerex.gbapp.utils.extensions.getDrawable
-import com.brimerex.gbapp.utils.extensions.getEventBus
+import com.brimerex.gbapp.utils.extensions.eventBus
 import com.brimerex.gbapp.utils.extensions.getString
 import com.brimerex.gbapp.utils.extensions.getStringArray
 import com.brimerex.gbapp.utils.extensions.isNotEmpty
@@ -200,9 +200,9 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
         mList.add(0, switchViewModel)
 
         // Broadcasts the initial selection so subscribers start from the same state.
-        getEventBus().eventEmitter?.onNext(Event(mSelected, CalendarDateSelected::class.java.simpleName))
+        eventBus.eventEmitter?.onNext(Event(mSelected, CalendarDateSelected::class.java.simpleName))
 
-        mEventBusDisposable = getEventBus().eventObservable
+        mEventBusDisposable = eventBus.eventObservable
                 .filter { it.clazz == CalendarDateSelected::class.java.simpleName }
                 .map { it.value as? CalendarDateSelected }
                 .filter { true }
@@ -225,7 +225,7 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
         mSelected.apply {
             date = ArrayList()
         }.also {
-            getEventBus().eventEmitter?.onNext(Event(it, CalendarDateSelected::class.java.simpleName))
+            eventBus.eventEmitter?.onNext(Event(it, CalendarDateSelected::class.java.simpleName))
         }
 
         isAcceptEnabled.set(false)

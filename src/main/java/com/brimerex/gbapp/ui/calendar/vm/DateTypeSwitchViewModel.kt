@@ -4,7 +4,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.ui.calendar.events.CalendarDatesTypeSelected
 import com.brimerex.gbapp.ui.filter.viewModel.CategoriesSwitchViewModelBase
-import com.brimerex.gbapp.utils.extensions.getEventBus
+import com.brimerex.gbapp.utils.extensions.eventBus
 import com.brimerex.gbapp.utils.extensions.likeRx
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
@@ -19,7 +19,7 @@ class DateTypeSwitchViewModel(mLeftText: String, mRightText: String,
      */
     private var mCheckedDisposable: Disposable = checked.likeRx().shortSubscription {
         CalendarDatesTypeSelected(it == R.id.left).also {
-            getEventBus().eventEmitter?.onNext(Event(it, CalendarDatesTypeSelected::class.java.simpleName))
+            eventBus.eventEmitter?.onNext(Event(it, CalendarDatesTypeSelected::class.java.simpleName))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brimerex.gbapp.ui.filter.viewModel
 
 import androidx.databinding.ObservableField
-import com.brimerex.gbapp.utils.extensions.getCategoryName
+import com.brimerex.gbapp.utils.extensions.categoryName
 import com.brimerex.gbapp.viewModel.BaseViewModel
 
 class FilterCategoryItemViewModel(val categoryType: Int,
@@ -9,7 +9,7 @@ class FilterCategoryItemViewModel(val categoryType: Int,
     /**
      * Resolved once when the item is built.
      */
-    val categoryName = getCategoryName(categoryType)
+    val categoryName = categoryType.categoryName
 
     /**
      * Only the starting value comes from mSelectedValue; later updates go through this field.

@@ -12,12 +12,12 @@ import com.brimerex.gbapp.utils.db.currentUserId
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.db.subscribeUserId
 import com.brimerex.gbapp.utils.extensions.applySchedulers
-import com.brimerex.gbapp.utils.extensions.email
-import com.brimerex.gbapp.utils.extensions.phone
+import com.brimerex.gbapp.utils.extensions.getEmail
+import com.brimerex.gbapp.utils.extensions.getPhone
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
-import com.brimerex.gbapp.utils.extensions.telegramm
-import com.brimerex.gbapp.utils.extensions.vk
+import com.brimerex.gbapp.utils.extensions.getTelegramm
+import com.brimerex.gbapp.utils.extensions.getVk
 import com.brimerex.gbapp.viewModel.BaseViewModel
 import io.objectbox.reactive.DataSubscription
 import io.reactivex.Observable
@@ -72,25 +72,25 @@ class AskQuestionViewModel : BaseViewModel() {
 
     fun onVkClicked() {
         mNavigator.showVkExternal(
-            VkParameters(vk)
+            VkParameters(getVk())
         )
     }
 
     fun onTelegramClicked() {
         mNavigator.showTelegramExternal(
-            TelegramParameters(telegramm)
+            TelegramParameters(getTelegramm())
         )
     }
 
     fun onEmailClicked() {
         mNavigator.sendEmailExternal(
-            SendEmailParameters(email)
+            SendEmailParameters(getEmail())
         )
     }
 
     fun onPhoneClicked() {
         mNavigator.showCellPhoneExternal(
-            CellPhoneParameters(phone)
+            CellPhoneParameters(getPhone())
         )
     }
 

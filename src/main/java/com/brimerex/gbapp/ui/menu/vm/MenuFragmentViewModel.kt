@@ -28,7 +28,7 @@ import com.brimerex.gbapp.utils.extensions.likeRx
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
 import com.brimerex.gbapp.utils.extensions.showShortToast
-import com.brimerex.gbapp.utils.extensions.version as appVersion
+import com.brimerex.gbapp.util.extensions.version as appVersion
 import com.brimerex.gbapp.viewModel.BaseViewModel
 import io.reactivex.disposables.Disposable
 

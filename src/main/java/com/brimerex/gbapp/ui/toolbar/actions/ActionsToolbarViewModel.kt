@@ -15,7 +15,7 @@ import com.brimerex.gbapp.utils.db.subscribeUserId
 import com.brimerex.gbapp.utils.extensions.SearchPhrase
 import com.brimerex.gbapp.utils.extensions.applySchedulers
 import com.brimerex.gbapp.utils.extensions.getDrawable
-import com.brimerex.gbapp.utils.extensions.getEventBus
+import com.brimerex.gbapp.utils.extensions.eventBus
 import com.brimerex.gbapp.utils.extensions.likeRx
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
@@ -66,7 +66,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
         searchPhrase.likeRx()
                 .doOnNext {
                     val phrase = SearchPhrase(it)
-                    getEventBus().eventEmitter?.onNext(Event(phrase, SearchPhrase::class.java.simpleName))
+                    eventBus.eventEmitter?.onNext(Event(phrase, SearchPhrase::class.java.simpleName))
                 }
                 .map { it.isNotBlank() }
                 .shortSubscription(onNext = {isClearButtonVisible.set(it)})
