@@ -58,7 +58,7 @@ fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors 
         captchaResult?.let { result ->
             when (result) {
                 is Result.SuccessCaptcha -> {
-                    viewModel.anonAuth(OnboardingResult(regDevice = "anon"), result.token)
+                    viewModel.anonAuth(OnboardingResult(authType = "anon"), result.token)
                 }
                 else -> {}
             }
@@ -66,7 +66,7 @@ fun SplashScreen(viewModel: SplashScreenViewModel, navigator: Navigator, colors 
     }
     Box (
         modifier = Modifier
-            .background(color = colors.bg_accent_0)
+            .background(color = colors.bg_accent)
             .fillMaxHeight()
             .fillMaxWidth()
     ){
