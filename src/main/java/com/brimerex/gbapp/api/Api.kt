@@ -28,6 +28,7 @@ class Api {
     fun callCitiesRequest() = CitiesRequest().sendRequest()
     fun callCityRequest(id: Int) = CityRequest(id).sendRequest()
     fun callCityVisitsRequest(id: Int) = CityVisitsRequest(id).sendRequest()
+    fun callConfigRequest() = ConfigRequest().sendRequest()
     fun callCommentsRequest(type: String, objectId: Int, offset: Int, limit: Int) = CommentsRequest(type, objectId, offset, limit).sendRequest()
     fun callCompilationsRequest(status: String? = null, mainPage: Boolean? = null, city: Int? = null, limit: Int, offset: Int,
                                 tags: String? = null, errorRetry: IErrorRetry? = null) =

@@ -344,13 +344,9 @@ class EventsManager(
         ).safeDispose()
     }
 
-    override fun isLastPage(): Boolean {
-        return mIsLastPage
-    }
+    override val isLastPage: Boolean get() = mIsLastPage
 
-    override fun isLoading(): Boolean {
-        return mIsLoading
-    }
+    override val isLoading: Boolean get() = mIsLoading
 
     fun setErrorRetryCallback(callback: IErrorRetry?) {
         mIErrorRetry = callback

@@ -26,11 +26,11 @@ class FontManager(private val mContext: Context) : ILongLifeInstance {
      */
     fun getTypeFace(type: Int): Typeface? {
         return when (type) {
-            FontManager.Constants.REGULAR -> mFontFactory.getRegular()
-            FontManager.Constants.BOLD -> mFontFactory.getBold()
-            FontManager.Constants.EXTRA_BOLD -> mFontFactory.getExtraBold()
-            FontManager.Constants.MEDIUM -> mFontFactory.getMedium()
-            else -> mFontFactory.getRegular()
+            FontManager.Constants.REGULAR -> mFontFactory.regular
+            FontManager.Constants.BOLD -> mFontFactory.bold
+            FontManager.Constants.EXTRA_BOLD -> mFontFactory.extraBold
+            FontManager.Constants.MEDIUM -> mFontFactory.medium
+            else -> mFontFactory.regular
         }
     }
 

@@ -7,5 +7,5 @@ import androidx.fragment.app.FragmentActivity
  */
 interface IActivityUpdater {
 
-    fun updateActivity(activity: FragmentActivity)
+    fun updateActivity(activity: FragmentActivity?)
 }

@@ -6,5 +6,5 @@ import android.view.View
  * Looks up a view by its id and returns it.
  */
 interface IView {
-    fun getView(id: Int): View
+    fun getView(id: Int): View?
 }

@@ -136,13 +136,9 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
         }
     }
 
-    override fun isLoading(): Boolean {
-        return mIsLoading
-    }
+    override val isLoading: Boolean get() = mIsLoading
 
-    override fun isLastPage(): Boolean {
-        return mIsLastPage
-    }
+    override val isLastPage: Boolean get() = mIsLastPage
 
     fun <T : IPreloadInfo> Observable<T>.parsePreloadInfo(): Observable<T> =
             doOnNext {

@@ -57,7 +57,7 @@ class FragmentLifeCycleData(val fragmentName: String,
          * runtime, so any Int can reach toString.
          */
         @Retention(AnnotationRetention.SOURCE)
-        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD)
+        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
         annotation class FragmentLifecycle
 
     }

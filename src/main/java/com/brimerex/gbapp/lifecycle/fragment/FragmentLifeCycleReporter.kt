@@ -20,7 +20,7 @@ class FragmentLifeCycleReporter(
 
     override fun emitLifeCycle(data: FragmentLifeCycleData) {
         // If fragmentLifecycleEmitter is null, the event is discarded and never buffered.
-        getLifelongInstance().runningStateManager.fragmentLifecycleEmitter?.onNext(data)
+        lifelongInstance.runningStateManager.fragmentLifecycleEmitter?.onNext(data)
     }
 
     fun onDestroyView() {

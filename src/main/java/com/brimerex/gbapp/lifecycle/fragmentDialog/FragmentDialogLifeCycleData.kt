@@ -59,7 +59,7 @@ class FragmentDialogLifeCycleData(mFragmentName: String,
          * Lint checks the allowed values at compile time only, so at runtime any Int may appear.
          */
         @Retention(AnnotationRetention.SOURCE)
-        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD)
+        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
         annotation class FragmentDialogLifecycle
 
     }

@@ -20,7 +20,7 @@ class FragmentDialogLifeCycleReporter(
 
     override fun emitLifeCycle(data: FragmentDialogLifeCycleData) {
         // If fragmentDialogLifecycleEmitter is null, the event is discarded without being queued.
-        getLifelongInstance().runningStateManager.fragmentDialogLifecycleEmitter?.onNext(data)
+        lifelongInstance.runningStateManager.fragmentDialogLifecycleEmitter?.onNext(data)
     }
 
     fun onAttach() {

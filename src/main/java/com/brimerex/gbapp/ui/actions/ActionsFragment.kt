@@ -110,7 +110,7 @@ class ActionsFragment : BaseFragment() {
         mToolBarViewModel.onRecycle()
     }
 
-    override val screenName: String = "events"
+    override fun getScreenName(): String = "events"
 
     companion object {
 

@@ -55,7 +55,7 @@ class ActionsListFragment : BaseFragment() {
         mViewModel.onRecycle()
     }
 
-    override val screenName: String = "events"
+    override fun getScreenName(): String = "events"
 
     companion object {
         fun newInstance() : ActionsListFragment {

@@ -11,9 +11,9 @@ abstract class TrackedActivity : NavigationContextActivity() {
      */
     private val mActivityLifecycleReporter by lazy {
         ActivityLifeCycleReporter(
-            tag = this::class.java.simpleName,
-            hashCode = this.hashCode(),
-            screenName = screenName
+            mClassName = this::class.java.simpleName,
+            mInstanceHash = this.hashCode(),
+            mActivitySyntheticName = getScreenName()
         )
     }
 
@@ -58,5 +58,5 @@ abstract class TrackedActivity : NavigationContextActivity() {
         mActivityLifecycleReporter.onRestart()
     }
 
-    abstract val screenName : String
+    abstract fun getScreenName(): String
 }

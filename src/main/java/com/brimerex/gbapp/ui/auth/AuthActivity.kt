@@ -39,8 +39,7 @@ class AuthActivity : Hilt_AuthActivity() {
         )
     }
 
-    override val screenName: String
-        get() = "authorization"
+    override fun getScreenName(): String = "authorization"
 
     companion object {
         const val SCREEN_TYPE = "AuthActivity.Extra.ScreenType"

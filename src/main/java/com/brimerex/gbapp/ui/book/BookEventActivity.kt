@@ -26,7 +26,7 @@ class BookEventActivity : BaseActivity(), IView {
      * finish at once.
      */
     private val mBookEventSettings: BookEventSettings? by lazy { intent.getParcelableExtra<BookEventSettings>(SETTINGS) }
-    private val mFinisher: IActivityFinisher by lazy { createFinisher(this) }
+    private val mFinisher: IActivityFinisher by lazy { createFinisher() }
     private val mToolbarViewModel by lazy { ToolbarWithCrossViewModel(R.string.book_toolbar_title.getString()){ finishWithEmptyResult()} }
     /**
      * First access inflates the layout and sets it as content, so the screen is only built when

@@ -20,7 +20,7 @@ import com.brimerex.gbapp.utils.extensions.getString
 
 class BookFreeActivity : BaseActivity(), IView {
     private var mViewModel: BookFreeViewModel? = null
-    private val mFinisher: IActivityFinisher by lazy { createFinisher(this) }
+    private val mFinisher: IActivityFinisher by lazy { createFinisher() }
     private val mToolbarViewModel by lazy { ToolbarWithCrossViewModel(R.string.fill_simple_form.getString()){ finishWithEmptyResult()} }
     private val mBinding: BookActivityBinding by lazy {
         // Shares the booking layout; lazy, so nothing is inflated when settings are missing.

@@ -55,9 +55,7 @@ class BuyCertificateActivity : BaseActivity(), IView {
     }
 
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(
-            this
-        )
+        createFinisher()
     }
 
     private val mToolbarViewModel: ToolbarWithCrossViewModel by lazy {

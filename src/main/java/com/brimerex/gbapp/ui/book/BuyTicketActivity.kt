@@ -40,9 +40,7 @@ class BuyTicketActivity : BaseActivity() {
     }
 
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(
-            this
-        )
+        createFinisher()
     }
 
     private val mBinding: BuyTicketActivityBinding by lazy {

@@ -22,14 +22,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         FragmentDialogLifeCycleReporter(
             this@BaseBottomSheetFragment.javaClass.simpleName,
             this@BaseBottomSheetFragment.hashCode(),
-            this@BaseBottomSheetFragment.screenName
+            this@BaseBottomSheetFragment.getScreenName()
         )
     }
 
     /**
      * May be null; it goes both to the lifecycle reporter and to sendScreenName.
      */
-    abstract val screenName: String?
+    abstract fun getScreenName(): String
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +59,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         mFragmentDialogLifecycleReporter.onCreate()
         // Sent on every onCreate, including after recreation.
-        sendScreenName(screenName)
+        sendScreenName(getScreenName())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

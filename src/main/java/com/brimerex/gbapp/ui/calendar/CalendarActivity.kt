@@ -40,7 +40,7 @@ class CalendarActivity : BaseActivity() {
      * on first access.
      */
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(this)
+        createFinisher()
     }
 
     private val mToolbarViewModel: ToolbarWithCrossViewModel by lazy {

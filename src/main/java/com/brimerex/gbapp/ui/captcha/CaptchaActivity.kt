@@ -14,7 +14,7 @@ import com.brimerex.gbapp.ui.webView.CustomWebViewClient
 class CaptchaActivity : BaseActivity() {
 
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(this@CaptchaActivity)
+        this@CaptchaActivity.createFinisher()
     }
 
     private val mViewModel: CaptchaViewModel by lazy {

@@ -19,7 +19,7 @@ abstract class BaseDropDownDialogFragment : DialogFragment(), IDialogCloser{
         const val MAX_Y = "BaseDropDownDialogFragment.Extra.MaxY"
     }
 
-    abstract val dialogView: View?
+    abstract fun getDialogView(): View?
 
     private val mStatusBarHeight by lazy { activity?.getStatusbarHeight() ?: 0 }
     private val mScreenHeight by lazy { getScreenHeight() }
@@ -49,7 +49,7 @@ abstract class BaseDropDownDialogFragment : DialogFragment(), IDialogCloser{
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dialogView = this.dialogView
+        val dialogView = getDialogView()
 
         dialog?.window?.let {
             // Must come before the dialog's content is set, or Window.requestFeature throws.

@@ -30,7 +30,7 @@ class EventsDetailActivity : BaseActivity() {
         EventsDetailActivityViewModel(
                 LinearLayoutManager(applicationContext),
                 intent,
-                createFinisher(this)
+                createFinisher()
         )
     }
 

@@ -18,17 +18,17 @@ abstract class BaseFragment : Fragment() {
      * so reading it during construction would see it unset.
      */
     private val mFragmentLifecycleReporter: FragmentLifeCycleReporter by lazy {
-        FragmentLifeCycleReporter(javaClass.simpleName, hashCode(), screenName)
+        FragmentLifeCycleReporter(javaClass.simpleName, hashCode(), getScreenName())
     }
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mFragmentLifecycleReporter.onCreate()
         // Runs on every onCreate, so a fragment recreated from saved state reports its screen name
         // again.
-        sendScreenName(screenName)
+        sendScreenName(getScreenName())
     }
 
     override fun onDestroyView() {

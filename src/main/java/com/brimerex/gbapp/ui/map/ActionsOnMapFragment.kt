@@ -196,8 +196,7 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
             }
     }
 
-    override val screenName: String
-        get() = "events_on_map"
+    override fun getScreenName(): String = "events_on_map"
 
     override fun onResume() {
         mBinding

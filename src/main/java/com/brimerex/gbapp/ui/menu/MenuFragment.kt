@@ -63,7 +63,6 @@ class MenuFragment: BaseFragment() {
         }
     }
 
-    override val screenName: String?
-        get() = "menu"
+    override fun getScreenName(): String = "menu"
 
 }

@@ -45,8 +45,7 @@ class PlaceDetailActivity : BaseActivity() {
                 R.layout.place_detail_activity) as PlaceDetailActivityBinding
     }
 
-    override val screenName: String
-        get() = "placeContent"
+    override fun getScreenName(): String = "placeContent"
 
     override fun onStart() {
         super.onStart()

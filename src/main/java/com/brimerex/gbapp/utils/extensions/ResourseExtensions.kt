@@ -133,3 +133,18 @@ private val mContext: Context by lazy {
 }
 
 private val mPluralResources: PluralResources by lazy {PluralResources(mContext.resources)}
+
+// The same lookups in call form, as most callers write them: getString(R.string.name)
+fun getString(id: Int): String = id.getString()
+
+fun getColor(id: Int): Int = id.getColor()
+
+fun getDimen(id: Int): Float = id.getDimen()
+
+fun getDrawable(id: Int): Drawable? = id.getDrawable()
+
+fun getStringArray(id: Int): Array<String> = id.getStringArray()
+
+fun getDrawableArray(id: Int): TypedArray = id.getDrawableArray()
+
+fun getPlural(id: Int, quantity: Int): String = id.getPlural(quantity)

@@ -39,8 +39,8 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> {
     }
 }
 
-fun List<Disposable>.safeDispose() =
-        forEach(Disposable::safeDispose)
+fun List<Disposable?>.safeDispose() =
+        forEach { it.safeDispose() }
 
 fun Array<Disposable>.safeDispose() =
         asList().safeDispose()
@@ -89,6 +89,15 @@ fun <T> Observable<T>.shortSubscription(
             { onError(it) },
             { onComplete() })
 }
+
+/** The trailing-lambda form: shortSubscription { onNext }. */
+fun <T> Observable<T>.shortSubscription(onNext: (T) -> Unit): Disposable = shortSubscription(onNext, { msg: Throwable -> Logger.error("Default onError msg ${msg.message}") })
+
+/** The call form: shortSubscription(observable, onNext, onError). */
+fun <T> shortSubscription(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = { msg: Throwable -> Logger.error("Default onError msg ${msg.message}") }) =
+        observable.shortSubscription(onNext, onError)
+
+fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
 fun <T> Observable<T>.execute() = this.shortSubscription({})
 

@@ -8,6 +8,10 @@ fun Int.showShortToast() = getString().showShortToast()
 
 fun Int.showLongToast() = getString().showLongToast()
 
+fun showShortToast(id: Int) = id.showShortToast()
+
+fun showShortToast(text: String) = text.showShortToast()
+
 fun String.showShortToast() = this.showToast(Toast.LENGTH_SHORT.toLong())
 
 fun String.showLongToast() = this.showToast(Toast.LENGTH_LONG.toLong())

@@ -50,7 +50,7 @@ class RecoveryPasswordFirstStepFragment: BaseFragment() {
         return mBinding?.let {
             mViewModel.run {
                 // Settings are handed over before binding so the layout sees them on first bind.
-                login = mSettings
+                setLogin(mSettings)
 
                 it.viewModel = this
                 it.toolbarViewModel = mToolbarViewModel

@@ -34,7 +34,7 @@ class SignUpFragment: BaseFragment() {
     private val mToolbarViewModel: ToolbarWithCrossViewModel by lazy {
         ToolbarWithCrossViewModel(
             getResourceString(R.string.enterence),
-            listener = {
+            onCloseClick = {
                 mNavigator.backToSignIn()
             }
         )

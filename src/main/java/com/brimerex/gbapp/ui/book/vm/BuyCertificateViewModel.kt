@@ -74,7 +74,7 @@ class BuyCertificateViewModel(private val mSettings: BuyCertificateSettings, mIV
         safeDispose(mRequestDisposable)
         mRequestDisposable = getRequestSubscription()
             ?.doOnSubscribe { isProgressVisible.set(true) }
-            ?.shortSubscription(onSuccess = {
+            ?.shortSubscription(onNext = {
                 isProgressVisible.set(false)
                 action(it)
             }, onError = {

@@ -105,7 +105,7 @@ abstract class FullBookFormViewModel(
             .filter { it.clazz == Tickets::class.java.simpleName }
             .map { it.value as? Tickets }
             .filter { true }
-            .shortSubscription(onSuccess = {
+            .shortSubscription(onNext = {
                 it?.let {
                     mTickets = it
 
@@ -132,7 +132,7 @@ abstract class FullBookFormViewModel(
             .filter { it.clazz == ArrayList::class.java.simpleName }
             .map { it.value as? ArrayList<DateValue> }
             .filter { true }
-            .shortSubscription(onSuccess = {
+            .shortSubscription(onNext = {
                 it?.let {
                     val selectedDate = it.firstOrNull { it.isSelected }?.also {
                         val format = SimpleDateFormat("d MMMM", getCurrentLocale())
@@ -235,7 +235,7 @@ abstract class FullBookFormViewModel(
                     && (it[4] as Boolean || !isTicketsAvailable())
                     && (it[5] as Boolean || !isDatesAvailable())
                     && (it[6] as Boolean || !isTimeAvailable())
-        }.shortSubscription(onSuccess = { isButtonEnabled.set(it!!) }, onError = { Logger.error("BookEventViewModel:: error") })
+        }.shortSubscription(onNext = { isButtonEnabled.set(it!!) }, onError = { Logger.error("BookEventViewModel:: error") })
 
         // Time(0) means no time is chosen and is dropped. A time is matched to a result whose time
         // string contains its "HH:mm:ss" form; no response or no match gives DateValue.empty.
@@ -259,7 +259,7 @@ abstract class FullBookFormViewModel(
                 selectedDate.quotas = mResponse?.results?.map { it.quotas }?.merge()?.convertQuota() ?: selectedDate.quotas
                 selectedDate
             }
-        ).shortSubscription(onSuccess = {
+        ).shortSubscription(onNext = {
             showEmptyTickets()
 
             if (it != DateValue.empty) {

@@ -181,7 +181,7 @@ class EventsDetailActivityViewModel(
 									}
 						}
 		mRequestDisposable = request.shortSubscription(
-				onNextEvent = { result ->
+				onNext = { result ->
 					mResult = result
 
 					mFavoriteId = result.second.is_favorite ?: 0
@@ -344,7 +344,7 @@ class EventsDetailActivityViewModel(
 					isFavoriteButtonSelected.set(false)
 					mApi.callFavoriteDelete(mFavoriteId)
 							.shortSubscription(
-									onNextEvent = {
+									onNext = {
 										isFavoriteButtonClickable.set(true)
 									},
 									onError = {
@@ -358,7 +358,7 @@ class EventsDetailActivityViewModel(
 					isFavoriteButtonSelected.set(true)
 					mApi.callFavoriteAdd(FavoriteAddData(mResult?.second?.remote_id ?: ""))
 							.shortSubscription(
-									onNextEvent = {
+									onNext = {
 										mFavoriteId = it.id
 										isFavoriteButtonClickable.set(true)
 									},
@@ -379,7 +379,7 @@ class EventsDetailActivityViewModel(
 		mCommentsRequestDisposable.add(
 				mApi.callCommentsRequest("event", mId, mOffset, mLimit)
 						.shortSubscription(
-								onNextEvent = { comments ->
+								onNext = { comments ->
 									mOffset = comments.next?.getOffsetFromUrl() ?: 0
 
 									val position = mList.indexOf(mPreloadCommentsViewModel)

@@ -32,8 +32,7 @@ class FeedbackDialog : BaseDialogFragment(), IDialogCloser {
         fun newInstance() = FeedbackDialog()
     }
 
-    override val screenName: String
-        get() = "rateAppAskWhyBad"
+    override fun getScreenName(): String = "rateAppAskWhyBad"
 
     override fun closeItWithResult(result: CloseResult) {
         // Uses IDialogCloser's default implementation rather than any inherited one.

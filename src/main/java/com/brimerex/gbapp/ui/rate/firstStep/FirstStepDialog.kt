@@ -32,8 +32,7 @@ class FirstStepDialog : BaseDialogFragment(), IDialogCloser {
         fun newInstance() = FirstStepDialog()
     }
 
-    override val screenName: String
-        get() = "rateAppRate"
+    override fun getScreenName(): String = "rateAppRate"
 
     override fun closeItWithResult(result: CloseResult) {
         // Uses IDialogCloser's default implementation rather than any inherited one.

@@ -64,7 +64,7 @@ class RecoveryPasswordFirstStepViewModel @Inject constructor() : BaseViewModel()
         // enabled only while the login is a valid phone or e-mail.
         likeRx(login)
                 .map { it.isPhoneValid() || it.isEmailValid() }
-                .shortSubscription(success = {
+                .shortSubscription(onNext = {
                     loginTextColor.set(it.getTextColor())
                     loginBackground.set(it.getBackground())
                     isButtonEnabled.set(it)
@@ -103,10 +103,10 @@ class RecoveryPasswordFirstStepViewModel @Inject constructor() : BaseViewModel()
                 .doOnNext { isProgressVisible.set(true) }
                 .map { loginName to (if (it.isBlank()) null else it) }
                 .flatMap { mApi.sendAuthRecoveryRequest(AuthRecoverySettings(it.first, it.second)) }
-                .shortSubscription(success = {
+                .shortSubscription(onNext = {
                     isProgressVisible.set(false)
                     mNavigator.showRestorePasswordResultDialog(it.popup)
-                }, error = {
+                }, onError = {
                     isProgressVisible.set(false)
                     showShortToast(R.string.general_error)
                 })

@@ -138,7 +138,7 @@ class RecoveryPasswordSecondStepViewModel(private val mSettings: RecoveryPasswor
                                     // The UserId is stored before getCurrentUserId() is read
                                     // below. The profile id falls back to UNREGISTER_USER_ID when
                                     // that read returns null.
-                                    val userId = UserId(uid = it.generateUid())
+                                    val userId = UserId(userId = it.generateUid())
                                     getDb().boxFor(UserId::class.java).put(userId)
 
                                     it.setNewId(getCurrentUserId() ?: UNREGISTER_USER_ID)

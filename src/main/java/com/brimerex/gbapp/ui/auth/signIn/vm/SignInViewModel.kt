@@ -151,9 +151,9 @@ class SignInViewModel @Inject constructor(): BaseViewModel(), View.OnFocusChange
         }.map {
             val userCreateData = UserCreateRequestData(
                 email     = login.takeIf { it.isValidEmail() },
-                phone     = login.takeIf { it.isPhoneValid() }?.noCodePhone(),
-                username  = validName,
-                captcha   = it.takeIf { it.isNotBlank() }
+                phone_number = login.takeIf { it.isPhoneValid() }?.noCodePhone(),
+                first_name = validName,
+                token = it.takeIf { it.isNotBlank() }
             )
             userCreateData
         }

@@ -52,8 +52,8 @@ class SignUpViewModel(private val mSettings: SignUpFragmentSettings?): BaseViewM
     private var mFieldsSubscription: Disposable? = null
     private var mAuthSubscription: Disposable? = null
 
-    val forgotPassword = underline(R.string.forgot_password)
-    val signIn = underline(R.string.sign_in)
+    val forgotPassword = R.string.forgot_password.underline()
+    val signIn = R.string.sign_in.underline()
     val isButtonEnabled = ObservableBoolean(false)
     val nameBackground = ObservableField(getDrawable(R.mipmap.release_edittext))
     val login = ObservableField<String>(mSettings?.login)
@@ -173,7 +173,7 @@ class SignUpViewModel(private val mSettings: SignUpFragmentSettings?): BaseViewM
 
                                 // The new UserId is stored before setNewId below reads
                                 // currentUserId, which falls back to UNREGISTER_USER_ID when null.
-                                db.boxFor(UserId::class.java).put(UserId(uniqueId = uid))
+                                db.boxFor(UserId::class.java).put(UserId(userId = uid))
 
                                 (it as? IDb)?.setNewId(currentUserId ?: UNREGISTER_USER_ID)
 

@@ -40,7 +40,7 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
     private val mApi: Api by lazy { App.appComponent.api() }
     val iconClose = getDrawable(R.drawable.ic_close_white)
 
-    val sendOneMore = underline(R.string.send_one_more)
+    val sendOneMore = R.string.send_one_more.underline()
     val inputTextFontType = FontManager.Constants.BOLD
     val code: ObservableField<String> = ObservableField()
     val appeal = String.format(R.string.appeal.getString(), mSettings?.response?.first_name)

@@ -142,7 +142,7 @@ class EditableInputViewModel(@EditInputType private val mType: Int) : BaseViewMo
             mRequestDisposable = mApi.sendUserUpdateRequest(getRequestData()).shortSubscription({
                 // The response is stored under its generated uid, and its id is set to the current
                 // user before it is saved.
-                val userId = UserId(uid = it.generateUid())
+                val userId = UserId(userId = it.generateUid())
                 getDb().boxFor(UserId::class.java).put(userId)
                 (it as? IDb)?.setNewId(getCurrentUserId() ?: UNREGISTER_USER_ID)
                 getDb().boxFor(UserResponse::class.java).put(it)
