@@ -45,6 +45,7 @@ class Api {
     fun callReservationsRequest(data: ReservationsRequestData) = ReservationsRequest(data).sendRequest()
     fun callSetPushTokenRequest(data: SetPushTokenRequestData) = SetPushTokenRequest(data).sendRequest()
     fun callSubscriptionsRequest(data: SubscriptionsData) = SubscriptionsRequest(data).sendRequest()
+    fun callSendCommentRequest(data: SendCommentData) = SendCommentRequest(data).sendRequest()
     fun callUserMergeRequest(authHeader: String?, data: UserMergeRequestData) = UserMergeRequest(authHeader, data).sendRequest()
     fun sendAuthRecoveryRequest(settings: AuthRecoverySettings) = AuthRecoveryRequest(settings).sendRequest()
     fun sendInviteFriend(data: InviteFriendRequestData) = InviteFriendRequest(data).sendRequest()

@@ -108,7 +108,7 @@ class GoogleInAppUpdateManager(private val mContext: Context, mRunningStateManag
                 getActivity()
             }
             .shortSubscription { activity ->
-                Logger.debug(TAG, "activity=${(activity as? TrackedActivity)?.screenName} startUpdateFlowForResult")
+                Logger.debug(TAG, "activity=${(activity as? TrackedActivity)?.getScreenName()} startUpdateFlowForResult")
                 // The flow's result is delivered to that activity's onActivityResult under
                 // REQUEST_CODE.
                 mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions

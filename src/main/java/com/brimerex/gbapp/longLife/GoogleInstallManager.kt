@@ -38,7 +38,7 @@ class GoogleInstallManager(mContext: Context, private val referrer: IInstallRefe
                         // reported.
                         info?.apply {
                             // Nothing is sent when the conversion gives null.
-                            GoogleServerData(this)?.apply {
+                            GoogleServerData().apply {
                                 referrer.success(this)
                             }
                         }

@@ -5,5 +5,5 @@ interface IBaseTokenListener {
     /**
      * Returns the BaseTokenListener that this implementer supplies.
      */
-    fun getBaseTokenListener(): BaseTokenListener
+    val baseTokenListener: BaseTokenListener
 }

@@ -23,7 +23,7 @@ class InAppUpdateManager(private val mContext: Context) : ActivityHolder(), ILon
      * Both this holder and the Google manager get the same activity, so they never point at
      * different screens.
      */
-    override fun updateActivity(activity: FragmentActivity) {
+    override fun updateActivity(activity: FragmentActivity?) {
         super.updateActivity(activity)
         mGoogleInAppUpdateManager.updateActivity(activity)
     }

@@ -101,6 +101,8 @@ interface INavigator {
    */
   fun showBookEventActivity(settings: BookEventSettings)
 
+  fun showBookFree(settings: BookFreeSettings)
+
   fun showBuyTicket(settings: BuyTicketSettings)
 
   /**

@@ -438,7 +438,7 @@ class Navigator : INavigator {
      * that is not a Cicerone Navigator is ignored, leaving the holder unchanged.
      */
     override fun updateNavigationContext(context: INavigationContext?) {
-        mCicerone.navigatorHolder.apply {
+        mCicerone.getNavigatorHolder().apply {
             if (context == null) removeNavigator()
             else when(val innerNavigator = context.innerNavigator){
                 is com.github.terrakok.cicerone.Navigator -> setNavigator(innerNavigator)
@@ -455,7 +455,7 @@ class Navigator : INavigator {
 
     override fun removeResultListener(resultCode: Int) = mCicerone.router.removeResultListener(resultCode)
 
-    override fun setResult(requestCode: Int, data: Any) =  mCicerone.router.exitWithResult(requestCode, data)
+    override fun setResult(requestCode: Int, data: Any?) =  mCicerone.router.exitWithResult(requestCode, data)
 
     private class CiceroneNavigator(fragmentActivity: FragmentActivity, fragmentContainerResId: Int) :
         PowerfulAppNavigator(fragmentActivity, fragmentContainerResId), IInnerNavigator {

@@ -80,7 +80,7 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
             it.buildAdapter()
         }
 
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
 
         val addRetryTypeToTheEndOfList: () -> Unit = {
             removeLoaderItem()

@@ -85,7 +85,7 @@ class ActionsFragment : BaseFragment() {
             ActionFragmentState(selected = position)
         )
 
-        mToolBarViewModel.setSelectedFragment(position)
+        mToolBarViewModel.selectedFragment = position
 
         // 0 shows the list and 1 shows the map. Any other value is still stored and selected but
         // leaves the container unchanged.

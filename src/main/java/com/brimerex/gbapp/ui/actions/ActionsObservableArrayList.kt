@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.actions
 
 import androidx.databinding.ListChangeRegistry
 import androidx.databinding.ObservableList
+import androidx.databinding.ObservableList.OnListChangedCallback
 
 class ActionsObservableArrayList<T> : ArrayList<T>(), ObservableList<T> {
     /**

@@ -7,4 +7,4 @@ const val MAIN = 0
 /**
  * Computed once on first access, then the same id is reused for the whole process.
  */
-val UNREGISTER_USER_ID = generateUid(getDeviceId())
+val UNREGISTER_USER_ID = getDeviceId().generateUid()

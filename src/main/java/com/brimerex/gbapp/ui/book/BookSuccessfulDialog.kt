@@ -77,6 +77,7 @@ class BookSuccessfulDialog : BaseDialogFragment(), IDialogCloser {
             is CloseResult.FeedbackOpen -> {
                 mExtraScreen.add(3)
             }
+            else -> {}
         }
 
         // close() dismisses first, then backTo() adds its own screen after the one added here.

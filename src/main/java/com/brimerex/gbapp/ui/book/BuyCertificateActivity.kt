@@ -69,7 +69,7 @@ class BuyCertificateActivity : BaseActivity(), IView {
     private var mViewModel: BuyCertificateViewModel? = null
 
     private val mTinkoffPaymentsManager: TinkoffPaymentsManager by lazy {
-        App.appComponent.lifeLongInstance().getTinkoffPaymentsManager()
+        App.appComponent.lifeLongInstance().tinkoffPaymentsManager
     }
 
     /**

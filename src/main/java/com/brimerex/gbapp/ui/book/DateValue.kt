@@ -44,7 +44,7 @@ data class DateValue(var isSelected: Boolean = false,
           parcel.readInt() != 0,
           parcel.readSerializable() as Date,
           (0 until parcel.readInt()).map {
-            TimeValue.createFromParcel(parcel)
+            TimeValue.CREATOR.createFromParcel(parcel)
           },
           (0 until parcel.readInt()).map {
             Quota.createFromParcel(parcel)

@@ -63,7 +63,7 @@ class CalendarActivity : BaseActivity() {
         mBinding.toolbarViewModel = mToolbarViewModel
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "filterCalendar"
     }
 

@@ -37,7 +37,7 @@ data class DirectCompilationSettings(
             return DirectCompilationSettings(
                 parcel.readInt(),
                 parcel.readString()!!,
-                Compilation.Companion.CREATOR.createFromParcel(parcel)
+                Compilation.CREATOR.createFromParcel(parcel)
             )
         }
 

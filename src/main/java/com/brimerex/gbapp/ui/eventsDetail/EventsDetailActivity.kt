@@ -48,7 +48,7 @@ class EventsDetailActivity : BaseActivity() {
             null
         }
         GeneratedShowStat.sendEventCard(
-                eventId = "$id"
+                eventItem = "$id"
         )
     }
 

@@ -54,6 +54,10 @@ fun Disposable?.safeDispose() {
     }
 }
 
+fun safeDispose(disposable: Disposable?) = disposable.safeDispose()
+
+fun safeDispose(disposables: List<Disposable?>) = disposables.safeDispose()
+
 fun CompositeDisposable?.safeDispose() {
     if (this != null && !this.isDisposed) {
         this.dispose()

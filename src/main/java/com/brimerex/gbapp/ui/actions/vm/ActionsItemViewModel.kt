@@ -70,7 +70,7 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
      */
     val discountVisibility = if (action.isFree() || !action.isDiscount()) View.INVISIBLE else View.VISIBLE
     val infoVisibility = action.isFree()
-    val title: String = action.title
+    val title: String = action.title.orEmpty()
     val fee: String = "${action.service_fee}%"
     /**
      * The fee is visible only for smart-bilet actions whose service fee is 0.

@@ -51,7 +51,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     val adapter = LastAdapter(mList, 8)
             .map<LoaderItemVerticalLIstViewModel>(R.layout.loader_item_vertical_list_layout)
             .map<TinyRetryViewModel>(R.layout.retry_layout)
-            .map<ActionItemBinding, ActionsItemViewModel>(R.layout.action_item) {
+            .map<ActionsItemViewModel, ActionItemBinding>(R.layout.action_item) {
                 onClick { it.binding.viewModel?.action?.showActionDetail("Fragment.Category") }
             }
             .map<ActivateNotificationsViewModel>(R.layout.activate_notifications)
@@ -73,7 +73,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
 
     init {
         // This registration is undone in onRecycle.
-        eventsManager.errorRetryCallback = this
+        eventsManager.setErrorRetryCallback(this)
         mRequestSettingsDisposable = mActionsCache
                 .flatMap { it.observe() }
                 .applySchedulers()
@@ -87,6 +87,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
                             mList.clear()
                             updateList(it.list.map { ActionsItemViewModel(1, it) })
                         }
+                        else -> {}
                     }
                 }
     }
@@ -145,7 +146,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
         mList.removeWhen { it is LoaderItemVerticalLIstViewModel || it is EmptySearchViewModel }
     }
 
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
         // With real items already shown, a small retry row is appended at the end; otherwise the
         // whole list becomes a fullscreen retry.
         val b: Boolean = mList.any { it !is FullscreenViewModel && it !is LoaderItemVerticalLIstViewModel }
@@ -174,6 +175,6 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
         super.onRecycle()
         safeDispose(listOf(mRequestSettingsDisposable))
         mList.forEach { it.onRecycle() }
-        eventsManager.errorRetryCallback = null
+        eventsManager.setErrorRetryCallback(null)
     }
 }

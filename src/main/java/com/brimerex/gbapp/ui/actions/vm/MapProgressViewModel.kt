@@ -64,6 +64,7 @@ class MapProgressViewModel : BaseViewModel() {
                     is ActionsCacheEvent.Dump -> {
                         progress.set(event.list.size)
                     }
+                    else -> {}
                 }
             }
 

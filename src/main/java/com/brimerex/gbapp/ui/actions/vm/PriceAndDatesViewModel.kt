@@ -18,7 +18,7 @@ class PriceAndDatesViewModel(
 )
 
     : TextWithIconViewModel(
-        mIcon = mIcon,
+        icon = mIcon,
         mTitle = mTitle,
         textSize = getDimen(R.dimen.action_price_and_date_size).toInt(),
         textColor = getColor(R.color.action_price_and_date_color),

@@ -249,10 +249,10 @@ open class BookEventBaseViewModel(
         mNavigator.showDatesDialog(
             DatesDialogSettings(
                 eventId = mActionDetail.id,
-                currentDate = mSelectedDateValue?.date?.toCalendar() ?: Calendar.getInstance(),
-                selectedDate = mSelectedDateValue?.date?.toCalendar(),
-                positionTop = positionPair.first,
-                positionBottom = positionPair.second
+                startDate = mSelectedDateValue?.date?.toCalendar() ?: Calendar.getInstance(),
+                selected = mSelectedDateValue?.date?.toCalendar(),
+                minY = positionPair.first,
+                maxY = positionPair.second
             )
         )
     }
@@ -262,8 +262,8 @@ open class BookEventBaseViewModel(
         mNavigator.showTimesDialog(
             TimesDialogSettings(
                 times = getTimeList(),
-                positionTop = positionPair.first,
-                positionBottom = positionPair.second
+                minY = positionPair.first,
+                maxY = positionPair.second
             )
         )
     }

@@ -107,14 +107,14 @@ class BuyCertificateViewModel(private val mSettings: BuyCertificateSettings, mIV
         return api
             .callReservationsRequest(
                 ReservationsRequestData(
-                    id = remoteId,
+                    event = remoteId,
                     email = mail,
-                    phone = phone,
+                    phone_number = phone,
                     first_name = name,
                     last_name = lastName,
-                    quantity = tickets,
-                    shedule_date = selectedDate,
-                    shedule_time = time
+                    count = tickets,
+                    date = selectedDate,
+                    time = time
                 )
             )
     }

@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat
  */
 abstract class FullBookFormViewModel(
     mAvailableFields: List<String>,
-    private val from: String,
+    override val from: String,
     private val actionDetail: ActionDetailResponse,
     private val mIView: IView,
 ) : BookEventBaseViewModel(mAvailableFields, from, actionDetail, mIView), View.OnFocusChangeListener {
@@ -80,18 +80,21 @@ abstract class FullBookFormViewModel(
      * Prices are parsed as Double and truncated to Int, so "350.9" gives 350; a price that does
      * not parse gives 0.
      */
+    /** Tickets chosen per category, in the order of the event's categories. */
+    protected val selectedCount: List<Int> get() = mTickets.array.map { it.selected }
+
     internal var mTickets = Tickets(
         actionDetail.max_count_per_user,
         actionDetail.event_categories.map { ticket ->
             Ticket(
-                id = ticket.id,
+                ticketId = ticket.id,
                 price = PriceValue(
-                    name = ticket.title,
+                    title = ticket.title,
                     price = ticket.price.toDoubleOrNull()?.toInt() ?: 0
                 ),
-                availableCount = ticket.quantity
+                maxTicketsCount = ticket.quantity
             )
-        }
+        }.toMutableList()
     )
 
     init {
@@ -267,20 +270,20 @@ abstract class FullBookFormViewModel(
                     actionDetail.max_count_per_user,
                     actionDetail.event_categories.map { ticket ->
                         Ticket(
-                            id = ticket.id,
+                            ticketId = ticket.id,
                             price = PriceValue(
-                                name = ticket.title,
+                                title = ticket.title,
                                 price = ticket.price.toDoubleOrNull()?.toInt() ?: 0
                             ),
                             // a category without a quota for the chosen date has no tickets left
-                            availableCount = it.quotas.find { quota -> quota.category_id == ticket.id }
+                            maxTicketsCount = it.quotas.find { quota -> quota.category_id == ticket.id }
                                 ?.let { quota -> quota.quantity ?: ticket.max_quantity } ?: 0
                         )
-                    }
+                    }.toMutableList()
                 )
             } else {
                 // With an empty ticket list, showTickets opens no dialog.
-                mTickets = Tickets(actionDetail.max_count_per_user, listOf())
+                mTickets = Tickets(actionDetail.max_count_per_user, mutableListOf())
             }
         })
     }
@@ -344,14 +347,14 @@ abstract class FullBookFormViewModel(
             val dialogPositionSettings = getDialogPositionSettings(R.id.tickets)
 
             mNavigator.showTicketsDialog(
-                ticketsDialogSettings = TicketsDialogSettings(
+                settings = TicketsDialogSettings(
                     tickets = mTickets.also {
                         // This changes the shared ticket objects, so zero-priced categories keep
                         // filter_price (or 0) after the dialog closes.
                         it.array.filter { it.price.price == 0 }.forEach { it.price.price = actionDetail.filter_price ?: 0 }
                     },
-                    top = dialogPositionSettings.first,
-                    bottom = dialogPositionSettings.second
+                    minY = dialogPositionSettings.first,
+                    maxY = dialogPositionSettings.second
                 )
             )
         }
@@ -384,5 +387,4 @@ abstract class FullBookFormViewModel(
         listOf(mFieldsSubscription, mTicketsSubscription, mDatesSubscription, mSelectedTimeSubscription).safeDispose()
     }
 
-    override fun getFrom() = from
 }

@@ -45,7 +45,7 @@ class TicketsViewModel(val layoutManager: LinearLayoutManager, private val mTick
         val key = "TicketsSelectedCount"
 
         // combines the latest selected count of every ticket type and posts them as Tickets
-        mTicketsSelectedDisposable = Observable.combineLatest(mTickets.array.mapIndexed { index, _ -> eventBus.eventObservable.filter { it.clazz == key }.map { it.value as? TicketsSelectedCount }.filter { true }.filter { it?.id == index }.startWith(TicketsSelectedCount(index, Ticket())) }, { Tickets(mTickets.maxTicketsCount, it.filterIsInstance<TicketsSelectedCount>().map { it.ticket }) }).shortSubscription({
+        mTicketsSelectedDisposable = Observable.combineLatest(mTickets.array.mapIndexed { index, _ -> eventBus.eventObservable.filter { it.clazz == key }.map { it.value as? TicketsSelectedCount }.filter { true }.filter { it?.id == index }.startWith(TicketsSelectedCount(index, Ticket())) }, { Tickets(mTickets.maxTicketsCount, it.filterIsInstance<TicketsSelectedCount>().map { it.ticket }.toMutableList()) }).shortSubscription({
             // Posted under the Tickets class simple name as the key.
             it?.let { eventBus.eventEmitter?.onNext(Event(it, Tickets::class.java.simpleName)) }
         })

@@ -86,7 +86,7 @@ class DirectCompilationFragment : BaseFragment() {
         super.onStart()
         // Sent on every start, so each return to the screen counts; a missing compilation sends
         // "null".
-        GeneratedShowStat.sendSetCard(compilation_id = mSettings?.compilation?.id.toString())
+        GeneratedShowStat.sendSetCard(eventItem = mSettings?.compilation?.id.toString())
     }
 
     override fun onDestroy() {

@@ -42,7 +42,7 @@ class AddCommentViewModel(
 
     val buttonViewModel =
         ExtraButtonViewModel(
-            text = R.string.write.getString(),
+            buttonText = R.string.write.getString(),
             onClick = { sendComment() }
         )
 

@@ -305,7 +305,7 @@ class EventsDetailActivityViewModel(
 		}
 	}
 
-	override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+	override fun showRetry(emitter: SingleEmitter<Boolean>) {
 		// Replaces the whole list with a retry item. Tapping it restores the loader and signals
 		// the emitter so the request runs again.
 		mList.clear()

@@ -115,7 +115,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
      * The whole list becomes one retry item. Pressing it puts the loader back and completes the
      * emitter with true.
      */
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
         mList.clear()
         mList.add(RetryViewModel {
             mList.clear()

@@ -77,7 +77,7 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
                                     all.let { all ->
                                         all.getOrNull(all.lastIndex)?.uuid?.let { uuid ->
                                             val mergeDisposable = Observable.just(uuid)
-                                                    .flatMap { mApi.callUserMergeRequest(getAuthHeader(tokenCreateResponse), UserMergeRequestData(it)) }
+                                                    .flatMap { mApi.callUserMergeRequest(tokenCreateResponse.getAuthHeader(), UserMergeRequestData(it)) }
                                                     .doOnNext { db.boxFor(AnonUniqueId::class.java).removeAll() }
                                                     .applySchedulers()
                                             // The merge is a separate subscription, so saving the
@@ -119,9 +119,8 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
 
                 // The toast names SMS or email from the returned phone_number, not from what was
                 // sent.
-                mSmsRequestDisposable = combineRequestDataAndResponse(
-                        UserCreateRequestData(mEmail, mPhone, mName, mSurname),
-                        { requestData -> mApi.sendUserCreateRequest(requestData) })
+                mSmsRequestDisposable = UserCreateRequestData(mEmail, mPhone, mName, mSurname)
+                        .combineRequestDataAndResponse { requestData -> mApi.sendUserCreateRequest(requestData) }
                         .shortSubscription({ poppingResponse ->
                             showShortToast((if (poppingResponse.first.phone_number != null) R.string.sms_sent else R.string.email_sent).getString())
                         })

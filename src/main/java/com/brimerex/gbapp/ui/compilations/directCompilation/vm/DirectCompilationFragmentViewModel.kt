@@ -146,7 +146,7 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
      * Replaces the content with a retry item. Tapping it brings back the loader, then completes
      * the emitter with true. With a null emitter the tap only restores the loader.
      */
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
         mList.clear()
         mList.add(RetryViewModel {
             mList.clear()

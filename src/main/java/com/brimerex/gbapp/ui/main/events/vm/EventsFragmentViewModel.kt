@@ -87,7 +87,7 @@ class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : W
      * completes the emitter with true. With a null emitter the list still changes but nothing is
      * signalled.
      */
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
         mList.clear()
         mList.add(RetryViewModel {
             mList.clear()
