@@ -52,7 +52,7 @@ class ProfileManager(
             // the flow emits nothing and profile keeps its value. Rows whose id differs from the
             // authorized user are dropped too.
             mProfileUpdateJob = (mDB.userProfileDao()?.subscribeUserConfig(authorizedUserId.userId)
-                ?: asFlow(UserWithEmbedded()))
+                ?: UserWithEmbedded().asFlow())
                 .filter { it != UserWithEmbedded() }
                 .filterNotNull()
                 .map { uwe ->
@@ -71,10 +71,10 @@ class ProfileManager(
                         gender = uwe.user?.gender ?: UserProfileResponse().gender,
                         external_ids = uwe.external_ids?.data()
                             ?: ExternalIds(),
-                        typesOfInterests = uwe.typesOfInterests.map {
+                        types_of_interests = uwe.typesOfInterests.map {
                             Interest(it.value.toString(), it.title)
                         },
-                        areasOfInterests = uwe.areasOfInterests.map {
+                        areas_of_interests = uwe.areasOfInterests.map {
                             Interest(it.value.toString(), it.title)
                         },
                         organizers = uwe.organizers?.map { Organizer(it.organizerId, it.title) },
@@ -83,13 +83,13 @@ class ProfileManager(
                             NestedProfileSubscription(
                                 source = it.source,
                                 city = it.city,
-                                uniSenderStatus = it.uniSenderStatus
+                                unisender_status = it.uniSenderStatus
                             )
                         },
-                        visitedCities = uwe.visitedCities?.map {
+                        visited_cities = uwe.visitedCities?.map {
                             VisitedCity(
-                                permanentId = it.visitedCityId,
-                                timeStamp = it.visitedAt,
+                                id = it.visitedCityId,
+                                visited_at = it.visitedAt,
                                 city = it.city
                             )
                         }

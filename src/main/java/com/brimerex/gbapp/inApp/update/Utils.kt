@@ -13,8 +13,7 @@ fun UpdateWithGP(
     content: @Composable () -> Unit,
 ) {
     when (val state = rememberGoogleInAppUpdateState(
-        autoTriggerRequiredUpdates = true,
-        rememberPermissionState = true
+        autoTriggerRequiredUpdates = true
     )) {
         is InAppUpdateState.RequiredUpdate ->
             if (!state.shouldPrompt) {

@@ -31,7 +31,7 @@ val noPostfixAppVersion: String get() {
     return regex.replace(appVersion, "")
 }
 
-val isNeedForceUpdate get() = BuildConfig.IS_NEED_FORCE_UPDATE
+fun isNeedForceUpdate() = BuildConfig.IS_NEED_FORCE_UPDATE
 
 /**
  * Manufacturer, model and product, separated by spaces.

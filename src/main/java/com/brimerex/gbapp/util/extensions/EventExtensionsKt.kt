@@ -100,19 +100,19 @@ val EventFull.tags: ArrayList<Int>
     }
 
 fun EventsIdResponse.commentSettings(rating: Int = 0) = NewFeedbackSettings(
-    preview = images.minByOrNull { it.position },
-    eventTitle = title,
-    eventId = id,
-    eventTypeName = "events.event",
+    photo = images.minByOrNull { it.position },
+    name = title,
+    id = id,
+    contentType = "events.event",
     1,
     type = FeedbackType.Feedback(rating = rating)
 )
 
 fun EventFull.commentSettings(rating: Int = 0) = NewFeedbackSettings(
-    preview = images.minByOrNull { it.position },
-    eventTitle = title,
-    eventId = id,
-    eventTypeName = "events.event",
+    photo = images.minByOrNull { it.position },
+    name = title,
+    id = id,
+    contentType = "events.event",
     1,
     type = FeedbackType.Feedback(rating = rating)
 )
@@ -122,24 +122,24 @@ fun EventFull.commentSettings(rating: Int = 0) = NewFeedbackSettings(
  */
 fun EventsIdResponse.feedbackSettings() = FeedbackSettings(
     id = id,
-    avgRating = comments_avg_rating,
-    currentRating = rating,
-    commentsCount = comments_count,
-    preview = images.minByOrNull { it.position },
-    eventTitle = title,
-    eventType = "event",
-    eventTypeName = "events.event"
+    averageRating = comments_avg_rating,
+    rating = rating,
+    reviewsCount = comments_count,
+    photo = images.minByOrNull { it.position },
+    name = title,
+    contentTypeModel = "event",
+    contentType = "events.event"
 )
 
 fun EventFull.feedbackSettings() = FeedbackSettings(
     id = id,
-    avgRating = comments_avg_rating,
-    currentRating = rating,
-    commentsCount = comments_count,
-    preview = images.minByOrNull { it.position },
-    eventTitle = title,
-    eventType = "event",
-    eventTypeName = "events.event"
+    averageRating = comments_avg_rating,
+    rating = rating,
+    reviewsCount = comments_count,
+    photo = images.minByOrNull { it.position },
+    name = title,
+    contentTypeModel = "event",
+    contentType = "events.event"
 )
 
 /**
@@ -270,8 +270,8 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
         ?.flatMapMerge { (eventIds, city) ->
             api().eventsRequest(
                 EventQuery(
-                    user_city_id = city.id,
-                    id = eventIds.map { it.toString() }
+                    cityId = city.id,
+                    ids = eventIds.map { it.toString() }
                 )
             ).map { result ->
                 ResultList(
@@ -296,16 +296,16 @@ fun Iterable<Int>.findAgesTags(): List<Int> {
 
 fun LatestRandomCompilation.toCardData(): CardData {
     return toCardData(
-        getPriceWithChange = { price ->
+        getPrice = { price ->
             val newPrice =
-                price?.let { getString(R.string.new_price, App.context).format(formatPrice(it, price_currency)) } ?: ""
+                price?.let { R.string.new_price.getString(App.context).format(it.formatPrice(price_currency)) } ?: ""
             newPrice
         },
 
-        getCrossedOutPrice = { oldPrice ->
-            oldPrice?.takeIf { it > 0 }?.let { formatPrice(oldPrice, price_currency) } ?: ""
+        getOldPrice = { oldPrice ->
+            oldPrice?.takeIf { it > 0 }?.let { oldPrice.formatPrice(price_currency) } ?: ""
         },
-        getSale = { sale ->
+        getDiscount = { sale ->
             sale?.takeIf { it > 0 }?.let { "-$sale%" } ?: ""
         }
     )

@@ -30,17 +30,16 @@ fun fullName(firstName: String? = null, lastName: String? = null): String {
 
 fun PersonIdResponse.toCardData(): CardData {
     return CardData(
-        id = id,
-        image = (photos.firstOrNull { it.is_main } ?: photos.minByOrNull { it.position })?.image ?: "",
+        eventId = id,
+        imageUrl = (photos.firstOrNull { it.is_main } ?: photos.minByOrNull { it.position })?.image ?: "",
         title = fullName(),
-        hideDate = true,
         description = description,
-        categoryName = "specializations.person"
+        contentType = "specializations.person"
     )
 }
 
 fun PersonIdResponse.share(context: Context) =
-    share(url = "https://city-tickets.example/persone/$id", context = context) {
+    "https://city-tickets.example/persone/$id".share(context = context) {
         it.putExtra(Intent.EXTRA_TITLE, fullName())
         // Picks the same image as toCardData, so an empty photo list parses an empty URI.
         it.clipData = ClipData.newRawUri(
@@ -54,23 +53,23 @@ fun PersonIdResponse.share(context: Context) =
  * Takes the lowest-position photo and ignores is_main, unlike toCardData and share.
  */
 fun PersonIdResponse.commentSettings(rating: Int = 0) = NewFeedbackSettings(
-    image = photos.minByOrNull { it.position },
-    title = fullName(),
-    type = "specializations.person",
+    photo = photos.minByOrNull { it.position },
+    name = fullName(),
+    contentType = "specializations.person",
     id = id,
-    messagePlaceholder = 4,
-    feedback = FeedbackType.Feedback(rating = rating)
+    from = 4,
+    type = FeedbackType.Feedback(rating = rating)
 )
 
 fun PersonIdResponse.feedbackSettings() = FeedbackSettings(
     id = id,
-    commentsAvgRating = comments_avg_rating,
+    averageRating = comments_avg_rating,
     rating = rating,
-    commentsCount = comments_count,
-    image = photos.minByOrNull { it.position },
-    title = fullName(),
-    feedbackId = "person",
-    categoryName = "specializations.person"
+    reviewsCount = comments_count,
+    photo = photos.minByOrNull { it.position },
+    name = fullName(),
+    contentTypeModel = "person",
+    contentType = "specializations.person"
 )
 
 fun PersonIdResponse.generateScreenKey() = "person_id_$id"

@@ -33,7 +33,7 @@ fun PlaceIdResponse.toNestedPlaces(): List<NestedPlace> = this.addresses.mapInde
         views = this.views,
         views_per_3days = this.views_per_3days,
         comments_count = this.comments_count,
-        city_id = this.city.id,
+        city = this.city.id,
         categories = this.categories,
         comments_avg_rating = this.comments_avg_rating,
         events_count = this.events_count,
@@ -50,26 +50,26 @@ fun PlaceIdResponse.toNestedPlaces(): List<NestedPlace> = this.addresses.mapInde
  * Takes the lowest-position image and ignores is_main, unlike share.
  */
 fun PlaceIdResponse.commentSettings(rating: Int = 0) = NewFeedbackSettings(
-    image = images.minByOrNull { it.position },
-    title = title,
-    type = "events.place",
+    photo = images.minByOrNull { it.position },
+    name = title,
+    contentType = "events.place",
     id = id,
-    messagePlaceholder = 2,
-    feedback = FeedbackType.Feedback(rating = rating)
+    from = 2,
+    type = FeedbackType.Feedback(rating = rating)
 )
 
 fun PlaceIdResponse.feedbackSettings() = FeedbackSettings(
     id = id,
-    commentsAvgRating = comments_avg_rating,
+    averageRating = comments_avg_rating,
     rating = rating,
-    commentsCount = comments_count,
-    image = images.minByOrNull { it.position },
-    title = title,
-    feedbackId = "place",
-    categoryName = "events.place"
+    reviewsCount = comments_count,
+    photo = images.minByOrNull { it.position },
+    name = title,
+    contentTypeModel = "place",
+    contentType = "events.place"
 )
 
-fun PlaceIdResponse.share(context: Context) = share(url = "https://city-tickets.example/place/$id", context) {
+fun PlaceIdResponse.share(context: Context) = "https://city-tickets.example/place/$id".share(context) {
     it.putExtra(Intent.EXTRA_TITLE, title)
     // Uses the main image, else the lowest position. With no images, an empty URI is parsed.
     it.clipData = ClipData.newRawUri(title, Uri.parse((images.firstOrNull { it.is_main } ?: images.minByOrNull { it.position })?.image ?: ""))

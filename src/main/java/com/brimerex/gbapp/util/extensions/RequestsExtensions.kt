@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 fun <T, R : IPaging<T>, E> getAllWithPaging(limitDefault: Int = 5,
-                                            sendRequest: (offset: Int?, limit: Int?) -> SharedFlow<RequestResult<R, E>>,
-                                            nuke: () -> Unit,
-                                            catchData: (data: List<T>?) -> Unit) {
+                                            request: (offset: Int?, limit: Int?) -> SharedFlow<RequestResult<R, E>>,
+                                            onSuccessFetchingAll: () -> Unit,
+                                            onSuccessFetchingPages: (data: List<T>) -> Unit) {
     execBackground {
         var offset: Int? = 0
         var lim: Int? = limitDefault
 
         var hasMore = true
-        var data: RequestResult<R, E>? = sendRequest(offset, lim).firstOrNull()
+        var data: RequestResult<R, E>? = request(offset, lim).firstOrNull()
 
         while (true) {
 
@@ -32,7 +32,7 @@ fun <T, R : IPaging<T>, E> getAllWithPaging(limitDefault: Int = 5,
             // requested again.
             data?.success?.let { successData ->
 
-                if(offset == 0) nuke()
+                if(offset == 0) onSuccessFetchingAll()
 
                 // If next has no paging params, or has a null offset, the current page is the last
                 // one.
@@ -44,13 +44,13 @@ fun <T, R : IPaging<T>, E> getAllWithPaging(limitDefault: Int = 5,
                     }
                 } ?: run { hasMore = false }
 
-                // catchData runs once per page and may receive null.
-                catchData(successData.results)
+                // Runs once per page.
+                onSuccessFetchingPages(successData.results)
             }
 
             if (!hasMore) break
 
-            data = sendRequest(offset, lim).firstOrNull()
+            data = request(offset, lim).firstOrNull()
         }
     }
 }
