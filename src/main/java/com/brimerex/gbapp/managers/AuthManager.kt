@@ -179,7 +179,7 @@ class AuthManager(
             mApi.tokenRefreshRequest(Refresh(refresh))
                 .onEach {
                     it.error?.let { response ->
-                        token.tryEmit(UpdateAuthToken.Error(response.response.message()))
+                        token.tryEmit(UpdateAuthToken.Error(response.response.message))
                         apiState.tryEmit(ApiState.NeedAuth)
                     }
                     // The new pair is stored before Success is emitted, so waiters that read the

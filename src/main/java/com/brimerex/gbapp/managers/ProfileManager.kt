@@ -95,7 +95,7 @@ class ProfileManager(
                         }
                     )
                 }
-                .filter { it.id == authorizedUserId.userId }
+                .filter { it.id.toLong() == authorizedUserId.userId }
                 .distinctUntilChanged()
                 .onEach {
                     profile.value = it

@@ -10,7 +10,7 @@ import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 class ActionNotification(private val mSettings: NewActionNotification, private val mContext: Context)
     : BaseNotification(mSettings, mContext) {
 
-    override fun getPendingIntent(): PendingIntent {
+    override val pendingIntent: PendingIntent get() {
         val stackBuilder = TaskStackBuilder.create(mContext)
 
         // Tapping always opens the splash screen with its parent stack, whatever the
@@ -22,6 +22,6 @@ class ActionNotification(private val mSettings: NewActionNotification, private v
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
-    override fun getChannelId(): String = "ActionNotificationChannel"
+    override val channelId: String = "ActionNotificationChannel"
 
 }

@@ -11,7 +11,7 @@ import com.brimerex.gbapp.R
  * Content defaults come from mSettings; subclasses must supply channelId and pendingIntent.
  */
 abstract class BaseNotification(
-    private val mSettings: GooglePlayNotification,
+    private val mSettings: INotification,
     private val mContext: Context
 ) {
 
@@ -19,10 +19,10 @@ abstract class BaseNotification(
      *  BaseNotification will set title and subtitle by default, but you can change it
      * */
     open val title: String
-        get() = mSettings.title
+        get() = mSettings.title.orEmpty()
 
     open val subtitle: String
-        get() = mSettings.message
+        get() = mSettings.subTitle.orEmpty()
 
     abstract val channelId: String
 
@@ -32,7 +32,7 @@ abstract class BaseNotification(
     abstract val pendingIntent: PendingIntent
 
     open val image: String
-        get() = mSettings.icon
+        get() = mSettings.image.orEmpty()
 
     open val id: Int
         get() = mSettings.id

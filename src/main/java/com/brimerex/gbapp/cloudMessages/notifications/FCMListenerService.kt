@@ -2,7 +2,7 @@ package com.brimerex.gbapp.cloudMessages.notifications
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.brimerex.gbapp.extensions.getMoshi
+import com.brimerex.gbapp.extensions.moshi
 import com.brimerex.gbapp.managers.NotificationManager
 import com.brimerex.gbapp.managers.token.TokenManager
 import com.brimerex.gbapp.util.extensions.logger
@@ -30,7 +30,7 @@ class FCMListenerService : FirebaseMessagingService() {
         val jsonData = message.data.toMap().let { JSONObject(it).toString() }
         mLogger.debug("FCMListenerService data=$jsonData")
         // A null parse drops the message; tryEmit does not suspend and its result is ignored.
-        getMoshi().adapter(GooglePlayNotification::class.java).fromJson(jsonData)?.let {
+        moshi.adapter(GooglePlayNotification::class.java).fromJson(jsonData)?.let {
             mNotificationManager.notificationObservableEmitter.tryEmit(it)
         }
     }

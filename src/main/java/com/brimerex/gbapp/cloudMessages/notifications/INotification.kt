@@ -33,7 +33,7 @@ interface INotification : Parcelable {
          * Source-only marker with no checks; type may still hold any Int.
          */
         @Retention(AnnotationRetention.SOURCE)
-        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
+        @Target(AnnotationTarget.TYPE, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY)
         annotation class NotificationType
     }
 }

@@ -139,7 +139,7 @@ class NotificationManager(private val mContext: Context) : ILongLifeInstance {
             // The requested size matches the crop size, so the loaded bitmap already fits the
             // icon.
             it.getBitmapObservable(
-                    photoTransformations = *getPhotoTransformations(notification),
+                    transformations = getPhotoTransformations(notification),
                     size = Size(R.dimen.headsup_notification_icon_size.getDimen().toInt(), R.dimen.headsup_notification_icon_size.getDimen().toInt()))
                     ?.applySchedulers()
                     ?.shortSubscription({ bitmap ->
@@ -188,7 +188,7 @@ class NotificationManager(private val mContext: Context) : ILongLifeInstance {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(subTitle))
                 .setSmallIcon(R.drawable.ic_mono)
                 .setLargeIcon(bitmap
-                        ?: imageResource?.let { getDrawable(it) }?.toBitmap())
+                        ?: imageResource?.let { it.getDrawable() }?.toBitmap())
                 .apply {
                     if (isClickable)
                         setContentIntent(mPendingIntentCreator.getPendingIntent(notification, generatedType))
@@ -219,7 +219,7 @@ class NotificationManager(private val mContext: Context) : ILongLifeInstance {
                 // The id selects the implementation only when the settings class matches it; any
                 // mismatch returns null.
                 1 -> if (settings is NewActionNotification) ActionNotification(settings, mContext) else null
-                2 -> if (settings is NewGooglePlayNotification) GooglePlayNotification(settings, mContext) else null
+                2 -> if (settings is NewGooglePlayNotification) GooglePlayBaseNotification(settings, mContext) else null
                 else -> null
             }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 
+import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity
 
 class PendingIntentCreator(private val mContext: Context) {
@@ -17,6 +18,21 @@ class PendingIntentCreator(private val mContext: Context) {
             Intent().apply {
                 putExtra("UserNotificationManager.NotificationSettings", notification as Parcelable?)
                 setClass(mContext, ConfigActivity::class.java)
+            },
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+    }
+
+    /**
+     * The older notifications (INotification) open the older start, SplashScreenActivity.
+     */
+    fun getPendingIntent(notification: INotification?, type: Int): PendingIntent {
+        return PendingIntent.getActivity(
+            mContext,
+            type,
+            Intent().apply {
+                putExtra("UserNotificationManager.NotificationSettings", notification)
+                setClass(mContext, SplashScreenActivity::class.java)
             },
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -29,7 +29,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.web.TsNex
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.web.WebViewPurchaseScreen
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
-import com.brimerex.gbapp.util.extensions.fullEventType
+import com.brimerex.gbapp.util.extensions.getFullEventType
 import com.brimerex.gbapp.util.extensions.keyboardPadding
 import com.brimerex.gbapp.util.extensions.purchaseConfigurationScreenViewModel
 import com.brimerex.gbapp.util.extensions.rememberDarkTheme
@@ -102,7 +102,7 @@ private fun getFirstScreen(settings: PurchaseConfiguration,
                            isDarkTheme: Boolean): Screen? {
     // Each listed type maps to one entry screen. The reservation, free and certificate types share
     // DatesScreen.
-    when(settings.event.fullEventType) {
+    when(settings.event.getFullEventType()) {
         /**
          * Покупка билетов на экране просмотра события
          */

@@ -150,7 +150,7 @@ internal class TicketsScreenConstraintContent5(
             // The button is pinned on its own. The description is placed relative to it, not the
             // other way round.
             ButtonPrimaryFillM().setText(
-                when (getFullEventType(screen.settings.event)) {
+                when (screen.settings.event.getFullEventType()) {
                     // Types 1 and 2 read "book", 6 and 7 read "buy", and any other type gets an
                     // empty label.
                     1, 2 -> stringResource(R.string.book)
