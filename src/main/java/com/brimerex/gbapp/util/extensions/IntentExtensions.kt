@@ -5,6 +5,7 @@ import com.brimerex.gbapp.cloudMessages.notifications.BaseNotificationData
 import com.brimerex.gbapp.cloudMessages.notifications.ExtraData
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
 import com.brimerex.gbapp.extensions.moshi
+import com.brimerex.gbapp.util.constants.APP_LINK_ENCODED_AUTHORITY
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ fun Intent.handleIntent() {
 
     // Handling deepLinks from VIEW intents
     data?.let { uri ->
-        Intent.ACTION_VIEW.takeIf { action == it && uri.encodedAuthority == "brimerex.ru" }
+        Intent.ACTION_VIEW.takeIf { action == it && uri.encodedAuthority == APP_LINK_ENCODED_AUTHORITY }
             ?.let {
                 uri.pathSegments?.let { data ->
                     val param1 = data.first() // Resource
