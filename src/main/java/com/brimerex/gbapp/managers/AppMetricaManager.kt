@@ -37,7 +37,7 @@ class AppMetricaManager(private val mApi: Api,
 
         AppMetrica.activate(App.context, config)
 
-        AppMetrica.enableActivityAutoTracking(App())
+        AppMetrica.enableActivityAutoTracking(App.instance)
     }
 
     override fun authorized(authorizedUserId: AuthorizedUserIdDB) {
