@@ -39,7 +39,7 @@ fun getCustomShimmer(
  */
 @Composable
 fun Modifier.GBshimmer(
-    color: Color = getColors().bg_skeleton_level_1,
+    color: Color = colors.bg_skeleton_level_1,
     shape: Shape = RoundedCornerShape(8.dp)
 ): Modifier {
     // Order matters: the shimmer comes before the background so that it covers it. Each call
