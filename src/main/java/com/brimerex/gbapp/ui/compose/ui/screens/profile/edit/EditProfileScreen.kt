@@ -410,7 +410,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSizeSuitable(isBottomSheet)
-            .background(colors.bg_level_1_0d7)
+            .background(colors.bg_level_1)
             .let { if (!isBottomSheet) it.statusBarsPadding() else it }
             .navigationBarsPadding()
             .padding(bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight)
@@ -453,8 +453,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     }
     if (isBottomSheetVisible) {
         BottomSheetWithStatistics(
-            key = "select_gender_bottom_sheet",
-            onDismiss = {
+            tag = "select_gender_bottom_sheet",
+            onDismissRequest = {
                 isBottomSheetVisible = false
                 if (selectedGender.value != profile?.gender) {
                     isLoading = true
@@ -467,7 +467,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             },
             sheetState = selectGenderSheetState,
             modifier = Modifier.navigationBarsPadding(),
-            containerColor = colors.bg_level_3_0d7
+            containerColor = colors.bg_level_3
         ) {
             BottomSheetTitle(
                 title = stringResource(R.string.select_gender)
@@ -505,13 +505,13 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
     if (isPhotoEditingBottomSheetVisible) {
         BottomSheetWithStatistics(
-            key = "select_photo_bottom_sheet",
-            onDismiss = {
+            tag = "select_photo_bottom_sheet",
+            onDismissRequest = {
                 isPhotoEditingBottomSheetVisible = false
             },
             sheetState = selectPhotoSheetState,
             modifier = Modifier.navigationBarsPadding(),
-            containerColor = colors.bg_level_3_0d7
+            containerColor = colors.bg_level_3
         ) {
             BottomSheetTitle(
                 title = stringResource(R.string.photo_edit)
