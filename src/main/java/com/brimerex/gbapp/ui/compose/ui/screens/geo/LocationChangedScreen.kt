@@ -30,7 +30,7 @@ import com.brimerex.gbapp.ui.components.cell.illustration.BigImageBuilder
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Logo
 import com.brimerex.gbapp.util.extensions.rememberColors
 

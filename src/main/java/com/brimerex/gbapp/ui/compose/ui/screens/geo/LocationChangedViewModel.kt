@@ -23,7 +23,7 @@ class LocationChangedViewModel @Inject constructor(
         execBackground {
             mDb
                 .instance
-                .configDao()?.updateLocationChangedCityOrAdd(city)
+                .configDao()?.updateLocationChangedCity(city)
         }
     }
 
@@ -34,7 +34,7 @@ class LocationChangedViewModel @Inject constructor(
         execBackground {
             mDb
                 .instance.configDao()
-                ?.updateLocationChangedCityOrAdd(city)
+                ?.updateLocationChangedCity(city)
         }
     }
 }

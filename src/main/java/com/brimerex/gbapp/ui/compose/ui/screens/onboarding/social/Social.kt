@@ -323,8 +323,8 @@ fun SocialScreen(
         BottomSheetWithStatistics(
             modifier = Modifier,
             sheetState = sheetState,
-            backgroundColor = colors.bg_level_3,
-            screenName = "select_auth_type_bottom_sheet",
+            containerColor = colors.bg_level_3,
+            tag = "select_auth_type_bottom_sheet",
             onDismissRequest = { showBottomSheet.value = false },
         ) {
             BottomSheetTitle(
