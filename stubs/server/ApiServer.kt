@@ -40,6 +40,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             authRoutes(store)
             cityRoutes(store)
             configRoutes(store)
+            onboardingRoutes(store)
         }
 
         @JvmStatic
