@@ -14,6 +14,16 @@ import com.brimerex.gbapp.ui.components.cards.toCardData
 import com.brimerex.gbapp.utils.logger.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import com.brimerex.gbapp.db.table.cardData.toData
+import com.brimerex.gbapp.extensions.asFlow
+import com.brimerex.gbapp.extensions.combineRequestAndResponse
+import com.brimerex.gbapp.extensions.sublistSafe
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class CollectionsManager(
     private val mApi: Api,
@@ -70,12 +80,12 @@ class CollectionsManager(
                                 // The index keeps the server order, and the id is derived from the
                                 // event id.
                                 CollectionsWithEmbedded(
-                                    collections = CollectionsDB(
-                                        eventId = card.eventId,
-                                        index = index,
-                                        id = generateDbId("", card.eventId)
+                                    collectionsDB = CollectionsDB(
+                                        collectionsId = card.eventId,
+                                        position = index,
+                                        cardId = "".generateDbId(card.eventId)
                                     ),
-                                    event = card.toEmbeddedDB()
+                                    card = card.toEmbeddedDB()
                                 )
                             }
                         )
@@ -85,5 +95,32 @@ class CollectionsManager(
                     Unit
             }
         }
+    }
+}
+
+fun Flow<List<CollectionsWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> = combineRequestAndResponse {
+
+    val mConfigDao = db().configDao()
+
+    // Falls back to 10 cards when the config DAO is unavailable.
+    val count = mConfigDao?.getHorizontalListMaxCountById() ?: 10
+
+    count.asFlow()
+}.flowOn(Dispatchers.IO).map { pair ->
+
+    // A placeholder (default) collection in the list means there is no real data yet
+    val isGarbage = pair.first.firstOrNull { it.collectionsDB.collectionsId == CollectionsWithEmbedded.default.collectionsDB.collectionsId } != null
+
+    if (isGarbage) {
+        ResultList()
+    } else {
+        // Cards are ordered by position and collections without a card are dropped before the cut,
+        // but the total counts every collection: 15 collections with limit 10 give 10 cards and
+        // total 15.
+        ResultList(
+            pair.first.sortedBy { it.collectionsDB.position }
+                .mapNotNull { it.card?.toData() }.sublistSafe(to = pair.second),
+            pair.first.size
+        )
     }
 }

@@ -16,6 +16,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.map
+import com.brimerex.gbapp.extensions.asFlow
+import com.brimerex.gbapp.extensions.combineRequestAndResponse
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
 
 class GbRecommendsManager(val mApi: Api, val mDB: BrimerexDatabase, private val mLogger: Logger) : MainScreenBaseManager(mDB) {
 
@@ -73,4 +81,21 @@ class GbRecommendsManager(val mApi: Api, val mDB: BrimerexDatabase, private val 
             }
         }
     }
+}
+
+fun Flow<List<GbRecommendsWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> {
+    // Upstream work runs on the IO dispatcher, while MapCollector's mapping runs in the
+    // collector's own context.
+    val upstream = combineRequestAndResponse(::maxCountFlow).flowOn(Dispatchers.IO)
+    return object : Flow<ResultList<CardData>> {
+        override suspend fun collect(collector: FlowCollector<ResultList<CardData>>) {
+            upstream.collect(MapCollector(collector))
+        }
+    }
+}
+
+// Falls back to 10 items when no limit is configured.
+private fun maxCountFlow(list: List<GbRecommendsWithEmbedded>): Flow<Int> {
+    // A missing config dao also falls back to 10.
+    return (db().configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
 }

@@ -13,6 +13,16 @@ import com.brimerex.gbapp.utils.logger.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import com.brimerex.gbapp.db.table.cardData.toData
+import com.brimerex.gbapp.extensions.asFlow
+import com.brimerex.gbapp.extensions.combineRequestAndResponse
+import com.brimerex.gbapp.extensions.sublistSafe
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.models.data.query.EventQuery
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 class PopularManager(
     val mApi: Api,
@@ -55,10 +65,10 @@ class PopularManager(
                         PopularWithEmbedded(
                             PopularDB(
                                 event.id,
-                                generateDbId("events.event", event.id),
+                                "events.event".generateDbId(event.id),
                                 index
                             ),
-                            toEmbeddedDB(toCardData(event, event.place_title ?: city.title, "events.event"))
+                            event.toCardData(event.place_title ?: city.title, "events.event").toEmbeddedDB()
                         )
                     }
                 }.firstOrNull()?.let {
@@ -68,4 +78,50 @@ class PopularManager(
                 }
         }
     }
+}
+
+fun getPopularActionsFilter(cityId: Int, limit: Int): EventQuery {
+    return getActionsFilterBase(cityId, "-views_per_3days", limit)
+}
+
+fun getActionsFilterBase(cityId: Int, ordering: String, limit: Int): EventQuery {
+    return EventQuery(
+        cityId = cityId,
+        ordering = ordering,
+        limit = limit
+    )
+}
+
+fun Flow<List<PopularWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> {
+    return combineRequestAndResponse {
+        // Falls back to 10 when the DAO or its stored maximum is null.
+        (db().configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
+    }
+        .flowOn(Dispatchers.IO)
+        .map { (data, size) ->
+            val defaultPopularItem = data.find {
+                it.popularDB.popularId == PopularWithEmbedded.eventsDefault.popularDB.popularId
+            }
+
+            // The default entry's presence yields an empty ResultList regardless of other rows.
+            if (defaultPopularItem != null) {
+                ResultList()
+            } else {
+                // Ordered by position before cardless rows are dropped and the list is cut.
+                val actionsPopularDataHolder = data.sortedBy {
+                    it.popularDB.position
+                }
+                    .mapNotNull {
+                        it.card?.toData()
+                    }
+                    .sublistSafe(to = size)
+
+                // count reports all received rows, not kept cards: 15 rows with limit 10 give 10
+                // cards, count 15.
+                ResultList(
+                    list = actionsPopularDataHolder,
+                    count = data.size
+                )
+            }
+        }
 }

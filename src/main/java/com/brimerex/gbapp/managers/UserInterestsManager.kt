@@ -27,7 +27,7 @@ class UserInterestsManager(
     mDB
 ){
     override fun setDefaultToDatabase(db: BrimerexDatabase) {
-        mDB.userInterestsResultDao()?.replace(UserInterestsResultWithEmbedded.default)
+        mDB.userInterestsResultDao()?.replace(UserInterestsResultWithEmbedded.Default)
     }
 
     /**
@@ -74,7 +74,7 @@ class UserInterestsManager(
                             UserInterestsWithEmbedded(
                                 UserInterestsDB(
                                     event.id,
-                                    generateDbId("events.event", event.id),
+                                    "events.event".generateDbId(event.id),
                                     i
                                 ),
                                 event.toCardData(

@@ -172,7 +172,7 @@ class MainScreenViewModel @Inject constructor(
             val item = it.first.first()
             // Only the id differs between the default and a real row, so only the id is copied
             // before comparing.
-            val defItem = UserInterestsResultWithEmbedded.default.run {
+            val defItem = UserInterestsResultWithEmbedded.Default.run {
                 copy(
                     userInterestsResult = userInterestsResult.copy(
                         id = item.userInterestsResult.id
