@@ -25,7 +25,7 @@ class CollectionInfo(private val collectionId: Int, private val title: String?, 
         // The factory lambda runs only when no model is held for this screen yet, so collectionId,
         // title and avatar seed it once and later recompositions reuse it.
         CollectionInfoScreen(
-            isBottomSheet(),
+            isBottomSheet,
             collectionId,
             getScreenModel<CollectionInfoViewModel, CollectionInfoViewModel.Factory> { factory ->
                 factory.create(
@@ -37,7 +37,7 @@ class CollectionInfo(private val collectionId: Int, private val title: String?, 
             colors = colors
         )
 
-        fromTab.checkDropState()
+        checkDropState(fromTab)
     }
 
 }

@@ -135,7 +135,7 @@ fun CollectionInfoScreen(
                         ),
                     1,
                     icon = Icon._28x28.ArrowLeft,
-                    tint = colors.icon_primary,
+                    iconColor = colors.icon_primary,
                     onClick = {
                         pop(isBottomSheet, navigator, bottomSheetNavigator)
                     },
@@ -150,12 +150,11 @@ fun CollectionInfoScreen(
                     ),
                     1,
                     icon = Icon._28x28.Share,
-                    tint = colors.icon_primary,
+                    iconColor = colors.icon_primary,
                     onClick = debouncedClick {
                         // Title and avatar are read when the click runs, so a share before they
                         // load uses whatever values they hold then.
-                        shareCollection(
-                            collectionId,
+                        collectionId.shareCollection(
                             context,
                             collectionTitle.value,
                             collectionAvatar.value
@@ -193,8 +192,7 @@ fun CollectionInfoScreen(
             item {
                 // Any null step in the pre-request result passes a null lead text through.
                 CollectionLeadText(
-                    text = viewModel.callCollectionInfo.preRequestResultData?.first?.success?.lead_text,
-                    isBottomSheet = isBottomSheet
+                    title = viewModel.callCollectionInfo.getPreRequestResultData()?.first?.success?.lead_text
                 )
             }
             item {
@@ -250,7 +248,7 @@ fun CollectionInfoScreen(
             // as a non-clickable skeleton.
             placeholders(
                 items,
-                amount = 5,
+                skeletonItemsCount = 5,
                 {
                     val emptyData = CardData()
                     CompilationEvent(

@@ -54,8 +54,8 @@ class CollectionInfoViewModel @AssistedInject constructor(
      * nothing.
      */
     val callCollectionInfo: PagingListImpl<Pair<RequestResult<CompilationDetail, CompilationDetailResponseFail>, City?>, CardData, Event, EventsResponse> = PagingListImpl(3, scope = screenModelScope,
-        apiCallBuilder = { params ->
-            mApi.getInstance().eventsRequest(
+        request = { params ->
+            mApi.instance.eventsRequest(
                 EventQuery(
                     ids = params.preRequestResult?.first?.success?.events?.map { it.toString() } ?: emptyList(),
                     limit = params.pagingParams?.limit ?: 3,
@@ -63,8 +63,8 @@ class CollectionInfoViewModel @AssistedInject constructor(
                 )
             ).map { it.success }.filterNotNull()
         },
-        preRequestBuilder = {
-            mApi.getInstance()
+        preRequest = {
+            mApi.instance
                 .compilationDetailRequest(collectionId = collectionId)
                 .flatMapMerge { result ->
                     val success = result.success
@@ -82,14 +82,14 @@ class CollectionInfoViewModel @AssistedInject constructor(
                     }
 
                     // Without a config source, pair the result with an empty city
-                    mDb.getInstance().configDao()?.subscribeUserConfigEmbeddedById()?.filterNotNull()?.map { it.selectedCity }?.filterNotNull()?.map {
+                    mDb.instance.configDao()?.subscribeUserConfigEmbeddedById()?.filterNotNull()?.map { it.selectedCity }?.filterNotNull()?.map {
                         // Each change of the selected city emits this result again with the new
                         // city. The city title fills in for events without a place title.
                         Pair(result, it.toData())
                     } ?: Pair(result, City()).asFlow()
                 }
         },
-        transform = { preRequestData, item ->
+        convert = { preRequestData, item ->
             val placeTitle = if (item.place_title != null) item.place_title else preRequestData?.second?.title ?: ""
             listOf(item.toCardData(placeTitle, "events.event"))
         })

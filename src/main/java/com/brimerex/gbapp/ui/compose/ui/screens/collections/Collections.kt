@@ -32,7 +32,7 @@ class Collections(
         // settings.query reaches the model only through the factory, which runs once per screen;
         // an existing model keeps the query it was created with.
         CollectionsScreenDefaultState(
-            isBottomSheet(),
+            isBottomSheet,
             settings,
             getScreenModel<CollectionsScreenViewModel, CollectionsScreenViewModel.Factory> { factory ->
                 factory.create(
@@ -43,6 +43,6 @@ class Collections(
             fromTab = fromTab
         )
 
-        fromTab.checkDropState()
+        checkDropState(fromTab)
     }
 }

@@ -41,7 +41,7 @@ import com.brimerex.gbapp.util.extensions.showCollectionInfo
 @Composable
 fun CollectionsScreen() {
     // The screen gets its own Navigator stack, so screens opened from here stack inside it.
-    Navigator(Collections(isBottomSheet = false, fromTab = 3)) {
+    Navigator(Collections(mIsBottomSheet = false, fromTab = 3)) {
         CurrentScreen()
     }
 }
@@ -130,7 +130,7 @@ fun CollectionsScreenDefaultState(
                         fromTab = fromTab
                     )
                 },
-                emptyContent = { }
+                emptyList = { }
             )
         }
         when {
@@ -142,7 +142,7 @@ fun CollectionsScreenDefaultState(
                         end.linkTo(parent.end)
                     },
                     settings.title,
-                    onUpButtonClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) }
+                    onBackClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) }
                 )
             }
 

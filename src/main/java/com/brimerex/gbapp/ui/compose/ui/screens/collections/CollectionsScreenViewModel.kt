@@ -28,19 +28,19 @@ class CollectionsScreenViewModel @AssistedInject constructor(
 
     /**
      * Each compilation becomes exactly one card. Null success responses are dropped, not emitted.
-     * The query's own page, limit and offset are always overwritten: page from the pre-request
-     * result (0 if absent), limit and offset from the paging params (0 if absent).
+     * The query's own city, limit and offset are always overwritten: the city from the
+     * pre-request result (the selected city), limit and offset from the paging params (0 if absent).
      */
     val collections: PagingListImpl<Int, CardData, Compilation, CompilationsResponse> =
         PagingListImpl(
-            pageSize = 2,
+            limit = 2,
             scope = screenModelScope,
-            mappingFunction = { index, item ->
+            convert = { cityId, item ->
                 listOf(item.toCardData(""))
             },
-            requestFunction = { requestData ->
+            request = { requestData ->
                 val overrideQuery = query.copy(
-                    page = requestData.preRequestResult as Int? ?: 0,
+                    cityId = requestData.preRequestResult as Int? ?: 0,
                     limit = requestData.pagingParams?.limit ?: 0,
                     offset = requestData.pagingParams?.offset ?: 0
                 )
@@ -50,7 +50,7 @@ class CollectionsScreenViewModel @AssistedInject constructor(
                     .map { it.success }
                     .filterNotNull()
             },
-            triggerPreRequest = {
+            preRequest = {
                 mDb.instance.configDao()?.getSelectedCityById()?.filterNotNull()
             },
         )

@@ -34,7 +34,7 @@ internal object `ComposableSingletons$CollectionInfoScreenKt` {
   internal val `lambda$1260899477`: @Composable () -> Unit = {
     PlaceholderLoader(
       modifier = Modifier.fillMaxWidth(),
-      text = stringResource(R.string.load_events),
+      title = stringResource(R.string.load_events),
     )
   }
 }

@@ -41,7 +41,7 @@ internal object `ComposableSingletons$CollectionsScreenKt` {
   internal val `lambda$26116991`: @Composable () -> Unit = {
     PlaceholderLoader(
       modifier = Modifier.fillMaxWidth(),
-      text = stringResource(R.string.load_collections),
+      title = stringResource(R.string.load_collections),
     )
   }
 }

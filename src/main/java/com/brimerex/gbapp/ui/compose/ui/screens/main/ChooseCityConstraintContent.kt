@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.main
 
 import androidx.compose.foundation.background
@@ -25,6 +27,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -119,7 +122,7 @@ internal fun ChooseCityConstraintContent(
                 onClick = debouncedClick(onClick = searchClick)
             ).constrainAs(
                 ref = searchIconRef,
-                constrainBlock = ChooseCitySearchIconConstraint
+                constrainBlock = ChooseCityTopBarConstraints
             )
         }.padding(10.dp),
         colorFilter = ColorFilter.tint(
@@ -128,13 +131,13 @@ internal fun ChooseCityConstraintContent(
     )
 
     // This is a 2dp accent line with 2dp rounded corners. Its placement comes from
-    // ChooseCityBorderConstraint.
+    // CityNameConstraints.
     Box(
         modifier = with(scope) {
             modifier.constrainAs(
                 ref = borderIconRef,
                 constrainBlock = remember(topStartBottomRowRef) {
-                    ChooseCityBorderConstraint(topStartBottomRowRef)
+                    CityNameConstraints(topStartBottomRowRef)
                 }
             )
         }

@@ -71,7 +71,6 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28
-import com.brimerex.gbapp.ui.resource.icons.icon.different
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.ChevronDown
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28.Search
 import com.brimerex.gbapp.ui.resource.icons.icon.different.EmptyList
@@ -126,7 +125,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
     val profile by viewModel.profile.instance.subscribeOnProfile()
     // Only the State object is cached by remember. Reading it through the delegate still
     // recomposes this screen when the layout list changes.
-    val des by remember { viewModel.generalContentList }
+    val des by remember { viewModel.getGeneralContentList() }
     val scrollState = androidx.compose.foundation.rememberScrollState()
     // A requested drop of the main screen scrolls it back to the top
     LaunchedEffect(state.value) {
@@ -151,7 +150,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Header(coroutine, sheetState, { showSearch(navigator, isBottomSheet, 1) }, viewModel)
+        Header(coroutine, sheetState, { navigator.showSearch(isBottomSheet, 1) }, viewModel)
 
         Carousel(isBottomSheet, coroutine, sheetState, viewModel)
 
@@ -228,8 +227,8 @@ fun Carousel(
 ) {
     val navigator = LocalNavigator.currentOrThrow
     MainScreenCarousel(
-        slides = viewModel.slides,
-        onSponsorClick = { sponsor ->
+        data = viewModel.slides,
+        onAdsClicked = { sponsor ->
             scope.launch {
                 // The sponsor is handed to the view model only after show() completes and the
                 // sheet is visible. If show() is cancelled or fails, isVisible is false and no
@@ -241,13 +240,11 @@ fun Carousel(
                 }
             }
         },
-        onSlideClick = { slide ->
+        onClicked = { slide ->
             slide.card?.toData()?.let {
                 when (slide.slideDB.content_type) {
                     "compilation" -> {
-                        showCollectionInfo(
-                            navigator,
-                            it.eventId,
+                        navigator.showCollectionInfo(it.eventId,
                             it.title,
                             it.imageUrl,
                             isBottomSheet,
@@ -256,15 +253,15 @@ fun Carousel(
                     }
 
                     "event" -> {
-                        showEventDetail(navigator, it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
                     }
 
                     "place" -> {
-                        showPLace(navigator, it.eventId, isBottomSheet, 1)
+                        navigator.showPLace(it.eventId, isBottomSheet, 1)
                     }
 
                     "person" -> {
-                        showPerson(navigator, it.eventId, isBottomSheet, 1)
+                        navigator.showPerson(it.eventId, isBottomSheet, 1)
                     }
 
                     "url" -> {
@@ -274,18 +271,17 @@ fun Carousel(
                         // return@let leaves only the let block, so a URL slide without extraData
                         // does nothing.
                         if (url == null) { return@let }
-                        showWebScreen(
-                            navigator, settings = WebViewScreenSettings(
+                        navigator.showWebScreen(settings = WebViewScreenSettings(
                                 title = it.title,
                                 builder = CustomWebViewBuilder().setUrl(url),
-                                webLockedType = "main_slide_web_screen"
+                                screenName = "main_slide_web_screen"
                             ), isBottomSheet
                         )
                     }
 
                     "carousel" -> {
                         // Slides of type "carousel" open event detail, the same as "event".
-                        showEventDetail(navigator, it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
                     }
                 }
 
@@ -306,10 +302,10 @@ fun Stories(
     // Story taps open the stories viewer at the tapped story's id.
     StoriesList(
         modifier = Modifier.fillMaxWidth(),
-        stories = viewModel.stories,
-        contentPf = "MainScreenStories",
-        onCellClick = { story ->
-            showStories(navigator, story.id, isBottomSheet, 1)
+        data = viewModel.stories,
+        from = "MainScreenStories",
+        onItemClick = { story ->
+            navigator.showStories(story.id, isBottomSheet, 1)
         }
     )
 }
@@ -324,23 +320,21 @@ fun Popular(
     // no city list is passed.
     MainScreenCollectionBase(
         title = stringResource(R.string.popular),
-        rowCount = 1,
-        stateFlow = viewModel.popular,
-        contentPf = "collection_popular_",
-        allClicked = {
-            showCatalogEvents(navigator,
-                data = CatalogEventsScreenData(
+        images = arrayOf(),
+        type = 1,
+        data = viewModel.popular,
+        from = "collection_popular_",
+        onAllClick = {
+            navigator.showCatalogEvents(
+                settings = CatalogEventsScreenData(
                     title = R.string.popular.getString(App.context),
-                    cities = listOf(),
                     filter = CatalogEventsFilter(
                         selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
-                    ),
-                    isOnMain = true,
-                    showAll = true
+                    )
                 ),
                 isBottomSheet, 1)
         },
-        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
     )
 }
 
@@ -353,23 +347,21 @@ fun New(
     // Same as Popular, but with new-first ordering and showAll = false.
     MainScreenCollectionBase(
         title = stringResource(R.string.fresh),
-        rowCount = 1,
-        stateFlow = viewModel.events,
-        contentPf = "collection_new_",
-        allClicked = {
-            showCatalogEvents(navigator,
-                data = CatalogEventsScreenData(
+        images = arrayOf(),
+        type = 1,
+        data = viewModel.events,
+        from = "collection_new_",
+        onAllClick = {
+            navigator.showCatalogEvents(
+                settings = CatalogEventsScreenData(
                     title = R.string.fresh.getString(App.context),
-                    cities = listOf(),
                     filter = CatalogEventsFilter(
                         selectedOrder = CatalogEventsScreen.ORDER_NEW_SETTINGS,
-                    ),
-                    isOnMain = true,
-                    showAll = false
+                    )
                 ),
                 isBottomSheet, 1)
         },
-        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
     )
 }
 
@@ -390,11 +382,12 @@ fun UserInterests(
             // ResultList, so it looks like the other rows. Its click callbacks do nothing.
             MainScreenCollectionBase(
                 title = stringResource(R.string.special_for_you),
-                rowCount = 1,
-                stateFlow = MutableStateFlow(ResultList()),
-                contentPf = "user_interests_",
-                allClicked = {  },
-                cellClicked = {  }
+                images = arrayOf(),
+                type = 1,
+                data = MutableStateFlow(ResultList()),
+                from = "user_interests_",
+                onAllClick = {  },
+                onItemClick = {  }
             )
         }
 
@@ -424,7 +417,7 @@ fun UserInterests(
                                 // With no interests chosen, the interests flow opens at step 3
                                 // with nothing preselected.
                                 navigator.showInterests(
-                                    AreasOfInterestsSettings(step = 3),
+                                    AreasOfInterestsSettings(from = 3),
                                     isBottomSheet = isBottomSheet)
                             }
                     }
@@ -436,29 +429,27 @@ fun UserInterests(
             state.result?.let {
                 MainScreenCollectionBase(
                     title = stringResource(R.string.special_for_you),
-                    rowCount = 1,
-                    stateFlow = MutableStateFlow(it),
-                    contentPf = "user_interests_",
-                    allClicked = {
+                    images = arrayOf(),
+                    type = 1,
+                    data = MutableStateFlow(it),
+                    from = "user_interests_",
+                    onAllClick = {
                         execBackground {
-                            showCatalogEvents(navigator,
-                                data = CatalogEventsScreenData(
+                            navigator.showCatalogEvents(
+                                settings = CatalogEventsScreenData(
                                     title = R.string.special_for_you.getString(App.context),
-                                    cities = listOf(),
                                     filter = CatalogEventsFilter(
                                         selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
-                                    ),
-                                    isOnMain = true
+                                    )
                                 ),
                                 isBottomSheet, 1)
                         }
                      },
-                    cellClicked = { card ->
-                        showEventDetail(
-                            navigator, card.eventId, isBottomSheet, 1
+                    onItemClick = { card ->
+                        navigator.showEventDetail(card.eventId, isBottomSheet, 1
                         )
                     },
-                    placeHolder = {
+                    emptyListView = {
                         UserInterestsPlaceholderBuilder()
                             .setTitle(stringResource(R.string.empty_lists_of_interests_title))
                             .setPainterBuilder(
@@ -475,13 +466,13 @@ fun UserInterests(
                                         navigator.showInterests(
                                             AreasOfInterestsSettings(
                                                 selectedInterests = SelectedInterests(
-                                                    areasOfInterests = profile?.areas_of_interests?.map { id ->
+                                                    areasIds = profile?.areas_of_interests?.map { id ->
                                                         id.id.toIntOrNull()
                                                     }?.filterNotNull() ?: listOf(),
-                                                    typesOfInterests = profile?.types_of_interests?.map { id ->
+                                                    typesIds = profile?.types_of_interests?.map { id ->
                                                         id.id.toIntOrNull()
                                                     }?.filterNotNull() ?: listOf()
-                                                ), step = 3
+                                                ), from = 3
                                             ),
                                             isBottomSheet = isBottomSheet)
                                     }
@@ -506,20 +497,21 @@ fun Compilations(
     // is read inside the lambda.
     val chosenCity by viewModel.selectedCity.collectAsStateWithLifecycle()
     MainScreenCollectionBase(title = stringResource(R.string.best_collections),
-        stateFlow = viewModel.collections,
-        rowCount = 2,
-        contentPf = "collection_compilation_",
-        allClicked = {
-              showCollections(navigator, CollectionsScreenData(
-                isOnMain = true,
-                getScreenData = CompilationQuery(
+        data = viewModel.collections,
+        images = arrayOf(),
+        type = 2,
+        from = "collection_compilation_",
+        onAllClick = {
+              navigator.showCollections(CollectionsScreenData(
+                isUpButtonVisible = true,
+                query = CompilationQuery(
                     cityId = chosenCity.id,
                     is_index = true
                 ),
                   title = App.context.getString(R.string.best_collections)
             ), isBottomSheet, 1)
         },
-        cellClicked = { card -> showCollectionInfo(navigator, card.eventId, card.title, card.imageUrl, isBottomSheet, 1) }
+        onItemClick = { card -> navigator.showCollectionInfo(card.eventId, card.title, card.imageUrl, isBottomSheet, 1) }
     )
 }
 
@@ -530,26 +522,24 @@ fun Recommends(
     viewModel: MainScreenViewModel
 ) {
     MainScreenCollectionBase(title = stringResource(R.string.recomends),
-        rowCount = 1,
-        stateFlow = viewModel.recommends,
-        contentPf = "collection_recommends_",
-        allClicked = {
+        images = arrayOf(),
+        type = 1,
+        data = viewModel.recommends,
+        from = "collection_recommends_",
+        onAllClick = {
             execBackground {
-                showCatalogEvents(navigator,
-                    data = CatalogEventsScreenData(
+                navigator.showCatalogEvents(
+                    settings = CatalogEventsScreenData(
                         title = R.string.recomends.getString(App.context),
-                        cities = listOf(),
                         filter = CatalogEventsFilter(
                             selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
-                        ),
-                        isOnMain = true
+                        )
                     ),
                     isBottomSheet, 1)
             }
         },
-        cellClicked = { card ->
-            showEventDetail(
-                navigator, card.eventId, isBottomSheet, 1
+        onItemClick = { card ->
+            navigator.showEventDetail(card.eventId, isBottomSheet, 1
             )
         }
     )
@@ -563,16 +553,17 @@ fun LatestRandomCompilations(
 ) {
     // This section reuses the "fresh" title, the same string as the New section.
     MainScreenCollectionBase(title = stringResource(R.string.fresh),
-        rowCount = 1,
-        stateFlow = viewModel.latestRandomCompilations,
-        contentPf = "collection_latest_random_compilations_",
-        allClicked = {
+        images = arrayOf(),
+        type = 1,
+        data = viewModel.latestRandomCompilations,
+        from = "collection_latest_random_compilations_",
+        onAllClick = {
             execBackground {
                 // The "all" action opens the collections list, while tapping a cell opens event
                 // detail, not collection info.
-                showCollections(navigator, CollectionsScreenData(
-                    isOnMain = true,
-                    getScreenData = CompilationQuery(
+                navigator.showCollections(CollectionsScreenData(
+                    isUpButtonVisible = true,
+                    query = CompilationQuery(
                         cityId = null,
                         is_index = true
                     ),
@@ -580,20 +571,19 @@ fun LatestRandomCompilations(
                 ), isBottomSheet, 1)
             }
         },
-        cellClicked = { card -> showEventDetail(navigator, card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
     )
 }
 
 @Composable
 fun Banner(scope: CoroutineScope) {
     // Each social link handler receives the screen's coroutine scope.
-    DefaultBanner(
-        modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 24.dp),
-        onZenClicked = {
+    Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 24.dp).DefaultBanner(
+        onZenClick = {
             showZen(scope)
-        }, onVkClicked = {
+        }, onVkClick = {
             showVkOnMainScreen(scope)
-        }, onTelegramClicked = {
+        }, onTelegramClick = {
             showTelegramMain(scope)
         }
     )
@@ -608,9 +598,9 @@ fun BottomSheetCity(
     ) {
     // The city sheet exists only while citySelectState is true. Its callback writes the new value
     // back, so closing the picker removes it from composition.
-    val cond by remember { viewModel.citySelectState }
+    val cond by remember { viewModel.getCitySelectState() }
     if (cond) {
-        CitySelect(state = sheetState, coroutine = scope).render(citySelectViewModel) {
+        CitySelect(sheetState = sheetState, scope = scope).render(citySelectViewModel) {
             viewModel.setCitySelectState(it)
         }
     }
@@ -622,7 +612,7 @@ fun BottomSheetAdsInfo(
     sheetState: SheetState,
     viewModel: MainScreenViewModel
 ) {
-    val stateAuthSheet by remember { viewModel.adsInfoState }
+    val stateAuthSheet by remember { viewModel.getAdsInfoState() }
     // adsInfoState pairs a visibility flag with a sponsor. The sheet is composed only when the
     // flag is true and the sponsor is not null.
     val sponsor = if (stateAuthSheet.first) stateAuthSheet.second else null

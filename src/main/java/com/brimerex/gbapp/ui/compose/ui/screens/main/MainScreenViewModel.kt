@@ -93,7 +93,7 @@ class MainScreenViewModel @Inject constructor(
     }
 
     val slides: StateFlow<ResultList<SlideWithEmbedded>> = mEventSlides
-        .getInstance()
+        .instance
         .getEventSlides(false)
         ?.map { list ->
 
@@ -113,7 +113,7 @@ class MainScreenViewModel @Inject constructor(
         ?: MutableStateFlow(ResultList())
 
     val stories: StateFlow<ResultList<Story>> = mStories
-        .getInstance()
+        .instance
         .getStories(false)
         ?.map {
             it.map {
@@ -137,28 +137,28 @@ class MainScreenViewModel @Inject constructor(
         ?: MutableStateFlow(ResultList())
 
     val popular: StateFlow<ResultList<CardData>> = mPopular
-        .getInstance()
+        .instance
         .getPopular(false)
         ?.getResultList()
         ?.stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultList())
         ?: MutableStateFlow(ResultList())
 
     val collections: StateFlow<ResultList<CardData>> = mCollections
-        .getInstance()
+        .instance
         .getCollections(false)
         ?.getResultList()
         ?.stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultList())
         ?: MutableStateFlow(ResultList())
 
     val events: StateFlow<ResultList<CardData>> = mNewEvents
-        .getInstance()
+        .instance
         .getNewEvents(false)
         ?.getResultList()
         ?.stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultList())
         ?: MutableStateFlow(ResultList())
 
     val userInterests: StateFlow<UserInterestsState> = mUserInterests
-        .getInstance()
+        .instance
         .getInterests(false)
         ?.filter { it.isNotEmpty() }
         ?.combineRequestAndResponse {
@@ -202,14 +202,14 @@ class MainScreenViewModel @Inject constructor(
         ?: MutableStateFlow<UserInterestsState>(UserInterestsState.Init)
 
     val recommends: StateFlow<ResultList<CardData>> = mGbRecommends
-        .getInstance()
+        .instance
         .getGbRecommends(false)
         ?.getResultList()
         ?.stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultList())
         ?: MutableStateFlow(ResultList())
 
     val latestRandomCompilations: StateFlow<ResultList<CardData>> = mLatestRandomCompilations
-        .getInstance()
+        .instance
         .getLatestRandomCompilations(false)
         ?.getResultList()
         ?.stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ResultList())

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
  * If configDao() or its subscription is null, selectedCity is a fixed empty City() that never
  * updates. Otherwise the upstream stays active for 5 seconds after the last collector leaves.
  */
-class SelectedCityBaseViewModel @Inject constructor(
+open class SelectedCityBaseViewModel @Inject constructor(
     private val db: DB
 ) : ScreenModel {
     // A pre-selected city takes priority over the selected one

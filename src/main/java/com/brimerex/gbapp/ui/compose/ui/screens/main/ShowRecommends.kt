@@ -4,7 +4,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.db.table.cardData.getEventId
+import com.brimerex.gbapp.db.table.cardData.eventId
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
 import com.brimerex.gbapp.util.extensions.db
@@ -20,17 +20,16 @@ suspend fun showRecommends(navigator: Navigator, isBottomSheet: Boolean) {
             it.gbRecommendsDB.position
         }?.map {
             // Every row is assumed to carry a card with card data.
-            it.card.cardData.getEventId().toString()
+            it.card.cardData.eventId.toString()
         }?.let { events ->
-            showCatalogEvents(
-                navigator = navigator,
-                catalogEventsScreenData = CatalogEventsScreenData(
+            navigator.showCatalogEvents(
+                settings = CatalogEventsScreenData(
                     title = R.string.recomends.getString(App.context),
-                    showFilters = false,
-                    onlyEvents = events
+                    isNeedFilters = false,
+                    ids = events
                 ),
                 isBottomSheet = isBottomSheet,
-                1
+                fromTab = 1
             )
         }
 }

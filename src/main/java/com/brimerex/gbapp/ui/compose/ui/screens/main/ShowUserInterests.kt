@@ -4,7 +4,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.db.table.cardData.getEventId
+import com.brimerex.gbapp.db.table.cardData.eventId
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
 import com.brimerex.gbapp.util.extensions.db
@@ -24,17 +24,16 @@ suspend fun showUserInterests(navigator: Navigator, isBottomSheet: Boolean) {
             it.userInterestsDB.position
         }
         ?.map {
-            it.card.cardData.getEventId().toString()
+            it.card.cardData.eventId.toString()
         }?.let { events ->
-        showCatalogEvents(
-            navigator = navigator,
-            catalogEventsScreenData = CatalogEventsScreenData(
+        navigator.showCatalogEvents(
+            settings = CatalogEventsScreenData(
                 title = R.string.special_for_you.getString(App.context),
-                showFilters = false,
-                onlyEvents = events
+                isNeedFilters = false,
+                ids = events
             ),
             isBottomSheet = isBottomSheet,
-            1
+            fromTab = 1
         )
     }
 }

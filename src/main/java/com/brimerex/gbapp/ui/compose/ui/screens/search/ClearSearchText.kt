@@ -2,7 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import androidx.compose.runtime.MutableState
 
-private class ClearSearchText(
+internal class ClearSearchText(
     private val text: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import androidx.compose.foundation.Image
@@ -23,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import com.brimerex.gbapp.R
@@ -42,9 +45,9 @@ internal class ConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator,
@@ -67,12 +70,12 @@ internal class ConstraintLayoutContent(
         with(scope) {
             Spacer(
                 Modifier.windowInsetsTopHeight(WindowInsets.statusBars)
-                    .constrainAs(topSpacerRef, SearchScreenTopSpacerConstraint)
+                    .constrainAs(topSpacerRef, TopToParentTopConstraint)
             )
             // The row is constrained relative to the top spacer
             Row(
                 modifier = Modifier.height(64.dp)
-                    .constrainAs(rowRef, remember(topSpacerRef) { SearchScreenRowConstraint(topSpacerRef) })
+                    .constrainAs(rowRef, remember(topSpacerRef) { SpacerConstraint(topSpacerRef) })
             ) {
                 Image(
                     modifier = Modifier
@@ -99,19 +102,19 @@ internal class ConstraintLayoutContent(
                         .height(40.dp)
                         .fillMaxWidth()
                         .align(alignment = Alignment.CenterVertically),
-                    text = textDelegate.value,
+                    value = textDelegate.value,
                     hint = stringResource(R.string.search),
-                    onTextChange = remember(textDelegate) { SearchScreenTextChange(textDelegate) },
-                    onClearClick = remember(textDelegate) { SearchScreenTextClear(textDelegate) },
+                    onValueChange = remember(textDelegate) { SearchTextChanged(textDelegate) },
+                    clearText = remember(textDelegate) { ClearSearchText(textDelegate) },
                 )
             }
         }
-        // Runs only after this composition is committed, so applySideEffect sees the constraints
+        // Runs only after this composition is committed, so ConstraintSetUpdater sees the constraints
         // registered above.
         SideEffect {
-            applySideEffect(
+            ConstraintSetUpdater(
                 scope, start, end, channel
-            )
+            )()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import androidx.compose.runtime.MutableState
@@ -27,7 +29,7 @@ internal class ConstraintLayoutMeasurePolicy(
     ): MeasureResult {
         // A new map each pass, filled by performMeasure and read by the placement block, so no
         // stale placeables carry over.
-        val placeableMap = mutableMapOf<Any, Placeable>()
+        val placeableMap = mutableMapOf<Measurable, Placeable>()
         // Reading these states subscribes the measurement to their changes
         contentTracker.value
         val size = measurer.performMeasure(

@@ -28,13 +28,13 @@ class Search(
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        val bottomSheet = isBottomSheet()
+        val bottomSheet = isBottomSheet
         val viewModel = getScreenModel<SearchViewModel>()
         SearchScreen(
             bottomSheet,
             viewModel = viewModel,
             colors = colors,
-            screenKey = screenKey,
+            key = screenKey,
             fromTab = fromTab
         )
         checkDropState(fromTab)

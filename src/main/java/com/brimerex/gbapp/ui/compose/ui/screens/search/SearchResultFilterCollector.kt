@@ -7,8 +7,8 @@ private class SearchResultFilterCollector <in T> (private val downstream: FlowCo
         // The cast throws for anything but a SearchResult; Default always emits true.
         downstream.emit(when (val result = value as SearchResult) {
             is SearchResult.Default -> true
-            is SearchResult.Search -> !result.result.isResponse()
-            is SearchResult.Recomended -> !result.result.isResponse()
+            is SearchResult.Search -> !result.result.isResponse
+            is SearchResult.Recomended -> !result.result.isResponse
         })
     }
 }

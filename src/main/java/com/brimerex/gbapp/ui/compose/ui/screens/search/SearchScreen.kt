@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -46,7 +47,8 @@ fun SearchScreen(
     val bottomSheetNavigator = LocalBottomSheetNavigator.current
     // The text is saved under the given key, so it survives recreation. predefinedText is used
     // only when no saved value exists.
-    var text by rememberSaveable(key = key) { mutableStateOf(predefinedText) }
+    val textState = rememberSaveable(key = key) { mutableStateOf(predefinedText) }
+    var text by textState
     val eventsFlow = viewModel.subscribeEventsShort()
     val searchResult by eventsFlow.collectAsStateWithLifecycle()
     // A Recomended result counts as loading, and so does the time before the first emission
@@ -83,7 +85,12 @@ fun SearchScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(colors.bg_level_2)
-            ) {}
+            ) {
+                SearchScreenConstraintLayoutContent(
+                    remember { mutableStateOf(Unit) }, this, {}, isBottomSheet,
+                    currentNavigator, bottomSheetNavigator, colors, textState
+                )
+            }
         }
 
         when {
@@ -123,7 +130,7 @@ fun SearchScreen(
                         is SearchResult.Search -> result.result.list
                         else -> null
                     }?.getOrNull(index) ?: EventsShort()
-                    SearchItem(title = item.title, isSkeleton = isLoading) {
+                    SearchItem(text = item.title, isSkeleton = isLoading) {
                         currentNavigator.showEventDetail(item.id, isBottomSheet, fromTab)
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import androidx.compose.foundation.Image
@@ -36,7 +38,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._28x28.ArrowLeft
  * textState holds the search text.
  */
 @Composable
-private fun SearchScreenConstraintLayoutContent(
+internal fun SearchScreenConstraintLayoutContent(
     contentTracker: MutableState<Unit>,
     scope: ConstraintLayoutScope,
     onHelpersChanged: () -> Unit,
@@ -112,9 +114,9 @@ private fun SearchScreenConstraintLayoutContent(
                     .height(40.dp)
                     .fillMaxWidth()
                     .align(Alignment.CenterVertically),
-                placeholder = stringResource(R.string.search),
+                hint = stringResource(R.string.search),
                 onValueChange = { textState.value = it },
-                onSearchClicked = {
+                clearText = {
                     textState.value = ""
                 },
             )

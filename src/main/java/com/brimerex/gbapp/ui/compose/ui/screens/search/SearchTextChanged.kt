@@ -2,7 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import androidx.compose.runtime.MutableState
 
-private class SearchTextChanged(
+internal class SearchTextChanged(
     private val text: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -2,7 +2,6 @@ package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
-
 import com.brimerex.gbapp.db.table.cardData.toData
 import com.brimerex.gbapp.di.Api
 import com.brimerex.gbapp.di.DB
@@ -10,9 +9,7 @@ import com.brimerex.gbapp.di.GbRecommends
 import com.brimerex.gbapp.models.data.query.EventsShortQuery
 import com.brimerex.gbapp.ui.components.cards.toShortEvent
 import com.brimerex.gbapp.utils.dataHolder.ResultList
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.stateIn
+import com.brimerex.gbapp.models.data.EventsShort
 
 class SearchViewModel @Inject constructor(
     private val mDb: DB,
@@ -89,13 +87,13 @@ class SearchViewModel @Inject constructor(
                 // Runs only if the stream completes without emitting anything, so the screen still
                 // leaves the default state.
                 mEventsShortResult.value = SearchResult.Recomended(
-                    events = ResultList(emptyList(), true)
+                    result = ResultList(emptyList(), true)
                 )
             }
             ?.onEach { eventModels ->
                 mEventsShortResult.value = SearchResult.Recomended(
-                    events = ResultList(
-                        items = eventModels
+                    result = ResultList(
+                        list = eventModels
                             .map { it.card.toData().toShortEvent() }
                             .filter {
                                 // Drops cards with id 0 or a blank title.
@@ -113,7 +111,7 @@ class SearchViewModel @Inject constructor(
         )
             .onEach { result ->
                 mEventsShortResult.value = SearchResult.Search(
-                    events = ResultList(result.success?.results ?: emptyList())
+                    result = ResultList(result.success?.results ?: emptyList())
                 )
             }
             .launchIn(screenModelScope)
@@ -133,3 +131,15 @@ class SearchViewModel @Inject constructor(
         .stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), SearchResult.Default())
 
 }
+
+/**
+ * Only Recomended and Search carry a list. Any other result gives null.
+ */
+fun SearchResult.list(): List<EventsShort>? =
+    if (this is SearchResult.Recomended) result.list else if (this is SearchResult.Search) result.list else null
+
+/**
+ * A missing list counts as 0.
+ */
+fun SearchResult.listSize(): Int =
+    list()?.size ?: 0

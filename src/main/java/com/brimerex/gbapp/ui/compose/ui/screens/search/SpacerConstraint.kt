@@ -3,7 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.search
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class SpacerConstraint(
+internal class SpacerConstraint(
     private val spacer: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

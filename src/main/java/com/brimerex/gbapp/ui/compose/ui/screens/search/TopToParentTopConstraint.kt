@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * A stateless singleton that pins only the top edge to the parent's top.
  */
-private object TopToParentTopConstraint : (ConstrainScope) -> Unit {
+internal object TopToParentTopConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.top)
     }

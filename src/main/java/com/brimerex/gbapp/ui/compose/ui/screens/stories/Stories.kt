@@ -25,7 +25,7 @@ internal class Stories(
         super.DrawContent(colors)
 
         StoriesScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             viewModel = getScreenModel<StoriesScreenViewModel, StoriesScreenViewModel.Factory> { factory ->
                 factory.create(storyId)
             },

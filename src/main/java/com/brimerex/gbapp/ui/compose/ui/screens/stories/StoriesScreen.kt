@@ -56,7 +56,6 @@ import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Close
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Info
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Trash
-import com.brimerex.gbapp.util.extensions.getColors
 import com.brimerex.gbapp.util.extensions.logger
 import com.brimerex.gbapp.util.extensions.pop
 import kotlinx.coroutines.Dispatchers
@@ -287,7 +286,7 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
                 Modifier.align(Alignment.End),
                 1,
                 Icon._24x24.Close,
-                getColors().global_light_primary,
+                colors.global_light_primary,
                 {
                     pop(isBottomSheet, navigator, bottomSheetNavigator)
                 },
@@ -339,7 +338,7 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
                         } else {
                             Icon._24x24.Info
                         },
-                        getColors().global_light_primary,
+                        colors.global_light_primary,
                         {
                             isActionsExpanded.value = !isActionsExpanded.value
                         },
@@ -363,7 +362,7 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
                         } else {
                             Icon._24x24.Trash
                         },
-                        getColors().global_light_primary,
+                        colors.global_light_primary,
                         {
                             execBackground(
                                 block = { },

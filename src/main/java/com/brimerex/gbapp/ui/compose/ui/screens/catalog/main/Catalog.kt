@@ -16,7 +16,7 @@ class Catalog(private val mIsBottomSheet: Boolean): BottomNavigationScreen(mIsBo
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        val bottomSheet = isBottomSheet()
+        val bottomSheet = isBottomSheet
         val viewModel = getScreenModel<CatalogScreenViewModel>()
         CatalogScreenDefaultState(bottomSheet, viewModel, colors)
     }
