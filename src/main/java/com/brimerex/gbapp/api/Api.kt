@@ -28,6 +28,7 @@ class Api {
     fun callCitiesRequest() = CitiesRequest().sendRequest()
     fun callCityRequest(id: Int) = CityRequest(id).sendRequest()
     fun callCityVisitsRequest(id: Int) = CityVisitsRequest(id).sendRequest()
+    fun callConfigRequest() = ConfigRequest().sendRequest()
     fun callCommentsRequest(type: String, objectId: Int, offset: Int, limit: Int) = CommentsRequest(type, objectId, offset, limit).sendRequest()
     fun callCompilationsRequest(status: String? = null, mainPage: Boolean? = null, city: Int? = null, limit: Int, offset: Int,
                                 tags: String? = null, errorRetry: IErrorRetry? = null) =
@@ -44,6 +45,7 @@ class Api {
     fun callReservationsRequest(data: ReservationsRequestData) = ReservationsRequest(data).sendRequest()
     fun callSetPushTokenRequest(data: SetPushTokenRequestData) = SetPushTokenRequest(data).sendRequest()
     fun callSubscriptionsRequest(data: SubscriptionsData) = SubscriptionsRequest(data).sendRequest()
+    fun callSendCommentRequest(data: SendCommentData) = SendCommentRequest(data).sendRequest()
     fun callUserMergeRequest(authHeader: String?, data: UserMergeRequestData) = UserMergeRequest(authHeader, data).sendRequest()
     fun sendAuthRecoveryRequest(settings: AuthRecoverySettings) = AuthRecoveryRequest(settings).sendRequest()
     fun sendInviteFriend(data: InviteFriendRequestData) = InviteFriendRequest(data).sendRequest()

@@ -27,7 +27,7 @@ class UserInterestsManager(
     mDB
 ){
     override fun setDefaultToDatabase(db: BrimerexDatabase) {
-        mDB.userInterestsResultDao()?.replace(UserInterestsResultWithEmbedded.default)
+        mDB.userInterestsResultDao()?.replace(UserInterestsResultWithEmbedded.Default)
     }
 
     /**
@@ -60,9 +60,8 @@ class UserInterestsManager(
                 val ids = response.events.map { it.id.toString() }
                 // The query limits events to the ids in the compilation and spans all categories.
                 val query = EventQuery(
-                    place__id = city.id,
-                    ids = ids,
-                    isAll_categories = true
+                    cityId = city.id,
+                    ids = ids
                 )
 
                 mApi.eventsRequest(query).map {
@@ -75,7 +74,7 @@ class UserInterestsManager(
                             UserInterestsWithEmbedded(
                                 UserInterestsDB(
                                     event.id,
-                                    generateDbId("events.event", event.id),
+                                    "events.event".generateDbId(event.id),
                                     i
                                 ),
                                 event.toCardData(
