@@ -23,16 +23,16 @@ class CardImageBuilder(private val model: Any) : ImageBuilder(model) {
     override fun build() {
 
         // Any size other than S, M or L gets square corners, and its ratio falls back to 1.
-        shape = AbsoluteRoundedCornerShape(when (mSize) {
+        mShape = AbsoluteRoundedCornerShape(when (mSize) {
             Card.S -> 12.dp
             Card.M, Card.L -> 16.dp
             else -> 0.dp
         })
 
         // Width scales with the current screen width in dp.
-        width = (LocalConfiguration.current.screenWidthDp.dp).times(getCardFillPercent(mSize, mIsFullscreen))
+        mWidth = (LocalConfiguration.current.screenWidthDp.dp).times(getCardFillPercent(mSize, mIsFullscreen))
 
-        ratio = when (mSize) {
+        mRatio = when (mSize) {
             Card.S -> if (mIsFullscreen) 1.9388f else 2.0119f
             Card.M -> if (mIsFullscreen) 0.9694f else 0.9548f
             // L uses the same ratio whether or not it is fullscreen.

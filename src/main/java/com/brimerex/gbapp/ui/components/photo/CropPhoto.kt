@@ -1,21 +1,40 @@
 package com.brimerex.gbapp.ui.components.photo
 
+import android.graphics.drawable.Drawable
 import android.util.Size
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.brimerex.gbapp.models.data.FloatSize
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import kotlin.math.max
 import kotlin.math.min
 
 @Composable
@@ -100,7 +119,7 @@ fun CropPhoto(
     ConstraintLayout(modifier = modifier) {
         val (cImageView, cCircleView) = createRefs()
         PinchToZoomViewBuilder(
-            painterData = image,
+            image = image,
             contentDescription = contentDescription,
         )
             .setModifier(
@@ -132,5 +151,72 @@ fun CropPhoto(
                 )
             }
         }
+    }
+}
+
+// The image fills the layout.
+private fun ConstrainScope.pinchRef() {
+    linkTo(parent.start, parent.top, parent.end, parent.bottom)
+    width = Dimension.fillToConstraints
+    height = Dimension.fillToConstraints
+}
+
+// The circle overlay covers the image.
+private fun ConstrainScope.circleRef(image: ConstrainedLayoutReference) {
+    linkTo(image.start, image.top, image.end, image.bottom)
+    width = Dimension.fillToConstraints
+    height = Dimension.fillToConstraints
+}
+
+private fun trackTargetSize(targetSize: MutableState<IntSize?>): (LayoutCoordinates) -> Unit =
+    { targetSize.value = it.size }
+
+private fun trackScale(scale: MutableFloatState): (Float) -> Unit = { scale.floatValue = it }
+
+private fun trackOffsets(offsetX: MutableFloatState, offsetY: MutableFloatState): (Float, Float) -> Unit =
+    { x, y ->
+        offsetX.floatValue = x
+        offsetY.floatValue = y
+    }
+
+// Records the loaded image's own size, which the fitted size is computed from.
+private fun transformImageRequest(
+    imageSize: MutableState<IntSize?>
+): (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { request ->
+    request.addListener(object : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+        ): Boolean = false
+
+        override fun onResourceReady(
+            resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            imageSize.value = IntSize(resource.intrinsicWidth, resource.intrinsicHeight)
+            return false
+        }
+    })
+}
+
+// Offset limits that keep the selection circle inside the scaled, fitted image.
+private fun calculateOffsets(
+    relativeImageSize: MutableState<Size?>,
+    circleRadius: MutableState<Float?>
+): (Float, IntSize) -> AllOffsets = { scale, containerSize ->
+    val image = relativeImageSize.value
+    val radius = circleRadius.value
+    if (image == null || radius == null) {
+        defaultAllOffsets(scale, containerSize)
+    } else {
+        val maxX = max(image.width * scale / 2f - radius, 0f)
+        val maxY = max(image.height * scale / 2f - radius, 0f)
+        AllOffsets(maxOffsetX = maxX, minOffsetX = -maxX, maxOffsetY = maxY, minOffsetY = -maxY)
+    }
+}
+
+// Dims everything outside the selection circle in the centre.
+private fun circleDrawer(radius: Float): DrawScope.() -> Unit = {
+    clipPath(Path().apply { addOval(Rect(center, radius)) }, ClipOp.Difference) {
+        drawRect(Color.Black)
     }
 }

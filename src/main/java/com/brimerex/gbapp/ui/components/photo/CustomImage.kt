@@ -135,7 +135,7 @@ fun Avatar(
             val value = text ?: ""
 
             // Text style is chosen by the avatar size
-            when (getTextFontType(size)) {
+            when (size.getTextFontType()) {
                 // Each branch only yields a builder. Alignment, centering, a second setColor with
                 // text_accent and build() are chained onto the result of the whole when below, so
                 // any new branch must also end in a builder and not call build() itself.

@@ -26,10 +26,10 @@ fun AvatarPreview() {
         items(items.size) { index ->
             val letterIndex = if (index in items.indices) items[index] else 8
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
-                Avatar(url = "", text = letterIndex)
+                Avatar(model = "", text = "$letterIndex", size = letterIndex)
                 Avatar(
-                    text = letterIndex,
-                    isCircle = true,
+                    text = "$letterIndex",
+                    size = letterIndex,
                 )
             }
         }

@@ -47,6 +47,6 @@ fun loaderPreview() {
             .background(state.value.bg_accent),
         contentAlignment = Alignment.TopStart
     ) {
-        splashScreenLoader(Modifier)
+        Modifier.splashScreenLoader()
     }
 }

@@ -60,7 +60,7 @@ class AllCommentsTopInfoBuilder {
         AllCommentsTopInfo(
             modifier = mModifier,
             averageRating = mAverageRating,
-            rating = mRating,
+            rating = mRating ?: Rating(),
             photos = mPhotos,
             writeComment = mWriteComment,
             isSkeleton = mIsSkeleton,
