@@ -116,7 +116,7 @@ fun Carousel(
             val slide = if (page in slides.value.list.indices) {
                 slides.value.list[page]
             } else {
-                SlideWithEmbedded.Default
+                SlideWithEmbedded.default
             }
 
             val card = slide.card?.toData() ?: CardData()

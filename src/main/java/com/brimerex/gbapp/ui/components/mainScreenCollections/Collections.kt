@@ -672,7 +672,7 @@ fun horizontalListMaxCount(key: Any? = null): State<Int> {
     // against it to decide whether "All" controls appear.
     return produceState(initialValue = 10, key1 = key) {
         execBackground {
-
+            collectHorizontalListMaxCount(this@produceState)
         }
     }
 }

@@ -36,7 +36,7 @@ object ComposableSingletonsChipsDefault {
             item {
                 // Only one date is passed here. Other items pass a pair, start first and end
                 // second.
-                CalendarChipsBuilder().setCalendar(parseDate("12.09.2025", "dd.MM.yyyy", currentLocale()))
+                CalendarChipsBuilder().setCalendar("12.09.2025".parseDate("dd.MM.yyyy", currentLocale()))
                     .prepare().build()
             }
             item {
@@ -55,7 +55,7 @@ object ComposableSingletonsChipsDefault {
 
     internal val lambdaNeg297463681: @Composable() (LazyItemScope.() -> Unit) = {
         CalendarChipsBuilder()
-            .setCalendar(parseDate("5.12.2024", "dd.MM.yyyy", currentLocale()), parseDate("31.12.2024", "dd.MM.yyyy", currentLocale()))
+            .setCalendar("5.12.2024".parseDate("dd.MM.yyyy", currentLocale()), "31.12.2024".parseDate("dd.MM.yyyy", currentLocale()))
             .prepare()
             .build()
     }
@@ -199,8 +199,8 @@ object ComposableSingletonsChipsDefault {
                 // year later, in 2025.
                 CalendarChipsBuilder()
                     .setCalendar(
-                        parseDate("5.12.2024", "dd.MM.yyyy", currentLocale()),
-                        parseDate("31.12.2024", "dd.MM.yyyy", currentLocale())
+                        "5.12.2024".parseDate("dd.MM.yyyy", currentLocale()),
+                        "31.12.2024".parseDate("dd.MM.yyyy", currentLocale())
                     )
                     .prepare()
                     .build()
@@ -208,8 +208,8 @@ object ComposableSingletonsChipsDefault {
             item {
                 CalendarChipsBuilder()
                     .setCalendar(
-                        parseDate("5.12.2025", "dd.MM.yyyy", currentLocale()),
-                        parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                        "5.12.2025".parseDate("dd.MM.yyyy", currentLocale()),
+                        "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
                     )
                     .prepare()
                     .build()
@@ -273,8 +273,8 @@ object ComposableSingletonsChipsDefault {
     internal val lambda651026048: @Composable() (LazyItemScope.() -> Unit) = {
         CalendarChipsBuilder()
             .setCalendar(
-                parseDate("5.12.2024", "dd.MM.yyyy", currentLocale()),
-                parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                "5.12.2024".parseDate("dd.MM.yyyy", currentLocale()),
+                "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
             )
             .prepare()
             .build()
@@ -327,7 +327,7 @@ object ComposableSingletonsChipsDefault {
     }
 
     internal val lambdaNeg697413188: @Composable() (LazyItemScope.() -> Unit) = {
-        CalendarChipsBuilder().setCalendar(parseDate("12.09.2025", "dd.MM.yyyy", currentLocale()))
+        CalendarChipsBuilder().setCalendar("12.09.2025".parseDate("dd.MM.yyyy", currentLocale()))
             .prepare().build()
     }
 
@@ -337,8 +337,8 @@ object ComposableSingletonsChipsDefault {
     internal val lambdaNeg1222187489: @Composable() (LazyItemScope.() -> Unit) = {
         CalendarChipsBuilder()
             .setCalendar(
-                parseDate("15.11.2025", "dd.MM.yyyy", currentLocale()),
-                parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                "15.11.2025".parseDate("dd.MM.yyyy", currentLocale()),
+                "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
             )
             .prepare()
             .build()
@@ -362,8 +362,8 @@ object ComposableSingletonsChipsDefault {
                 // previous year and the other in the same year.
                 CalendarChipsBuilder()
                     .setCalendar(
-                        parseDate("5.12.2024", "dd.MM.yyyy", currentLocale()),
-                        parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                        "5.12.2024".parseDate("dd.MM.yyyy", currentLocale()),
+                        "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
                     )
                     .prepare()
                     .build()
@@ -371,8 +371,8 @@ object ComposableSingletonsChipsDefault {
             item {
                 CalendarChipsBuilder()
                     .setCalendar(
-                        parseDate("15.11.2025", "dd.MM.yyyy", currentLocale()),
-                        parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                        "15.11.2025".parseDate("dd.MM.yyyy", currentLocale()),
+                        "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
                     )
                     .prepare()
                     .build()
@@ -435,8 +435,8 @@ object ComposableSingletonsChipsDefault {
     internal val lambda2124290078: @Composable() (LazyItemScope.() -> Unit) = {
         CalendarChipsBuilder()
             .setCalendar(
-                parseDate("5.12.2025", "dd.MM.yyyy", currentLocale()),
-                parseDate("31.12.2025", "dd.MM.yyyy", currentLocale())
+                "5.12.2025".parseDate("dd.MM.yyyy", currentLocale()),
+                "31.12.2025".parseDate("dd.MM.yyyy", currentLocale())
             )
             .prepare()
             .build()

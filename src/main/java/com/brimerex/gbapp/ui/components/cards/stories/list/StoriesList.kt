@@ -130,7 +130,7 @@ fun StoriesList(
             items(
                 count = if (isSkeleton) 4 else dataState.list.size,
                 key = { index ->
-                    val item = dataState.list.getOrNull(index) ?: StoryDB.Default.toData()
+                    val item = dataState.list.getOrNull(index) ?: StoryDB.default.toData()
                     "${from}__${
                         if (isSkeleton) {
                             "skeleton_id=$index"
@@ -140,7 +140,7 @@ fun StoriesList(
                     }}"
                 }) { index ->
 
-                val item = dataState.list.getOrNull(index) ?: StoryDB.Default.toData()
+                val item = dataState.list.getOrNull(index) ?: StoryDB.default.toData()
                 StoriesItemBuilder().newBuilder()
                     .setModifier(Modifier)
                     .setUnread(true)
