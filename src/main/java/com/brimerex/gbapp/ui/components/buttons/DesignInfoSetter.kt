@@ -4,7 +4,7 @@ package com.brimerex.gbapp.ui.components.buttons
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 internal class DesignInfoSetter(
     private val measurer: Measurer2,
@@ -13,6 +13,6 @@ internal class DesignInfoSetter(
      * Publishes measurer as this layout's design info provider through its semantics.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.setDesignInfoProvider(measurer)
+        semantics.designInfoProvider = measurer
     }
 }
