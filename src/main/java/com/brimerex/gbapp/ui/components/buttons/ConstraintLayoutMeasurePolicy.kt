@@ -47,9 +47,7 @@ internal class ConstraintLayoutMeasurePolicy(
             size.width,
             size.height,
         ) {
-            with(measurer) {
-                performLayout(measurables, placeables)
-            }
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }

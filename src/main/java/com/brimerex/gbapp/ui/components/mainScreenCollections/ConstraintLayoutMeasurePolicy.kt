@@ -43,9 +43,7 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            with(measurer) {
-                performLayout(measurables, placeables)
-            }
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }

@@ -44,9 +44,7 @@ internal class MainScreenCollectionBaseConstraintMeasurePolicy(
         // Read only to subscribe, so toggling this flag forces another measure pass.
         remeasureRequesterState.value
         return layout(boxWidth, boxHeight) {
-            with(measurer) {
-                performLayout(measurables, placeables)
-            }
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }

@@ -47,9 +47,7 @@ internal class ConstraintLayoutMeasurePolicy(
         // The layout takes the size the measurer returned, and children are placed only inside
         // this placement block.
         return layout(intBound.width, intBound.height) {
-            with(measurer) {
-                performLayout(measurables, measureIds)
-            }
+            measurer.performLayout(this, measurables, measureIds)
         }
     }
 }

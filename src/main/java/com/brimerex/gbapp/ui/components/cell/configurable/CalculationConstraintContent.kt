@@ -52,7 +52,7 @@ internal fun CalculationConstraintContent(
 
     val textColors = rememberColors()
     CustomText().newBuilder()
-        .setText(parsePrice(price.toString(), currency))
+        .setText(price.toString().parsePrice(currency))
         .setColor(textColors.value.text_primary)
         .setFontSize(16.sp)
         .setFontWeight(FontWeight.W400)

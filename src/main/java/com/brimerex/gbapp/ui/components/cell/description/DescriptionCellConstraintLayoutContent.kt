@@ -34,7 +34,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.GBshimmer
-import com.brimerex.gbapp.util.extensions.noRippleClickable
+import com.brimerex.gbapp.ui.components.buttons.noRippleClickable
 import com.brimerex.gbapp.util.extensions.rememberColors
 import dev.jeziellago.compose.markdowntext.MarkdownText
 import kotlinx.coroutines.CoroutineScope

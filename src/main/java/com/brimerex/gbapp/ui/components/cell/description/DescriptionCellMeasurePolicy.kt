@@ -46,9 +46,7 @@ internal class DescriptionCellMeasurePolicy(
         remeasureRequesterState.value
         // The reported size is the solver's result, not the incoming constraints.
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) {
-                performLayout(measurables, placeableMap)
-            }
+            measurer.performLayout(this, measurables, placeableMap)
         }
     }
 }
