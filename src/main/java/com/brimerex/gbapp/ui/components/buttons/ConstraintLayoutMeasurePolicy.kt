@@ -47,7 +47,9 @@ internal class ConstraintLayoutMeasurePolicy(
             size.width,
             size.height,
         ) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) {
+                performLayout(measurables, placeables)
+            }
         }
     }
 }

@@ -43,7 +43,9 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) {
+                performLayout(measurables, placeables)
+            }
         }
     }
 }

@@ -44,7 +44,9 @@ internal class MainScreenCollectionBaseConstraintMeasurePolicy(
         // Read only to subscribe, so toggling this flag forces another measure pass.
         remeasureRequesterState.value
         return layout(boxWidth, boxHeight) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) {
+                performLayout(measurables, placeables)
+            }
         }
     }
 }

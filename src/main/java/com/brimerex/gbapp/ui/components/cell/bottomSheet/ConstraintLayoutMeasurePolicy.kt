@@ -47,7 +47,9 @@ internal class ConstraintLayoutMeasurePolicy(
         // The layout takes the size the measurer returned, and children are placed only inside
         // this placement block.
         return layout(intBound.width, intBound.height) {
-            measurer.performLayout(this, measurables, measureIds)
+            with(measurer) {
+                performLayout(measurables, measureIds)
+            }
         }
     }
 }

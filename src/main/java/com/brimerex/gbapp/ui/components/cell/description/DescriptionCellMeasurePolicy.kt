@@ -46,7 +46,9 @@ internal class DescriptionCellMeasurePolicy(
         remeasureRequesterState.value
         // The reported size is the solver's result, not the incoming constraints.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables, placeableMap)
+            with(measurer) {
+                performLayout(measurables, placeableMap)
+            }
         }
     }
 }
