@@ -2,6 +2,7 @@ package com.brimerex.gbapp.di
 
 import android.content.Context
 import com.brimerex.gbapp.core.StatisticsManager
+import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.utils.db.currentUserId
 import com.brimerex.gbapp.util.extensions.appVersion
 import com.brimerex.gbapp.util.extensions.osVersion
@@ -10,11 +11,15 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class Statistics @Inject constructor(
     @ApplicationContext private val context: Context,
     private val configuration: Configuration,
+    private val mDb: DB,
 ) {
     /**
      * Built once, on first access. currentUserId is read at that moment, so a later change of user
@@ -33,5 +38,15 @@ class Statistics @Inject constructor(
             .setPredefinedOsVersion(osVersion)
             .setUserId(currentUserId?.toString() ?: "")
             .build()
+    }
+
+    init {
+        // The logs go to the server the app is pointed at: the stored API URL (the admin Api
+        // screen's setting) replaces the base URL of the built manager's shared configuration.
+        execBackground {
+            mDb.instance.appSettingsDao()?.subscribeApiUrl()?.filterNotNull()
+                ?.onEach { instance.newBuilder().setBaseUrl(it) }
+                ?.launchIn(this)
+        }
     }
 }

@@ -14,24 +14,27 @@ public final class Statistics_Factory implements Factory<Statistics> {
 
   private final Provider<Configuration> configurationProvider;
 
+  private final Provider<DB> mDbProvider;
+
   public Statistics_Factory(Provider<Context> contextProvider,
-      Provider<Configuration> configurationProvider) {
+      Provider<Configuration> configurationProvider, Provider<DB> mDbProvider) {
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
+    this.mDbProvider = mDbProvider;
   }
 
   @Override
   public Statistics get() {
     // Asks both providers on every call, so each get returns a new Statistics.
-    return newInstance(contextProvider.get(), configurationProvider.get());
+    return newInstance(contextProvider.get(), configurationProvider.get(), mDbProvider.get());
   }
 
   public static Statistics_Factory create(Provider<Context> contextProvider,
-      Provider<Configuration> configurationProvider) {
-    return new Statistics_Factory(contextProvider, configurationProvider);
+      Provider<Configuration> configurationProvider, Provider<DB> mDbProvider) {
+    return new Statistics_Factory(contextProvider, configurationProvider, mDbProvider);
   }
 
-  public static Statistics newInstance(Context context, Configuration configuration) {
-    return new Statistics(context, configuration);
+  public static Statistics newInstance(Context context, Configuration configuration, DB mDb) {
+    return new Statistics(context, configuration, mDb);
   }
 }

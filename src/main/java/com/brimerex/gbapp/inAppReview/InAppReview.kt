@@ -1,3 +1,5 @@
+// Stand-in for the store's in-app review form (no store service on this host): the app's review manager
+// counts the form as shown and, when asked, opens the app's store page.
 package com.brimerex.gbapp.inAppReview
 
 import android.app.Activity
