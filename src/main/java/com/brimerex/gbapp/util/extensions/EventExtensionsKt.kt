@@ -256,8 +256,7 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
                 CompilationQuery(
                     null,
                     city.id,
-                    limit = 10,
-                    is_excursion = true
+                    limit = 10
                 )
             )
                 .map {

@@ -124,7 +124,7 @@ fun Avatar(
     if (!isSkeleton && model == null) {
         Box(
             modifier = modifier
-                .size(getCircleDiameter(size))
+                .size(size.getCircleDiameter())
                 .background(
                     color = state.value.bg_accent_hit_subdued,
                     shape = CircleShape
@@ -421,7 +421,7 @@ fun Avatar(
                 }
             }
                 .setModifier(Modifier.align(Alignment.Center))
-                .setTextAlign(align = TextAlign.Center)
+                .setTextAlign(TextAlign.Center)
                 .setColor(color = state.value.text_accent)
                 .build()
         }
@@ -436,7 +436,7 @@ fun Avatar(
             isSkeleton = isSkeleton,
             shape = CircleShape,
             ratio = 1.0f,
-            width = getCircleDiameter(size),
+            width = size.getCircleDiameter(),
             alpha = alpha
         )
     }
