@@ -295,16 +295,16 @@ fun Iterable<Int>.findAgesTags(): List<Int> {
 
 fun LatestRandomCompilation.toCardData(): CardData {
     return toCardData(
-        getPrice = { price ->
+        getPriceWithChange = { price ->
             val newPrice =
                 price?.let { R.string.new_price.getString(App.context).format(it.formatPrice(price_currency)) } ?: ""
             newPrice
         },
 
-        getOldPrice = { oldPrice ->
-            oldPrice?.takeIf { it > 0 }?.let { oldPrice.formatPrice(price_currency) } ?: ""
+        getCrossedOutPrice = { oldPrice ->
+            oldPrice?.takeIf { it > 0 }?.let { it.formatPrice(price_currency) } ?: ""
         },
-        getDiscount = { sale ->
+        getSale = { sale ->
             sale?.takeIf { it > 0 }?.let { "-$sale%" } ?: ""
         }
     )
