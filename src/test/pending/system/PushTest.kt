@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.time.Duration
 
-/** J33, J34: a push or an app link reaches ConfigActivity, which stores its target for BaseScreen. */
+/**
+ * J33, J34: a push or an app link reaches ConfigActivity, which stores its target for BaseScreen.
+ * J35: a new push token handed to the FCM service is stored for TokenManager.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var server: ApiServer
@@ -78,5 +81,11 @@ class PushTest {
             .setClass(Start.app, ConfigActivity::class.java)
         Robolectric.buildActivity(ConfigActivity::class.java, link).setup()
         assertTrue(Start.runUntil { ("place" to "12") in deepLinks() })
+    }
+
+    @Test
+    fun newPushTokenIsStored() {
+        Robolectric.setupService(FCMListenerService::class.java).onNewToken("push-token-1")
+        assertTrue(Start.runUntil { Start.io { db().appSettingsDao()?.getById()?.token } == "push-token-1" })
     }
 }
