@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Image
+import com.brimerex.gbapp.models.data.ShortTag as Tag
 import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.ui.actions.IAction

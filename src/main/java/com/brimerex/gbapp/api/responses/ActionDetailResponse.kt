@@ -1,5 +1,9 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Image
+import com.brimerex.gbapp.models.data.Date
+import com.brimerex.gbapp.models.data.DatesTxtDetailed
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.ui.actions.IAction
@@ -153,7 +157,7 @@ data class ActionDetailResponse(
         parcel.readString(),
         parcel.readString(),
         parcel.readString()!!,
-        EventSlideSponsor.CREATOR.createFromParcel(parcel),
+        parcelableCreator<EventSlideSponsor>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,

@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Description
+
 /**
  * Both fields are non-null and have no defaults, so construction needs both values.
  */

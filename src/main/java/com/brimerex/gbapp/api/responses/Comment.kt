@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.api.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class Comment (
                 object_remote_id = source.readString(),
                 parent = if (source.readInt() == 0) null else source.readInt(),
                 updated_by = source.readString()!!,
-                author = if (source.readInt() == 0) null else Author.CREATOR.createFromParcel(source)
+                author = if (source.readInt() == 0) null else parcelableCreator<Author>().createFromParcel(source)
             )
         }
 

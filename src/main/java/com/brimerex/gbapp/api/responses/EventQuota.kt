@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.ShortEvent as Event
 import android.os.Parcel
 import android.os.Parcelable
 

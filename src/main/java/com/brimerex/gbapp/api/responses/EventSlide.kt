@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Image
 import android.os.Parcelable
 import com.brimerex.gbapp.ui.actions.IAction
 import kotlinx.parcelize.Parcelize

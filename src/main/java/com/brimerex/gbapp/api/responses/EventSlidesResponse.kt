@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.api.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ data class EventSlidesResponse(
             // Arguments are positional, so they must follow the constructor's parameter order.
             return EventSlidesResponse(
                 parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readString(),
-                EventSlidesList.createFromParcel(
+                parcelableCreator<EventSlidesList>().createFromParcel(
                     parcel
                 )
             )

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Image as File
 import android.os.Parcel
 import android.os.Parcelable
 

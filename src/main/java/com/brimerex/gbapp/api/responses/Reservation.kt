@@ -43,7 +43,7 @@ data class Reservation(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel!!) {
             writeString(id)
             // Each list is written as its size followed by its elements, so an empty list is just

@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Image
+import com.brimerex.gbapp.models.data.Date
 import android.os.Parcel
 import android.os.Parcelable
 

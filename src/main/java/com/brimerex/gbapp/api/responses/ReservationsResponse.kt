@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.api.responses
 
+import com.brimerex.gbapp.models.data.Description
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.R
@@ -50,7 +52,7 @@ data class ReservationsResponse(
         parcel.readString()!!,
         ArrayList<PaymentItem>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(PaymentItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PaymentItem>().createFromParcel(parcel))
             }
         },
     )

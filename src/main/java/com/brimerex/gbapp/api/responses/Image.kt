@@ -1,0 +1,6 @@
+package com.brimerex.gbapp.api.responses
+
+/**
+ * The older screens' image is the image model of models/data.
+ */
+typealias Image = com.brimerex.gbapp.models.data.Image
