@@ -7,6 +7,7 @@ import com.brimerex.gbapp.api.builder.ILinkManager
 import com.brimerex.gbapp.extensions.asFlow
 import com.brimerex.gbapp.models.data.Refresh
 import com.brimerex.gbapp.models.data.UserProfileResponse
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -69,5 +70,21 @@ class ApiTest {
         // The refresh token was spent once, and the profile was read with the new access token.
         assertNull(server.store.refresh(firstRefresh))
         assertEquals(2, (server.store.userByAccess(tokens["access"])!!["id"] as Number).toInt())
+    }
+
+    @Test
+    fun anUnreachableServerIsReportedAfterFourFailedTries() = runBlocking {
+        server.stop()
+        val reported = CompletableDeferred<Int>()
+        var tries = 0
+        requestManager.setUnresolveHost { hasError ->
+            tries++
+            if (hasError) reported.complete(tries)
+        }
+
+        api.configRequest()
+
+        // 599 answers are retried with a growing delay; the host error shows from the fourth on.
+        assertEquals(4, withTimeout(10_000) { reported.await() })
     }
 }
