@@ -55,9 +55,7 @@ class BuyCertificateActivity : BaseActivity(), IView {
     }
 
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(
-            this
-        )
+        createFinisher()
     }
 
     private val mToolbarViewModel: ToolbarWithCrossViewModel by lazy {
@@ -71,7 +69,7 @@ class BuyCertificateActivity : BaseActivity(), IView {
     private var mViewModel: BuyCertificateViewModel? = null
 
     private val mTinkoffPaymentsManager: TinkoffPaymentsManager by lazy {
-        App.appComponent.lifeLongInstance().getTinkoffPaymentsManager()
+        App.appComponent.lifeLongInstance().tinkoffPaymentsManager
     }
 
     /**

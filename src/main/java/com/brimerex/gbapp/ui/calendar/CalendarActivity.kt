@@ -40,7 +40,7 @@ class CalendarActivity : BaseActivity() {
      * on first access.
      */
     private val mFinisher: IActivityFinisher by lazy {
-        createFinisher(this)
+        createFinisher()
     }
 
     private val mToolbarViewModel: ToolbarWithCrossViewModel by lazy {
@@ -63,7 +63,7 @@ class CalendarActivity : BaseActivity() {
         mBinding.toolbarViewModel = mToolbarViewModel
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "filterCalendar"
     }
 
