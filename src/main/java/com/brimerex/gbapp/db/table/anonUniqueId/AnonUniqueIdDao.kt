@@ -14,7 +14,7 @@ interface AnonUniqueIdDao : SingleValueDbDao<AnonUniqueIdDB> {
      * The Flow emits again after every change to the table.
      */
     @Query("SELECT * FROM AnonUniqueIdDB WHERE id=:id")
-    fun getById(id: Long = 0L): Flow<AnonUniqueIdDB>
+    fun getById(id: Long = 0L): Flow<AnonUniqueIdDB?>
 
     /**
      * Clears every row, whatever its id.

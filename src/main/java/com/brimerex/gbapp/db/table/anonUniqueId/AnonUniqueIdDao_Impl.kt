@@ -121,7 +121,7 @@ public class AnonUniqueIdDao_Impl(
     }
   }
 
-  public override fun getById(id: Long): Flow<AnonUniqueIdDB> {
+  public override fun getById(id: Long): Flow<AnonUniqueIdDB?> {
     val _sql: String = "SELECT * FROM AnonUniqueIdDB WHERE id=?"
     return createFlow(__db, false, arrayOf("AnonUniqueIdDB")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -129,7 +129,7 @@ public class AnonUniqueIdDao_Impl(
         _stmt.bindLong(1, id)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
-        val _result: AnonUniqueIdDB
+        val _result: AnonUniqueIdDB?
         if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -141,7 +141,7 @@ public class AnonUniqueIdDao_Impl(
           }
           _result = AnonUniqueIdDB(id = _tmpId,uuid = _tmpUuid)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <AnonUniqueIdDB>.")
+          _result = null
         }
         _result
       } finally {

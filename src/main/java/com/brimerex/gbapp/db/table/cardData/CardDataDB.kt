@@ -159,6 +159,9 @@ fun CardData.generateDbId(): String {
     return contentType.generateDbId(eventId)
 }
 
+@JvmName("generateDbIdOfCard")
+fun generateDbId(card: CardData): String = card.generateDbId()
+
 // The event id is the part after the "_" in ids built by generateDbId
 val CardDataDB.eventId: Int
     get() = id.split("_")

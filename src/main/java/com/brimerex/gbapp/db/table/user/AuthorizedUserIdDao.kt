@@ -12,7 +12,7 @@ interface AuthorizedUserIdDao: SingleValueDbDao<AuthorizedUserIdDB> {
     fun getAll(): List<AuthorizedUserIdDB>
 
     @Query("SELECT * FROM authorizedUserIdDB WHERE id = :id LIMIT 1")
-    fun subscribeById(id: Long = Constants.DEFAULT_ID): Flow<AuthorizedUserIdDB>
+    fun subscribeById(id: Long = Constants.DEFAULT_ID): Flow<AuthorizedUserIdDB?>
 
     @Query("SELECT * FROM authorizedUserIdDB WHERE id = :id LIMIT 1")
     fun getById(id: Long = Constants.DEFAULT_ID): AuthorizedUserIdDB?

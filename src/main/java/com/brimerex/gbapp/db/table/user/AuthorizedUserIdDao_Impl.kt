@@ -112,7 +112,7 @@ public class AuthorizedUserIdDao_Impl(
     }
   }
 
-  public override fun subscribeById(id: Long): Flow<AuthorizedUserIdDB> {
+  public override fun subscribeById(id: Long): Flow<AuthorizedUserIdDB?> {
     val _sql: String = "SELECT * FROM AuthorizedUserIdDB WHERE id = ? LIMIT 1"
     return createFlow(__db, false, arrayOf("AuthorizedUserIdDB")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -121,7 +121,7 @@ public class AuthorizedUserIdDao_Impl(
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
         val _columnIndexOfAuthType: Int = getColumnIndexOrThrow(_stmt, "authType")
-        val _result: AuthorizedUserIdDB
+        val _result: AuthorizedUserIdDB?
         if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -131,7 +131,7 @@ public class AuthorizedUserIdDao_Impl(
           _tmpAuthType = _stmt.getText(_columnIndexOfAuthType)
           _result = AuthorizedUserIdDB(id = _tmpId,userId = _tmpUserId,authType = _tmpAuthType)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <AuthorizedUserIdDB>.")
+          _result = null
         }
         _result
       } finally {
