@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.components.mainScreenCollections
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * Flipping always changes the state, forcing a remeasure; knownDirty makes the constraint set
  * apply again.
  */
-class ConstraintRemeasureAction(
+internal class ConstraintRemeasureAction(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
