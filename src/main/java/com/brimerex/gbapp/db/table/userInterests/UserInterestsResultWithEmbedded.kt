@@ -27,7 +27,7 @@ data class UserInterestsResultWithEmbedded(
         /**
          * Empty list with the default result; matches what a zero-count parcel would rebuild.
          */
-        val default = UserInterestsResultWithEmbedded(UserInterestsResultDB.Default, emptyList())
+        val Default = UserInterestsResultWithEmbedded(UserInterestsResultDB.Default, emptyList())
     }
     
     override fun describeContents(): Int = 0
