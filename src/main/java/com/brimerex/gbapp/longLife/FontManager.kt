@@ -24,7 +24,7 @@ class FontManager(private val mContext: Context) : ILongLifeInstance {
     /**
      * Any type outside Constants gets the regular face.
      */
-    fun getTypeFace(type: Int): Typeface? {
+    fun getTypeFace(type: Int): Typeface {
         return when (type) {
             FontManager.Constants.REGULAR -> mFontFactory.regular
             FontManager.Constants.BOLD -> mFontFactory.bold

@@ -1,12 +1,18 @@
 package com.brimerex.gbapp.utils
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import com.brimerex.gbapp.R
+import kotlinx.parcelize.parcelableCreator
 import com.brimerex.gbapp.ui.actions.Position
+import kotlinx.parcelize.parcelableCreator
 import com.brimerex.gbapp.utils.extensions.getString
 
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class MapScreenSettings(
@@ -21,7 +27,7 @@ data class MapScreenSettings(
             val size = parcel.readInt()
             val locations = ArrayList<Position>(size)
             for (i in 0 until size) {
-                locations += Position.CREATOR.createFromParcel(parcel)
+                locations += parcelableCreator<Position>().createFromParcel(parcel)
             }
             // title is non-null and always written, so the cast holds for parcels from
             // writeToParcel.

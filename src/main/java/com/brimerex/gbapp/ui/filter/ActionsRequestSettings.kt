@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.api.responses.CategoryItem
@@ -58,10 +59,10 @@ data class ActionsRequestSettings(
                 // marker and then the optional city.
                 return ActionsRequestSettings(
                     CategoriesFilterValue.CREATOR.createFromParcel(parcel),
-                    PriceFilterValue.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PriceFilterValue>().createFromParcel(parcel),
                     DateFilterValue.CREATOR.createFromParcel(parcel),
                     CategoryItem.CREATOR.createFromParcel(parcel),
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
                     if (parcel.readInt() == 0) {
                         null
                     } else {

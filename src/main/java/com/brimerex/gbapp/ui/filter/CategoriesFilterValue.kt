@@ -10,12 +10,12 @@ data class CategoriesFilterValue(
     /**
      * This code identifies the category filter; DateFilterValue uses 3.
      */
-    override fun getType(): Int = 1
+    override val type: Int get() = 1
 
     /**
      * This returns the stored list itself, so changes made by callers alter this filter.
      */
-    override fun getValue(): ArrayList<String> = categoryId
+    override val value: ArrayList<String> get() = categoryId
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeStringList(categoryId)
@@ -35,7 +35,7 @@ data class CategoriesFilterValue(
                 // reads the next filter from the same parcel straight after.
                 override fun createFromParcel(parcel: Parcel): CategoriesFilterValue {
                     return CategoriesFilterValue(
-                        parcel.createStringArrayList()
+                        parcel.createStringArrayList()!!
                     )
                 }
 

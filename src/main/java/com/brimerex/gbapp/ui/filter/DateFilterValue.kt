@@ -10,12 +10,12 @@ data class DateFilterValue(
     /**
      * This code identifies the date filter; CategoriesFilterValue uses 1.
      */
-    override fun getType(): Int = 3
+    override val type: Int get() = 3
 
     /**
      * This returns the same DateParam instance, not a copy.
      */
-    override fun getValue(): DateParam = dateList
+    override val value: DateParam get() = dateList
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Writing is left entirely to DateParam, so DateParam.CREATOR must read back exactly these

@@ -21,7 +21,7 @@ class FilterActivity : BaseActivity() {
     private val mViewModel : FilterViewModel
             by lazy {
                 // Built lazily. The first access is the binding assignment in onCreate.
-                FilterViewModel(applicationContext, createFinisher(this))
+                FilterViewModel(applicationContext, createFinisher())
             }
 
     private val mToolbarViewModel : FilterToolbarViewModel

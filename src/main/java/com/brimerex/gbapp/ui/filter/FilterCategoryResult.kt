@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +17,7 @@ data class FilterCategoryResult(
                 val count = parcel.readInt()
                 val selected = ArrayList<NameWithTag>(count)
                 for (i in 0 until count) {
-                    selected.add(NameWithTag.CREATOR.createFromParcel(parcel))
+                    selected.add(parcelableCreator<NameWithTag>().createFromParcel(parcel))
                 }
                 return FilterCategoryResult(
                         type,

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class FilterCategorySettings(
                 val count = parcel.readInt()
                 val tags = ArrayList<NameWithTag>(count)
                 for (i in 0 until count) {
-                    tags.add(NameWithTag.CREATOR.createFromParcel(parcel))
+                    tags.add(parcelableCreator<NameWithTag>().createFromParcel(parcel))
                 }
                 return FilterCategorySettings(
                     type,

@@ -29,7 +29,7 @@ class FilterParametersActivity : BaseActivity() {
     }
 
     private val mFinisher : IActivityFinisher
-            by lazy { createFinisher(this) }
+            by lazy { createFinisher() }
 
     private val mSettings : FilterCategorySettings
         by lazy {

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.utils.extensions.getString as getResString
 
 class FilterSubCategoryActivity : BaseActivity() {
 
-    private val mFinisher: IActivityFinisher by lazy { createFinisher(this) }
+    private val mFinisher: IActivityFinisher by lazy { createFinisher() }
 
     private val mSelectedCategory: CategoryItem by lazy {
         // A missing extra falls back to an empty item rather than null, and onCreate closes the

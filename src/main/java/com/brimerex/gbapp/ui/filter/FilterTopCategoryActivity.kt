@@ -16,7 +16,7 @@ import com.brimerex.gbapp.utils.extensions.getString as getResString
 
 class FilterTopCategoryActivity : BaseActivity() {
 
-    private val mFinisher: IActivityFinisher by lazy { createFinisher(this) }
+    private val mFinisher: IActivityFinisher by lazy { createFinisher() }
 
     private val mLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
 

@@ -51,7 +51,7 @@ class CircularPagerAdapter(pager: ViewPager, mList: List<EventSlide>) : PagerAda
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = EventSlideItemBinding.inflate(LayoutInflater.from(App.getContext()))
+        val binding = EventSlideItemBinding.inflate(LayoutInflater.from(App.context))
         slidesArray.getOrNull(position)?.let {
             binding.viewModel = EventSlideItemViewModel(it)
         }

@@ -242,7 +242,7 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
                     } else {
                         mNavigator.showDirectCompilation(DirectCompilationSettings(
                                 2,
-                                screenName,
+                                getScreenName(),
                                 cluster.items.map{ item ->
                                     item
                                             .point
@@ -256,7 +256,7 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
                     mNavigator.showActionDetail(
                             ActionDetailSettings(
                                     cluster.point.actionId,
-                                    screenName,
+                                    getScreenName(),
                                     cluster.point.actionGallery,
                                     cluster.title
                             )

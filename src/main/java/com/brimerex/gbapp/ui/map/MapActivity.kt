@@ -140,7 +140,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    override fun getScreenName(): String? = "map"
+    override fun getScreenName(): String = "map"
 
     override fun onMapReady(map: GoogleMap) {
         mMap = map

@@ -51,7 +51,7 @@ class PlaceDetailActivity : BaseActivity() {
         super.onStart()
         // onStart runs on every return to the foreground, so the stat is sent each time, not once
         // per screen.
-        GeneratedShowStat.sendPlacesCard(place_id = mId.toString())
+        GeneratedShowStat.sendPlacesCard(eventItem = mId.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class TutorialPageFragment: BaseFragment(), ICloser  {
         return null
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
 
         return "tutorial_page"
     }

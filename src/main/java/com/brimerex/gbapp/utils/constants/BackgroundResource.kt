@@ -6,6 +6,6 @@ object BackgroundResource {
     /**
      * A const val works here because R ids in the app module are compile-time ints.
      */
-    const val INPUT_FORM_RELEASE = R.mipmap.release_edittext
-    const val INPUT_FORM_ERROR = R.mipmap.error_edittext
+    val INPUT_FORM_RELEASE = R.mipmap.release_edittext
+    val INPUT_FORM_ERROR = R.mipmap.error_edittext
 }

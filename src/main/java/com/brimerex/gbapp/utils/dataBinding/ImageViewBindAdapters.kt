@@ -146,7 +146,7 @@ fun ImageView.setPhotoWithTransformation(
             GlideTransformationFactory(applicationContext).construct(
                 null,
                 outSideLine,
-                cornerRadius = radiusOnline
+                radiusOnline = radiusOnline
             )
         ).into(target)
 }

@@ -260,14 +260,14 @@ fun CharSequence.getCollapsingSpannableString(
             add(SpannableValue(this@getCollapsingSpannableString.toString()))
             add(
                     SpannableValue(
-                            text = clickableText,
-                            spannables = arrayListOf<ISpannable>(
+                            value = clickableText,
+                            settings = arrayListOf<ISpannable>(
                                     ClickableSpannable(
-                                            setDrawState = {
-                                                color = clickableTextColor
-                                                isUnderlineText = true
+                                            updateDrawState = {
+                                                it.color = clickableTextColor
+                                                it.isUnderlineText = true
                                             },
-                                            onClickListener = onSpannableClick
+                                            onSpannableClick = onSpannableClick
                                     )
                             )
                     )

@@ -53,7 +53,7 @@ fun IAction.partnerWidgetUrl() = "${App.appComponent.url().replace("api.", "")}a
 fun IAction.getBuyTicketSettings(from: String) = BuyTicketSettings(from,
                                                                     if (isPartnerWidget()) partnerWidgetUrl() else smartBiletUrl(),
                                                                     if (isPartnerWidget()) partnerWidgetSuccessUrl() else smartBiletSuccessUrl(),
-                                                                    statistics_category = getStatisticsCategory())
+                                                                    statisticsCategory = getStatisticsCategory())
 fun IAction.getStatisticsCategory(): String = if (isPartnerWidget()) "partnerWidget" else "buy"
 
 fun Observable<RearActionsResponse>.parse() = map {
@@ -110,7 +110,7 @@ fun IAction.getPrice(@ColorInt oldPriceColor: Int = getColor(R.color.crossed_act
 
                     val oldPriceSpannables = arrayListOf<ISpannable>(
                         StrikethroughSpannable(),
-                        ForegroundColorSpannable(color = oldPriceColor)
+                        ForegroundColorSpannable(mColor = oldPriceColor)
                     )
                     textSize?.let { oldPriceSpannables.add(TextSizeSpannable(it)) }
                     val price = getPlural(R.plurals.price, filterPrice)
@@ -129,17 +129,17 @@ fun IAction.getPrice(@ColorInt oldPriceColor: Int = getColor(R.color.crossed_act
 }
 
 fun IAction.showPlaceDetail(from: String) =
-        App.appComponent.navigator().showPlaceDetail(PlaceDetailSettings(from, id, title))
+        App.appComponent.navigator().showPlaceDetail(PlaceDetailSettings(from, id, title.orEmpty()))
 
 fun IAction.showActionDetail(from: String) =
-        App.appComponent.navigator().showActionDetail(ActionDetailSettings(id, from, images, title))
+        App.appComponent.navigator().showActionDetail(ActionDetailSettings(id, from, images, title.orEmpty()))
 
 fun ActionsCache.observe(): Observable<ActionsCacheEvent> {
     var emitter: ObservableEmitter<ActionsCacheEvent>? = null
 
     val listener = object : ObservableList.OnListChangedCallback<ActionsObservableArrayList<Action>>() {
         override fun onChanged(sender: ActionsObservableArrayList<Action>?) {
-            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Unknown(it as ArrayList<IAction>)) }
+            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Unknown(it as ArrayList<Action>)) }
         }
 
         override fun onItemRangeRemoved(sender: ActionsObservableArrayList<Action>?, positionStart: Int, itemCount: Int) {
@@ -147,15 +147,15 @@ fun ActionsCache.observe(): Observable<ActionsCacheEvent> {
                 // An empty list after removal reports a clear, and a single item removed from the
                 // head reports one removal. Any other removal is passed on with its range.
                 when{
-                    it.size == 0 -> emitter?.onNext(ActionsCacheEvent.ListCleaned(sender as ArrayList<IAction>))
-                    itemCount == 1 && positionStart == 0 -> emitter?.onNext(ActionsCacheEvent.ActionRemoved(sender as ArrayList<IAction>))
-                    else -> emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Removed(sender as ArrayList<IAction>, positionStart, itemCount))
+                    it.size == 0 -> emitter?.onNext(ActionsCacheEvent.ListCleaned(sender as ArrayList<Action>))
+                    itemCount == 1 && positionStart == 0 -> emitter?.onNext(ActionsCacheEvent.ActionRemoved(sender as ArrayList<Action>))
+                    else -> emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Removed(sender as ArrayList<Action>, positionStart, itemCount))
                 }
             }
         }
 
         override fun onItemRangeMoved(sender: ActionsObservableArrayList<Action>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
-            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Moved(sender as ArrayList<IAction>, fromPosition, toPosition, itemCount)) }
+            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Moved(sender as ArrayList<Action>, fromPosition, toPosition, itemCount)) }
         }
 
         override fun onItemRangeInserted(sender: ActionsObservableArrayList<Action>?, positionStart: Int, itemCount: Int) {
@@ -164,15 +164,15 @@ fun ActionsCache.observe(): Observable<ActionsCacheEvent> {
                 // items inserted at 20 into a list now of size 30 gives 20 + 10 == 30, so items
                 // 20..29 are copied out as the new page.
                 if (it.size == positionStart + itemCount) {
-                    emitter?.onNext(ActionsCacheEvent.PreloadSuccess(sender as ArrayList<IAction>, ArrayList(sender.subList(positionStart, positionStart + itemCount))))
+                    emitter?.onNext(ActionsCacheEvent.PreloadSuccess(sender as ArrayList<Action>, ArrayList(sender.subList(positionStart, positionStart + itemCount))))
                 } else {
-                    emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Inserted(sender as ArrayList<IAction>, positionStart, itemCount))
+                    emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Inserted(sender as ArrayList<Action>, positionStart, itemCount))
                 }
             }
         }
 
         override fun onItemRangeChanged(sender: ActionsObservableArrayList<Action>?, positionStart: Int, itemCount: Int) {
-            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Changed(sender as ArrayList<IAction>, positionStart, itemCount)) }
+            sender?.let { emitter?.onNext(ActionsCacheEvent.UnrecognisedChanges.Changed(sender as ArrayList<Action>, positionStart, itemCount)) }
         }
     }
     // The callback is attached only on subscribe, and the current list is sent first as a Dump, or
@@ -180,7 +180,7 @@ fun ActionsCache.observe(): Observable<ActionsCacheEvent> {
     return Observable.create<ActionsCacheEvent> {
         emitter = it
         actionsList.addOnListChangedCallback(listener)
-        emitter?.onNext(ActionsCacheEvent.Dump(actionsList as ArrayList<IAction>? ?: arrayListOf()))
+        emitter?.onNext(ActionsCacheEvent.Dump(actionsList as ArrayList<Action>? ?: arrayListOf()))
     }.doOnError { actionsList.removeOnListChangedCallback(listener) }
             .doOnComplete { actionsList.removeOnListChangedCallback(listener) }
             .doOnDispose { actionsList.removeOnListChangedCallback(listener) }

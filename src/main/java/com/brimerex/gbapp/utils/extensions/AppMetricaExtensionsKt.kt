@@ -7,7 +7,7 @@ import com.brimerex.gbapp.longLife.AppMetricaManager
  * Resolved on first use rather than when the file loads.
  */
 private val mTracker: AppMetricaManager by lazy {
-    App.appComponent.lifeLongInstance().getAppMetricaManager()
+    App.appComponent.lifeLongInstance().appMetricaManager
 }
 
 /**

@@ -14,7 +14,7 @@ private val mUtils: Utils by lazy {
     App.appComponent.utils()
 }
 
-fun getScreenSize(): Point = mUtils.getScreenSize()
+fun getScreenSize(): Point = mUtils.screenSize
 
 fun getScreenWidth() = getScreenSize().x
 

@@ -51,7 +51,7 @@ fun GoogleMap.activateMapEventSender(clusterManager: ClusterManager<PointForClus
             eventBus.eventEmitter?.onNext(
                 Event(
                     MapEvents.ZoomChangeEvent(cameraPosition = it),
-                    description = MapEvents.ZoomChangeEvent::class.java.simpleName
+                    clazz = MapEvents.ZoomChangeEvent::class.java.simpleName
                 )
             )
         })

@@ -10,15 +10,15 @@ import com.brimerex.gbapp.utils.InstallReferrerToServer
 fun InstallReferrerInfo.toServerData(@Platforms platform: String): InstallReferrerToServer =
     InstallReferrerToServer.Full(
         platform = platform,
-        deeplink = referrerUrl
+        referrerInfo = referrerUrl
     )
 
 fun InstallReferrerInfo.HuaweiServerData(): InstallReferrerToServer =
     InstallReferrerToServer.AppGallery(
-        deeplink = referrerUrl
+        referrerInfo = referrerUrl
     )
 
 fun InstallReferrerInfo.GoogleServerData(): InstallReferrerToServer =
     InstallReferrerToServer.GooglePlay(
-        deeplink = referrerUrl
+        referrerInfo = referrerUrl
     )

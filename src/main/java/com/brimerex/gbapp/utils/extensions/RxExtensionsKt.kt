@@ -42,7 +42,7 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> {
 fun List<Disposable?>.safeDispose() =
         forEach { it.safeDispose() }
 
-fun Array<Disposable>.safeDispose() =
+fun Array<out Disposable?>.safeDispose() =
         asList().safeDispose()
 
 /**

@@ -64,8 +64,8 @@ class AddCommentViewModel(
                     .callSendCommentRequest(
                         SendCommentData(
                             description = description.get().orEmpty(),
-                            commentableId = mObjectId,
-                            commentableType = when (mType) {
+                            object_id = mObjectId,
+                            content_type = when (mType) {
                                 "event" -> "events.event"
                                 "place" -> "events.place"
                                 else -> ""
@@ -95,7 +95,7 @@ class AddCommentViewModel(
                             mNavigator.showCommentSentDialog(
                                 SendCommentDialogSettings(
                                     isSuccess = false,
-                                    text = error.parseError(SendCommentFail::class.java)?.non_field_errors?.joinToString(
+                                    errorMessage = error.parseError(SendCommentFail::class.java)?.non_field_errors?.joinToString(
                                         "\n"
                                     ) ?: R.string.general_error.getString()
                                 )

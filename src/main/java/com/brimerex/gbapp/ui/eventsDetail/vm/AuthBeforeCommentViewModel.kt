@@ -29,8 +29,8 @@ class AuthBeforeCommentViewModel(private val mObjectId: Int) : BaseViewModel() {
         ClickableTextViewModel(
             text = arrayListOf(
                 SpannableValue(
-                    text = R.string.sign_in_or_sign_up.getString(),
-                    spans = arrayListOf<ISpannable>(UnderlineSpannable(), ForegroundColorSpannable(
+                    value = R.string.sign_in_or_sign_up.getString(),
+                    settings = arrayListOf<ISpannable>(UnderlineSpannable(), ForegroundColorSpannable(
                         R.color.colorPrimary.getColor()
                     ),
                         CustomFontSpannable(App.appComponent.lifeLongInstance().fontManager.getTypeFace(FontManager.Constants.BOLD)),

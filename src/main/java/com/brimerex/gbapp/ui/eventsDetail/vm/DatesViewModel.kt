@@ -13,7 +13,7 @@ class DatesViewModel(
     mCollapsedLength: Int? = null
 ) : PriceDatesAndTimesViewModel(
     mTitle = mTitle,
-    mDrawable = R.drawable.ic_calendar.getDrawable(),
+    mIcon = R.drawable.ic_calendar.getDrawable(),
     mIsMiniCard = mIsMiniCard
 ) {
     override val collapsedLength: Int? = mCollapsedLength

@@ -287,7 +287,7 @@ class EventsDetailActivityViewModel(
 	fun book() {
 		// Does nothing until the detail response has arrived.
 		val response = mResult?.second ?: return
-		GeneratedPressButtonStat.sendBooking(null, null, response.id.toString())
+		GeneratedPressButtonStat.sendBooking(eventItem = response.id.toString())
 
 		when {
 			// Order matters: an event that is both free and smart bilet still goes to ticket
@@ -353,7 +353,7 @@ class EventsDetailActivityViewModel(
 									}
 							)
 				} else {
-					GeneratedPressButtonStat.sendAddFavourite(null, null, mId.toString())
+					GeneratedPressButtonStat.sendAddFavourite(eventItem = mId.toString())
 
 					isFavoriteButtonSelected.set(true)
 					mApi.callFavoriteAdd(FavoriteAddData(mResult?.second?.remote_id ?: ""))

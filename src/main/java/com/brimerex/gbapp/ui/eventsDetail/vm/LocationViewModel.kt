@@ -19,12 +19,11 @@ import com.brimerex.gbapp.utils.spannable.ClickableSpannable
 
 class LocationViewModel(private val mFrom: String, private val mPlaces: ArrayList<EventPlace>) : TextWithIconViewModel(
         icon = getDrawable(R.drawable.ic_location_red),
-        span = buildSpan(mFrom, mPlaces),
-        size = getDimen(R.dimen.action_detail_price_and_date_size).toInt(),
-        color = getColor(R.color.action_detail_price_and_date_color),
-        bold = false,
-        marginStart = getDimen(R.dimen.action_detail_side_margins).toInt(),
-        marginEnd = getDimen(R.dimen.action_detail_side_margins).toInt()
+        mTitle = buildSpan(mFrom, mPlaces),
+        textSize = getDimen(R.dimen.action_detail_price_and_date_size).toInt(),
+        textColor = getColor(R.color.action_detail_price_and_date_color),
+        startMargin = getDimen(R.dimen.action_detail_side_margins).toInt(),
+        endMargin = getDimen(R.dimen.action_detail_side_margins).toInt()
 ) {
 
     companion object {

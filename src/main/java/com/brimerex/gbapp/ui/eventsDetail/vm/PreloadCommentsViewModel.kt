@@ -57,10 +57,10 @@ class PreloadCommentsViewModel(onClickListener: IClickableText) : BaseViewModel(
             extraPaddingStart,
             paddingTop = getDimen(R.dimen.preload_comments_padding).toInt(),
             paddingBottom = getDimen(R.dimen.preload_comments_padding).toInt(),
-            listener = onClickListener,
+            onClickListener = onClickListener,
             background = getDrawable(R.drawable.preload_more_comments_bg),
-            gravity = Gravity.CENTER,
-            isEnabled = isEnabled
+            textGravity = Gravity.CENTER,
+            isEnable = isEnabled
         )
     }
 }

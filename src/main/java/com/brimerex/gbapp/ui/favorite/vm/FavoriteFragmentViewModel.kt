@@ -62,7 +62,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
         mNavigator.setResultListener(6, this)
         mNavigator.setResultListener(7, this)
 
-        mRequestDisposable = loadSubscription
+        mRequestDisposable = getLoadSubscription()
             .flatMap {
                 mIsLoading = true
                 mApi.callFavoritesRequest(this, it.limit, it.offset)
@@ -122,8 +122,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
     override fun getType(any: Any): BaseType<*>? =
         if (any is EmptyFavoritesViewModel) EmptyFavoritesType(any) else null
 
-    override val emptySearchViewModel: EmptyFavoritesViewModel
-        get() = EmptyFavoritesViewModel()
+    override fun getEmptySearchViewModel(): EmptyFavoritesViewModel = EmptyFavoritesViewModel()
 
     override fun onRecycle() {
         super.onRecycle()
@@ -174,8 +173,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                 mList += emptySearchViewModel
             } else mList += FullscreenViewModel()
         } else {
-            list.map { ActionsItemViewModel(type = favoriteType, action = it) }
-                .updateList()
+            updateList(list.map { ActionsItemViewModel(type = favoriteType, action = it) })
             val actionIds = list.map { it.id }
             //remove duplicate
             mEventsList.removeWhen { it.event?.id in actionIds }
@@ -217,7 +215,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                     }
                     .applySchedulers()
                     .shortSubscription({
-                        it.updateList()
+                        updateList(it)
                     })
                     .let {
                         mPlacesDisposable.add(it)

@@ -15,7 +15,7 @@ class FavoritesTypeSwitchViewModel :
                 DEFAULT_STATE){
 
     companion object {
-        const val DEFAULT_STATE = R.id.left
+        val DEFAULT_STATE = R.id.left
     }
 
     /**

@@ -29,7 +29,7 @@ open class CategoriesSwitchViewModelBase(val leftText: String,
 
     companion object {
         // View ids, used as the values held by checked.
-        const val LEFT = R.id.left
-        const val RIGHT = R.id.right
+        val LEFT = R.id.left
+        val RIGHT = R.id.right
     }
 }

@@ -23,7 +23,7 @@ abstract class FilterParameterBaseViewModel : BaseViewModel() {
     }
 
     // 8 is the data binding variable id used for list items
-    val adapter: LastAdapter = LastAdapter(mList, 8).handler(object : TypeHandler() {
+    val adapter: LastAdapter = LastAdapter(mList, 8).handler(object : TypeHandler {
         // Loader items never reach getType, so subclasses need not handle them.
         override fun getItemType(item: Any, position: Int): AbsType<*>? {
             return if(item is FullscreenViewModel){

@@ -151,7 +151,7 @@ class FilterParametersViewModel(private val mSettings: FilterCategorySettings,
                 mList.filterIsInstance<FilterParameterItemViewModel>().getOrNull(3)?.let {
                     // A blank date restores the calendar title and leaves the item unselected.
                     it.parameterName.set(if (resultData.formattedDate.isNotBlank()) resultData.formattedDate else getString(R.string.calendar_title).toLowerCase())
-                    it.setParameterData(NameWithTag(resultData.formattedDate, resultData.formattedDate))
+                    it.parameterData = NameWithTag(resultData.formattedDate, resultData.formattedDate)
 
                     if (it.isSelected.get() != true) {
                         mList.filterIsInstance<FilterParameterItemViewModel>().forEach { it.isSelected.set(false) }

@@ -32,8 +32,7 @@ class FilterSubCategoryViewModel(private val mLayoutManager: LinearLayoutManager
             subscribeUserId().flatMap { userId ->
                 return@flatMap Observable.create<CategoriesResponse> { emitter ->
 
-                    val subscription = db.subscribe(CategoriesResponse::class.java).transform
-                    { _ -> db.boxFor(CategoriesResponse::class.java).get(userId) }
+                    val subscription = db.subscribe(CategoriesResponse::class.java).transform { _ -> db.boxFor(CategoriesResponse::class.java).get(userId) }
                         .observer {
                             // No stored categories for this user yet: nothing is emitted, so the
                             // list keeps its previous contents.
@@ -109,8 +108,6 @@ class FilterSubCategoryViewModel(private val mLayoutManager: LinearLayoutManager
         safeDispose(mParametersDisposable)
     }
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return mLayoutManager
-    }
+    override val layoutManager: LinearLayoutManager get() = mLayoutManager
 
 }

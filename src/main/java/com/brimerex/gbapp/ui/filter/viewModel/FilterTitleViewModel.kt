@@ -17,5 +17,5 @@ class FilterTitleViewModel (private val startTitle: String, val isDropVisible:Bo
     /**
      * Close icon is loaded once at construction.
      */
-    val iconClose: Drawable = getDrawable(R.drawable.ic_close_gray)
+    val iconClose: Drawable? = getDrawable(R.drawable.ic_close_gray)
 }

@@ -81,6 +81,12 @@ class BrowsingHistoryCache {
 
     fun isAvailableWithActionDetailResponseFilter(filterList: List<ActionDetailResponse> = listOf()): Boolean = isAvailable(filterList.map { it.id })
 
+    private fun getHistoryCacheItem(item: ActionDetailResponse) = HistoryCacheItem(
+            id = item.id, images = item.images, discount = item.discount, type = item.type,
+            smartbilet_url = item.smartbilet_url, title = item.title, service_fee = item.service_fee,
+            dates_txt = item.dates_txt, instead_price = item.instead_price, filter_price = item.filter_price,
+            slug = item.slug, place_title = item.place_title)
+
     fun add(item: ActionDetailResponse) {
         val c = getHistoryCacheItem(item)
         // Removing an equal item first moves a revisited entry to the front instead of adding a

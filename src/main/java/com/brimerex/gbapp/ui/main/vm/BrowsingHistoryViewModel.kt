@@ -118,7 +118,7 @@ class BrowsingHistoryViewModel(private val mExcludedEventIds: List<Int> = listOf
         Size(R.dimen.mini_card_width.getDimen().toInt() - (R.dimen.mini_card_guide_line_start.getDimen().toInt() * 2), 0).let { sizeForTitle ->
             Size(sizeForTitle.width - R.dimen.text_with_icon_margin_start.getDimen().toInt() - R.dimen.card_mini_icon_size.getDimen().toInt(), 0).let { sizeForPriceDate ->
                 LinesCount(
-                        titleLinesCount = this.map { it.title.getLinesCount(sizeForTitle, R.dimen.mini_card_title_text_size.getDimen(), FontManager.Constants.EXTRA_BOLD) }.maxOrNull() ?: -1,
+                        titleLinesCount = this.map { it.title.orEmpty().getLinesCount(sizeForTitle, R.dimen.mini_card_title_text_size.getDimen(), FontManager.Constants.EXTRA_BOLD) }.maxOrNull() ?: -1,
                         dateLinesCount = this.map { it.dates_txt?.let { date -> date.getLinesCount(sizeForPriceDate, R.dimen.action_price_and_date_size.getDimen(), FontManager.Constants.MEDIUM) } ?: -1 }.maxOrNull() ?: -1,
                         priceLinesCount = this.map { it.getPrice().getLinesCount(sizeForPriceDate, R.dimen.action_price_and_date_size.getDimen(), FontManager.Constants.MEDIUM) }.maxOrNull() ?: -1,
                         placeLinesCount = this.map { (it.place_title ?: "").getLinesCount(sizeForPriceDate, R.dimen.action_price_and_date_size.getDimen(), FontManager.Constants.MEDIUM) }.maxOrNull() ?: -1)

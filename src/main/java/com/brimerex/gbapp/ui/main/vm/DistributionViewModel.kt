@@ -73,7 +73,7 @@ class DistributionViewModel(private val mRequestSentSuccessful: () -> Unit) : Ba
         // The city is looked up under the same user id. If none is stored, an empty remote id is
         // sent.
         mRequestSubscription = mApi.callSubscriptionsRequest(SubscriptionsData(email = email.get(),
-                utmCampaign = "subscriptionBlock", remoteCityId = db.boxFor(City::class.java).get(currentUserId
+                source = "subscriptionBlock", city = db.boxFor(City::class.java).get(currentUserId
                 ?: UNREGISTER_USER_ID)?.remote_id
                 ?: "")).shortSubscription({
             // The sent state is saved before the callback runs. Whether the request succeeds or

@@ -184,17 +184,17 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
             list.addAll(it.first)
             list.add(ActionsWithPaginationViewModels(
                     title = getString(R.string.ordering_popular),
-                    ordering = "-views_per_3days",
-                    filters = arrayListOf(FilterCategoryResult(4, arrayListOf(NameWithTag("-views_per_3days", "-views_per_3days")))),
-                    limit = 10,
-                    limitPerPage = 3
+                    mOrderingType = "-views_per_3days",
+                    mRequestParams = arrayListOf(FilterCategoryResult(4, arrayListOf(NameWithTag("-views_per_3days", "-views_per_3days")))),
+                    mMaxCountLimit = 10,
+                    mLimit = 3
             ))
             list.add(ActionsWithPaginationViewModels(
                     title = getString(R.string.ordering_new),
-                    ordering = "-activated_at",
-                    filters = arrayListOf(FilterCategoryResult(4, arrayListOf(NameWithTag("-activated_at", "-activated_at")))),
-                    limit = 10,
-                    limitPerPage = 3
+                    mOrderingType = "-activated_at",
+                    mRequestParams = arrayListOf(FilterCategoryResult(4, arrayListOf(NameWithTag("-activated_at", "-activated_at")))),
+                    mMaxCountLimit = 10,
+                    mLimit = 3
             ))
             list.addAll(it.second)
             list
@@ -264,6 +264,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 })
 

@@ -1,35 +1,66 @@
 package com.brimerex.gbapp.ui.menu.vm
 
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import androidx.databinding.ObservableArrayList
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import androidx.databinding.ObservableBoolean
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import androidx.databinding.ObservableField
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import androidx.databinding.ViewDataBinding
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.github.nitrico.lastadapter.LastAdapter
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.github.nitrico.lastadapter.Type
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.App
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.api.Api
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.api.responses.City
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.api.responses.Popup
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.longLife.AnonUniqueId
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.navigation.INavigator
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.ui.menu.InviteFriendRequestData
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.ui.webView.WebViewStartSettings
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.db.currentUserId
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.db.db
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.decorators.EdgeDecorator
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.getDimen
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.getString
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.isAuthorized as isUserAuthorized
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.isValidEmail
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.likeRx
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.safeDispose
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.utils.extensions.showShortToast
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.util.extensions.version as appVersion
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.viewModel.BaseViewModel
+import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import io.reactivex.disposables.Disposable
 
 /**
@@ -64,7 +95,7 @@ class MenuFragmentViewModel(val layoutManager: LinearLayoutManager) : BaseViewMo
             // The City box is keyed by user id, so this reads that user's chosen city; a missing
             // city or title shows the empty_city text.
             val cityName = (db.boxFor(City::class.java).get(id)?.title ?: getString(R.string.empty_city))
-            add(CityNameViewModel(cityName) { mNavigator.showSelectCity(true) })
+            add(CityNameViewModel(cityName) { mNavigator.showSelectCity(FROM_MENU) })
             add(MenuItemTitleViewModel(getString(R.string.title_menu_company)))
             add(MenuItemViewModel(getString(R.string.menu_about_us)) {
                 mNavigator.showWebView(WebViewStartSettings(

@@ -31,7 +31,7 @@ class MenuProfileBlockViewModel : BaseViewModel() {
     val link: String = ""
     val transformations = arrayListOf<ITransformationType>(CircleTransformation())
 
-    val errorResource: Drawable = getDrawable(R.drawable.ic_user_no_photo)
+    val errorResource: Drawable? = getDrawable(R.drawable.ic_user_no_photo)
     /**
      * True only when the user is authorized and no AnonUniqueId is stored. It is read once at
      * construction, so later logins or logouts are not reflected.

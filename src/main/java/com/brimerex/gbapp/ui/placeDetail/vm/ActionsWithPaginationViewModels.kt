@@ -63,7 +63,7 @@ class ActionsWithPaginationViewModels(
         mMaxPriceLinesCount = -1
         //request a page of actions for each emitted load parameter
         mRequestDisposable =
-            loadSubscription
+            getLoadSubscription()
                 .flatMap {
                     // Set before each page request so another page is not requested while this one
                     // is in flight.

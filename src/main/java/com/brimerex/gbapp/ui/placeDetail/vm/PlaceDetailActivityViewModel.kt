@@ -170,12 +170,12 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                     mGallery.clear()
                     val gallery = detailResponse.images
                     mGallery.addAll(gallery)
-                    mList.add(GalleryViewModel(mGallery, listener = this))
+                    mList.add(GalleryViewModel(mGallery, 0, 0, this, null))
                     mList.add(TitleViewModel(mTitle.fromHtml(), true))
                     mList.add(PriceDatesAndTimesViewModel(detailResponse.addresses.joinToString(", "),
-                            drawable = getDrawable(R.drawable.ic_location_red)))
+                            mIcon = getDrawable(R.drawable.ic_location_red)))
                     mList.add(PriceDatesAndTimesViewModel(detailResponse.views.toString(),
-                            drawable = getDrawable(R.drawable.ic_views)))
+                            mIcon = getDrawable(R.drawable.ic_views)))
                     mList.add(ActionsWithPaginationViewModels(getString(R.string.events), "",
                             arrayListOf(FilterCategoryResult(7, arrayListOf(NameWithTag(mId.toString(), mId.toString())))), false))
                     mList.add(DescriptionViewModel(detailResponse.description.fromHtml()))
@@ -221,12 +221,12 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                     })
         } else {
 
-            GeneratedPressButtonStat.sendAddFavourite(placeId = mId.toString())
+            GeneratedPressButtonStat.sendAddFavourite(eventItem = mId.toString())
 
             isFavoriteButtonSelected.set(true)
 
             mApi
-                    .callFavoriteAdd( FavoriteAddData( remoteId = mRemoteId,  content_id = 1))
+                    .callFavoriteAdd( FavoriteAddData( place = mRemoteId))
                     .shortSubscription({
                         // Stores the new record id so a later delete targets it.
                         mFavoriteId = it.id

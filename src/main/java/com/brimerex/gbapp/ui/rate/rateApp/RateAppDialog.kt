@@ -15,7 +15,7 @@ import com.brimerex.gbapp.ui.dialog.IDialogCloser
 class RateAppDialog : BaseDialogFragment(), IDialogCloser {
 
     private val mViewModel by lazy {
-        RateAppDialogViewModel((context ?: App.getContext())!!, this)
+        RateAppDialogViewModel((context ?: App.context), this)
     }
 
     /**

@@ -30,7 +30,7 @@ import com.brimerex.gbapp.viewModel.WithRetryViewModel
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposable
 
-class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : WithRetryViewModel<CallActionsParameter>(5) {
+class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : WithRetryViewModel(5) {
 
     private var mRequestSettingsDisposable: Disposable? = null
 
@@ -48,7 +48,7 @@ class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : W
 
     init {
         // Actions are requested for the user's city, or for the unregistered user's city when nobody is logged in
-        mRequestSettingsDisposable = applySchedulers(loadSubscription
+        mRequestSettingsDisposable = applySchedulers(getLoadSubscription()
                 .flatMap {
                     // Raised for every page request before the call is made, so each emitted
                     // parameter counts as a new load.

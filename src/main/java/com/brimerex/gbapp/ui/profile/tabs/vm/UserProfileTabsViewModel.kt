@@ -15,7 +15,7 @@ class UserProfileTabsViewModel(val adapter: UserProfileTabsAdapter) : BaseViewMo
 
     val transformations = arrayListOf<ITransformationType>(CircleTransformation())
 
-    val errorResource: Drawable = getDrawable(R.drawable.ic_user_no_photo)
+    val errorResource: Drawable? = getDrawable(R.drawable.ic_user_no_photo)
 
     /**
      * Read once at construction; empty when fullName is null.
