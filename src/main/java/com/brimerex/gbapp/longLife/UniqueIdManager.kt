@@ -108,7 +108,7 @@ class UniqueIdManager(private val mContext: Context): ILongLifeInstance {
         }
         .map {
             // UUID-like uid: four groups from the md5 followed by a group from the current time
-            val md5 = it.md5().toLowerCase(Locale.ROOT)
+            val md5 = it.md5().lowercase(Locale.ROOT)
             // A 32-char md5 hex needs no doubling; it only matters for the shorter hashCode
             // fallback.
             var uid = md5 + md5
@@ -144,7 +144,7 @@ class UniqueIdManager(private val mContext: Context): ILongLifeInstance {
                 Futures.addCallback(
                     adInfoFuture,
                     object : FutureCallback<AdvertisingIdInfo> {
-                        override fun onSuccess(adInfo: AdvertisingIdInfo?) {
+                        override fun onSuccess(adInfo: AdvertisingIdInfo) {
                             // A missing or failed id emits "" instead of an error, so the chain
                             // moves on to the next source.
                             emitter.onNext(adInfo?.id ?: "")

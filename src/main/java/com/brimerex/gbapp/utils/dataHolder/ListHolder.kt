@@ -3,8 +3,11 @@ package com.brimerex.gbapp.utils.dataHolder
 import com.brimerex.gbapp.extensions.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 
 class ListHolder<T>(
     private val coroutineScope: CoroutineScope,
@@ -40,4 +43,10 @@ class ListHolder<T>(
 
         return load()
     }
+}
+
+fun <T> (Flow<List<T>>).stateFlow(scope: CoroutineScope): StateFlow<ResultList<T>> {
+    // Keeps the upstream running for five seconds after the last collector leaves, and starts as
+    // an empty ResultList.
+    return map { ResultList(it) }.stateIn(scope, SharingStarted.WhileSubscribed(5000), ResultList())
 }

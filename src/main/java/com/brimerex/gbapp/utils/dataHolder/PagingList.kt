@@ -57,7 +57,7 @@ class PagingList<
                         // the current limit.
                         request(
                             params.key ?: PagingRequestData<LoadType>(
-                                interpretationClass = it,
+                                preRequestResult = it,
                                 pagingParams = PagingParams(calculatedLimit(), DEFAULT_OFFSET)
                             )
                         )
@@ -67,7 +67,7 @@ class PagingList<
             } else {
                 request(
                     params.key ?: PagingRequestData<LoadType>(
-                        interpretationClass = preRequestResult as LoadType,
+                        preRequestResult = preRequestResult as LoadType,
                         pagingParams = PagingParams(calculatedLimit(), DEFAULT_OFFSET)
                     )
                 )
@@ -89,7 +89,7 @@ class PagingList<
                 null
             } else {
                 PagingRequestData(
-                    interpretationClass = preRequestResult as LoadType,
+                    preRequestResult = preRequestResult as LoadType,
                     pagingParams = p
                 )
             }
@@ -105,9 +105,9 @@ class PagingList<
             // A non-null pagingParamsConverter replaces the default next-page params. Null params
             // end paging.
             val nextKey = currentPaging?.let { paging ->
-                (pagingParamsConverter?.invoke(paging) ?: paging.next.getPagingParams(pageSize = calculatedLimit()))?.let { nextParams ->
+                (pagingParamsConverter?.invoke(paging) ?: paging.next.getPagingParams(limit = calculatedLimit()))?.let { nextParams ->
                     PagingRequestData(
-                        interpretationClass = preRequestResult as LoadType,
+                        preRequestResult = preRequestResult as LoadType,
                         pagingParams = nextParams
                     )
                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Builds a paged list of R from responses T; onEvent or a new preRequest value rebuilds the Pager,
  * and stored actions are replayed on every emission.
  */
-class PagingListImpl<P : Any?, R : Any, D : Parcelable, T : IPaging<D>>(
+class PagingListImpl<P : Any, R : Any, D : Parcelable, T : IPaging<D>>(
 
     private val limit: Int,
 
@@ -77,10 +77,10 @@ class PagingListImpl<P : Any?, R : Any, D : Parcelable, T : IPaging<D>>(
             ),
             pagingSourceFactory = {
                 PagingList(
-                    pageSize = limit,
+                    limit = limit,
                     maxCount = maxCount,
                     convert = convert,
-                    onPreRequest = {
+                    preRequestResultData = {
                         mPreRequestResult = it
                     },
                     request = request,
@@ -91,7 +91,7 @@ class PagingListImpl<P : Any?, R : Any, D : Parcelable, T : IPaging<D>>(
         ).flow
             .cachedIn(scope)
             .combine<PagingData<R>, List<Actions<R>>, PagingData<R>>(
-                other = modifications
+                flow = modifications
             ) { data, list ->
                 var tmpData = data
 

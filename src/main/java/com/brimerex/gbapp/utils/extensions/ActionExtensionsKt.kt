@@ -118,7 +118,7 @@ fun IAction.getPrice(@ColorInt oldPriceColor: Int = getColor(R.color.crossed_act
                     // A fee of exactly 0 adds a lowercased fee-free note in parentheses. A null
                     // fee adds nothing.
                     if (service_fee != null && service_fee == 0){
-                        val serviceFreeFormat = "(${getString(R.string.fee_free).toLowerCase(Locale.getDefault())})"
+                        val serviceFreeFormat = "(${getString(R.string.fee_free).lowercase(Locale.getDefault())})"
                         spannableValues.add(SpannableValue(serviceFreeFormat))
                     }
                     spannableValues.getSpan(" ")

@@ -211,7 +211,7 @@ fun <T> Observable<T>.indexed(startIndex: Int = 0): Observable<IndexedEmit<T>> =
         RxJavaPlugins.onAssembly(ObservableIndex(this, startIndex))
 
 // Passes source values through only once a stored token exists, re-emitting whenever the token changes
-fun <T> Observable<T>.authorizedEmmitsOnly(): Observable<T> {
+fun <T : Any> Observable<T>.authorizedEmmitsOnly(): Observable<T> {
     val tokenSubscription: Observable<TokenCreateResponse> = Observable.create { emitter ->
         val subscription = db.subscribe(TokenCreateResponse::class.java)
                 .transform {

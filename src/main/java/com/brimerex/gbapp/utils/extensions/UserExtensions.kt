@@ -8,7 +8,7 @@ import com.brimerex.gbapp.utils.db.getDb
 import kotlin.math.abs
 
 fun UserResponse.generateUid(): Long {
-    return this.id
+    return this.id.toLong()
 }
 
 fun String.generateUid(): Long {

@@ -13,17 +13,17 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 fun ArrayList<ITransformationType>.transform(): List<BitmapTransformation?> {
     val transformationList = mutableListOf<BitmapTransformation?>()
     this.forEach {
-        val transformer: BitmapTransformation? = when (it.type) {
+        val transformer: BitmapTransformation? = when (it.getType()) {
             TransformationType.CIRCLE -> CropCircleTransformation()
             TransformationType.CROP_SQUARE -> CropSquareTransformation()
-            TransformationType.ROUNDED_CORNER -> (it.params as? RoundedCornerTransformationConfig)?.let { config ->
+            TransformationType.ROUNDED_CORNER -> (it.getParams() as? RoundedCornerTransformationConfig)?.let { config ->
                 RoundedCornersTransformation(
                     config.radius,
                     config.margin,
                     config.cornerType
                 )
             }
-            TransformationType.CROP -> (it.params as? CropTransformationConfig)?.let { config ->
+            TransformationType.CROP -> (it.getParams() as? CropTransformationConfig)?.let { config ->
                 CropTransformation(
                     config.width,
                     config.height,

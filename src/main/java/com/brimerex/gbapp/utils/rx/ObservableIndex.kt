@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
 import java.util.concurrent.atomic.AtomicInteger
 
-class ObservableIndex<T>(
+class ObservableIndex<T : Any>(
     private val mSource: ObservableSource<T>,
     private val mStartIndex: Int
 ) : Observable<IndexedEmit<T>>() {
@@ -18,7 +18,7 @@ class ObservableIndex<T>(
 
     companion object {
 
-        class IndexObserver<T>(
+        class IndexObserver<T : Any>(
             private val mDownstream: Observer<in IndexedEmit<T>>?,
             mStartIndex: Int
         ) : Observer<T>, Disposable {

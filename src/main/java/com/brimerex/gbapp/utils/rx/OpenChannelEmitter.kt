@@ -9,7 +9,7 @@ import io.reactivex.ObservableOperator
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class OpenChannelEmitter<T> (
+class OpenChannelEmitter<T : Any> (
     private val mControlObservable: Observable<Boolean>,
     private val mMaxBufferSize: Int? = null
 ): ObservableOperator<T, T> {
@@ -68,6 +68,6 @@ class OpenChannelEmitter<T> (
 
 }
 
-fun <T>Observable<T>.openChannelEmitter(controlObservable: Observable<Boolean>, maxBufferSize: Int? = null): Observable<T> {
+fun <T : Any> Observable<T>.openChannelEmitter(controlObservable: Observable<Boolean>, maxBufferSize: Int? = null): Observable<T> {
     return this.lift(OpenChannelEmitter(controlObservable, maxBufferSize))
 }

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationRetention
  * Operator that re-emits the latest upstream value whenever `success` or `fail` emits. `fail`
  * re-emissions are delayed by delayArray[mPosition] in timeUnit.
  */
-class RetryWithDelay<T, S, F>(
+class RetryWithDelay<T : Any, S, F>(
     val success: Observable<S>,
     val fail: Observable<F>,
     val delayArray: Array<Int>,

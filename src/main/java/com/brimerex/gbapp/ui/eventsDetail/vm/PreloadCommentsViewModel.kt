@@ -41,7 +41,7 @@ class PreloadCommentsViewModel(onClickListener: IClickableText) : BaseViewModel(
         val spannable = getSpan(
             arrayListOf(
                 SpannableValue(
-                    getString(R.string.show_more_comments).toUpperCase(Locale.ROOT),
+                    getString(R.string.show_more_comments).uppercase(Locale.ROOT),
                     arrayListOf<ISpannable>(
                         ForegroundColorSpannable(getColor(R.color.preload_more_comments_title_color_selector)),
                         CustomFontSpannable(App.appComponent.lifeLongInstance().fontManager.getTypeFace(FontManager.Constants.REGULAR)),

@@ -17,7 +17,7 @@ class SendCommentSuccessDialogViewModel(mSettings: SendCommentDialogSettings, pr
      * generic error string.
      */
     val message: String =
-        if (mSettings.isSuccess) getString(R.string.comment_added_description) else mSettings.errorMessage
+        if (mSettings.isSuccess) getString(R.string.comment_added_description) else mSettings.errorMessage.orEmpty()
     /**
      * Screen width minus the side margin twice; e.g. 1080 px and 48 px give 984.
      */

@@ -156,7 +156,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
 
             // If this removal emptied the list, the empty-favorites placeholder takes its place.
             if (sizeBefore - count == 0) {
-                mList += emptySearchViewModel
+                mList += getEmptySearchViewModel()
             }
 
             // keep paging offset in line with the removed items
@@ -170,7 +170,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
             // request is running. Otherwise a fullscreen loader is shown.
             if (isLastPage && !isLoading) {
                 mList.removeWhen { it is FullscreenViewModel }
-                mList += emptySearchViewModel
+                mList += getEmptySearchViewModel()
             } else mList += FullscreenViewModel()
         } else {
             updateList(list.map { ActionsItemViewModel(type = favoriteType, action = it) })

@@ -150,7 +150,7 @@ class FilterParametersViewModel(private val mSettings: FilterCategorySettings,
                 // getOrNull skips the update when the list has fewer than four items.
                 mList.filterIsInstance<FilterParameterItemViewModel>().getOrNull(3)?.let {
                     // A blank date restores the calendar title and leaves the item unselected.
-                    it.parameterName.set(if (resultData.formattedDate.isNotBlank()) resultData.formattedDate else getString(R.string.calendar_title).toLowerCase())
+                    it.parameterName.set(if (resultData.formattedDate.isNotBlank()) resultData.formattedDate else getString(R.string.calendar_title).lowercase())
                     it.parameterData = NameWithTag(resultData.formattedDate, resultData.formattedDate)
 
                     if (it.isSelected.get() != true) {
