@@ -70,7 +70,7 @@ class Auth @Inject constructor(
             mUniqueIdManager
                 .subscribeAnonUniqueId()
                 .combineRequestAndResponse { anonUniqueId ->
-                    mApi.getInstance().userAnonAuthRequest(requestData = AnonCreateRequestData(uniqueId = anonUniqueId, token = token))
+                    mApi.getInstance().userAnonAuthRequest(requestData = AnonCreateRequestData(anon_uuid = anonUniqueId, token = token))
                 }.onEach {
                     // These response codes mean the server requires a captcha
                     val listAnonUUID = listOf(449, 412)
@@ -91,8 +91,8 @@ class Auth @Inject constructor(
                     // later steps.
                     if (it.second.success != null) {
                         val dbToken = TokenCreateResponseDB(
-                            accessToken = it.second.success!!.access,
-                            refreshToken = it.second.success!!.refresh
+                            access = it.second.success!!.access,
+                            refresh = it.second.success!!.refresh
                         )
                         // The table is cleared before the insert so it only ever holds the latest
                         // access and refresh pair. If the DAO is null, both steps are skipped

@@ -34,7 +34,7 @@ class PagingListImpl<P : Any, R : Any, D : Parcelable, T : IPaging<D>>(
 
     private val request: (PagingRequestData<P>) -> Flow<T>,
 
-    private val preRequest: () -> Flow<P>,
+    private val preRequest: () -> Flow<P>?,
 
     private val pagingParamsConverter: ((IPaging<D>) -> PagingParams)? = null
 ) {

@@ -55,7 +55,7 @@ import com.brimerex.gbapp.ui.components.cards.MediumCollectionCard
 import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.resource.icons.Icon
-import com.brimerex.gbapp.ui.resource.icons.icon.different
+import com.brimerex.gbapp.ui.resource.icons.icon.Different
 import com.brimerex.gbapp.ui.resource.icons.icon.different.Blog
 import com.brimerex.gbapp.ui.resource.icons.icon.different.LogoRed
 import com.brimerex.gbapp.util.extensions.debouncedClick
@@ -205,7 +205,7 @@ fun MainScreenCollectionBase(
                         CustomText()
                             .newBuilder()
                             .setText(title)
-                            .setColor(colors.text_primary)
+                            .setColor(colors.value.text_primary)
                             .setFontSize(20.sp)
                             .setFontWeight(FontWeight.W600)
                             .setLineHeight(23.sp)
@@ -230,8 +230,8 @@ fun MainScreenCollectionBase(
                         modifier = Modifier.graphicsLayer {
                             this.alpha = alpha
                         },
-                        text = stringResource(R.string.all),
-                        enabled = !isSkeleton,
+                        title = stringResource(R.string.all),
+                        isEnabled = !isSkeleton,
                         onClick = debouncedClick {
                             // This passes the list as collected at the time of the click.
                             all(collectionData.list)
@@ -343,7 +343,7 @@ fun MainScreenCollectionBase(
                                 CustomText()
                                     .newBuilder()
                                     .setText(stringResource(R.string.all))
-                                    .setColor(colors.text_primary)
+                                    .setColor(colors.value.text_primary)
                                     .build()
                             }
                         }
@@ -369,7 +369,7 @@ fun MainScreenCollectionBase(
                         .height(0.5.dp)
                         .fillMaxWidth()
                         .background(
-                            colors.border_primary
+                            colors.value.border_primary
                         )
                 )
             }
@@ -491,7 +491,7 @@ fun MainScreenCollectionBase1(
                         CustomText()
                             .newBuilder()
                             .setText(title)
-                            .setColor(colors.text_primary)
+                            .setColor(colors.value.text_primary)
                             .setFontSize(20.sp)
                             .setFontWeight(FontWeight.W600)
                             .setLineHeight(23.sp)
@@ -514,8 +514,8 @@ fun MainScreenCollectionBase1(
                         modifier = Modifier.graphicsLayer {
                             this.alpha = alpha
                         },
-                        text = stringResource(R.string.all),
-                        enabled = !isSkeleton,
+                        title = stringResource(R.string.all),
+                        isEnabled = !isSkeleton,
                         onClick = debouncedClick {
                             all()
                         }
@@ -584,9 +584,9 @@ fun MainScreenCollectionBase1(
                 }
 
                 placeholders(
-                    items = data,
-                    count = 1,
-                    itemContent = {
+                    paging = data,
+                    skeletonItemsCount = 1,
+                    skeletonItem = {
                         val itemData = CardData()
                         val modifier = Modifier.clickable(
                             enabled = !isSkeleton,
@@ -610,7 +610,7 @@ fun MainScreenCollectionBase1(
                             }
                         }
                     },
-                    loadingContent = {
+                    preload = {
                         Spacer(modifier = Modifier.width(0.dp))
                     }
                 )
@@ -634,7 +634,7 @@ fun MainScreenCollectionBase1(
                                 CustomText()
                                     .newBuilder()
                                     .setText(stringResource(R.string.all))
-                                    .setColor(colors.text_primary)
+                                    .setColor(colors.value.text_primary)
                                     .build()
                             }
                         }
@@ -656,7 +656,7 @@ fun MainScreenCollectionBase1(
                         .height(0.5.dp)
                         .fillMaxWidth()
                         .background(
-                            colors.border_primary
+                            colors.value.border_primary
                         )
                 )
             }

@@ -323,12 +323,12 @@ fun SocialScreen(
         BottomSheetWithStatistics(
             modifier = Modifier,
             sheetState = sheetState,
-            backgroundColor = colors.bg_level_3,
-            screenName = "select_auth_type_bottom_sheet",
+            containerColor = colors.bg_level_3,
+            tag = "select_auth_type_bottom_sheet",
             onDismissRequest = { showBottomSheet.value = false },
         ) {
             BottomSheetTitle(
-                titleValue = stringResource(R.string.auth_type)
+                title = stringResource(R.string.auth_type)
             )
 
             Modifier

@@ -1,0 +1,73 @@
+package com.brimerex.gbapp.requests
+
+import android.app.Application
+import com.brimerex.gbapp.api.builder.ApiManager
+import com.brimerex.gbapp.api.builder.IAuthHeader
+import com.brimerex.gbapp.api.builder.ILinkManager
+import com.brimerex.gbapp.extensions.asFlow
+import com.brimerex.gbapp.models.data.Refresh
+import com.brimerex.gbapp.models.data.UserProfileResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ApiServer
+
+/**
+ * A request goes through the app's Api, RequestsQueue and RequestManager to the server replacement,
+ * which answers only a valid bearer token; an expired one is answered 401, refreshed and retried.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ApiTest {
+
+    private val server = ApiServer().start()
+    private var tokens = server.store.issueTokens(2)
+
+    private val requestManager = ApiManager().newBuilder()
+        .setLinkManager(object : ILinkManager {
+            override fun getLink() = server.url
+        })
+        .setAuthHeader(object : IAuthHeader {
+            override fun getAuthHeader() = "Bearer ${tokens["access"]}"
+        })
+        .build()
+        .requestManager
+
+    private val api = Api(requestManager)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun profileIsParsedWithTheTokenRefreshedAfter401() = runBlocking {
+        val firstRefresh = tokens.getValue("refresh")
+        // Two hours on, the issued access token has expired.
+        val later = System.currentTimeMillis() + 2 * 3600_000L
+        server.store.clock = { later }
+        // The refresh as AuthManager sets it: the new pair is stored, then the queue sends again.
+        requestManager.setUpdateToken { _, _ ->
+            tokens = api.tokenRefreshRequest(Refresh(tokens.getValue("refresh"))).first().success!!
+                .let { mapOf("access" to it.access, "refresh" to it.refresh) }
+            true.asFlow()
+        }
+
+        val result = withTimeout(10_000) { api.userProfileRequest().first() }
+        val profile = result.success as UserProfileResponse
+
+        assertEquals(200, result.responseCode)
+        assertEquals(2, profile.id)
+        assertEquals("Анна", profile.first_name)
+        assertEquals(47, profile.roles!!.single().id)
+        assertEquals("U2", profile.external_ids.support_id)
+        // The refresh token was spent once, and the profile was read with the new access token.
+        assertNull(server.store.refresh(firstRefresh))
+        assertEquals(2, (server.store.userByAccess(tokens["access"])!!["id"] as Number).toInt())
+    }
+}
