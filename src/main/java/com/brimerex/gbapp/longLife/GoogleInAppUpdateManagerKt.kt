@@ -76,7 +76,7 @@ private fun Int.updateAvailabilityPrint(): String{
  * IMMEDIATE, priority 5 without it gives FLEXIBLE, and priority 3 unforced gives FLEXIBLE.
  */
 internal fun AppUpdateInfo.getUpdateType(): Int {
-    return if (isNeedForceUpdate || updatePriority() >= 4){
+    return if (isNeedForceUpdate() || updatePriority() >= 4){
         //APP requires update if needed
         if (isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             AppUpdateType.IMMEDIATE

@@ -30,7 +30,7 @@ class ApiModule {
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 // The stored API setting (Room AppSettings.apiUrl) replaces the built-in base URL
                 val stored = EntryPointAccessors.fromApplication(App.context, SingletonsEntryPoint::class.java)
-                    .getDb().instance.appSettingsDao().getById()?.apiUrl?.trimEnd('/')
+                    .db.instance.appSettingsDao().getById()?.apiUrl?.trimEnd('/')
                 val request = chain.request()
                 chain.proceed(if (stored == null) request else
                     request.newBuilder().url(request.url.toString().replaceFirst(BASE_URL.trimEnd('/'), stored)).build())

@@ -276,7 +276,7 @@ fun <T> Observable<T>.newThread(): Observable<T> {
 }
 
 
-fun <T, S, F> Observable<T>.retryWithDelay(
+fun <T : Any, S, F> Observable<T>.retryWithDelay(
         success: Observable<S>,
         fail: Observable<F>,
         delayArray: Array<Int>,

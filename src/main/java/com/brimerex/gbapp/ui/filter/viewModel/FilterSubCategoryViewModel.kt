@@ -90,7 +90,7 @@ class FilterSubCategoryViewModel(private val mLayoutManager: LinearLayoutManager
             this.selected?.addAll(mList.filterIsInstance<FilterSubCategoryItemViewModel>().filter { it.isSelected.get() == true }.map { it.parameterData })
         }
 
-        filter.newId = currentUserId?:UNREGISTER_USER_ID
+        filter.setNewId(currentUserId?:UNREGISTER_USER_ID)
 
         db.boxFor(TempSubCategoryFilter::class.java).put(filter)
 

@@ -44,7 +44,7 @@ class FilterTopCategoryViewModel(private val mLayoutManager: LinearLayoutManager
 
         // Seeds the working copy that dropAll() and apply() later read by the same user id.
         filter.getSubCategoryTemp().apply {
-            newId = getCurrentUserId() ?: UNREGISTER_USER_ID
+            setNewId(getCurrentUserId() ?: UNREGISTER_USER_ID)
             getDb().boxFor(TempSubCategoryFilter::class.java).put(this)
         }
 
@@ -110,7 +110,7 @@ class FilterTopCategoryViewModel(private val mLayoutManager: LinearLayoutManager
 
         (getDb().boxFor(TempSubCategoryFilter::class.java).get(userId)
                 ?: TempSubCategoryFilter.default()).getTempFilter().apply {
-            newId = getCurrentUserId() ?: UNREGISTER_USER_ID
+            setNewId(getCurrentUserId() ?: UNREGISTER_USER_ID)
             getDb().boxFor(TempFilter::class.java).put(this)
         }
 
@@ -129,7 +129,7 @@ class FilterTopCategoryViewModel(private val mLayoutManager: LinearLayoutManager
                 ?.clear()
 
         filter.apply {
-            newId = getCurrentUserId() ?: UNREGISTER_USER_ID
+            setNewId(getCurrentUserId() ?: UNREGISTER_USER_ID)
             getDb().boxFor(TempSubCategoryFilter::class.java).put(this)
         }
     }
