@@ -42,7 +42,7 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> {
 fun List<Disposable?>.safeDispose() =
         forEach { it.safeDispose() }
 
-fun Array<Disposable>.safeDispose() =
+fun Array<out Disposable?>.safeDispose() =
         asList().safeDispose()
 
 /**
@@ -211,7 +211,7 @@ fun <T> Observable<T>.indexed(startIndex: Int = 0): Observable<IndexedEmit<T>> =
         RxJavaPlugins.onAssembly(ObservableIndex(this, startIndex))
 
 // Passes source values through only once a stored token exists, re-emitting whenever the token changes
-fun <T> Observable<T>.authorizedEmmitsOnly(): Observable<T> {
+fun <T : Any> Observable<T>.authorizedEmmitsOnly(): Observable<T> {
     val tokenSubscription: Observable<TokenCreateResponse> = Observable.create { emitter ->
         val subscription = db.subscribe(TokenCreateResponse::class.java)
                 .transform {
@@ -276,7 +276,7 @@ fun <T> Observable<T>.newThread(): Observable<T> {
 }
 
 
-fun <T, S, F> Observable<T>.retryWithDelay(
+fun <T : Any, S, F> Observable<T>.retryWithDelay(
         success: Observable<S>,
         fail: Observable<F>,
         delayArray: Array<Int>,

@@ -41,7 +41,7 @@ class PreloadCommentsViewModel(onClickListener: IClickableText) : BaseViewModel(
         val spannable = getSpan(
             arrayListOf(
                 SpannableValue(
-                    getString(R.string.show_more_comments).toUpperCase(Locale.ROOT),
+                    getString(R.string.show_more_comments).uppercase(Locale.ROOT),
                     arrayListOf<ISpannable>(
                         ForegroundColorSpannable(getColor(R.color.preload_more_comments_title_color_selector)),
                         CustomFontSpannable(App.appComponent.lifeLongInstance().fontManager.getTypeFace(FontManager.Constants.REGULAR)),
@@ -57,10 +57,10 @@ class PreloadCommentsViewModel(onClickListener: IClickableText) : BaseViewModel(
             extraPaddingStart,
             paddingTop = getDimen(R.dimen.preload_comments_padding).toInt(),
             paddingBottom = getDimen(R.dimen.preload_comments_padding).toInt(),
-            listener = onClickListener,
+            onClickListener = onClickListener,
             background = getDrawable(R.drawable.preload_more_comments_bg),
-            gravity = Gravity.CENTER,
-            isEnabled = isEnabled
+            textGravity = Gravity.CENTER,
+            isEnable = isEnabled
         )
     }
 }
