@@ -36,7 +36,7 @@ val Store.onboarding: OnboardingState
         }
     }
 
-private val phonePattern = Regex("""\+\d{11,15}""")
+private val phonePattern = Regex("""\+?\d{11,15}""")
 private val emailPattern = Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""")
 
 fun Router.onboardingRoutes(store: Store) {
@@ -52,7 +52,7 @@ fun Router.onboardingRoutes(store: Store) {
         if (phone == null && !emailPattern.matches(login)) {
             return@route Reply(400, mapOf("email" to listOf("Enter a valid email address.")))
         }
-        if (phone != null && state.phonePrefixes.none { phone.startsWith(it) }) {
+        if (phone != null && state.phonePrefixes.none { phone.removePrefix("+").startsWith(it.removePrefix("+")) }) {
             return@route fail(403, "Sign-in is not available for this country.")
         }
         val token = call.str("token")?.takeIf { it.isNotBlank() }
