@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 class ChildCategories(
     val settings: ChildCategoriesScreenData,
     private val mIsBottomSheet: Boolean
-) : BottomNavigationScreen(isBottomSheet = mIsBottomSheet), Parcelable {
+) : BottomNavigationScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
 
     @IgnoredOnParcel
     override val screenName: String = "child_categories_screen"

@@ -109,14 +109,13 @@ fun ChildCategoriesScreen(
             item {
                 CellDefault(
                     modifier = Modifier.fillMaxWidth(),
-                    cornerRadius = 4,
+                    rightType = 4,
                     title = stringResource(R.string.all_events_categories),
                     titleColor = colors.text_accent,
-                    separatorVisible = false,
-                    icon = null,
+                    isNeedDivider = false,
+                    leftIcon = null,
                     isSelected = false,
-                    value = "",
-                    showArrow = true,
+                    rightTypeText = "",
                     onClick = {
                         navigator.showCatalogEvents(
                             CatalogEventsScreenData(
@@ -124,7 +123,7 @@ fun ChildCategoriesScreen(
                                 settings.parentCategory.id,
                                 settings.list,
                                 settings.list,
-                                CatalogEventsFilter(ordering = CatalogEventsScreen.ORDERING_DEFAULT)
+                                CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                             ),
                             isBottomSheet,
                             2
@@ -138,13 +137,12 @@ fun ChildCategoriesScreen(
                 val category = settings.list[index]
                 CellDefault(
                     modifier = Modifier.fillMaxWidth(),
-                    cornerRadius = 4,
+                    rightType = 4,
                     title = category.title,
-                    separatorVisible = false,
-                    icon = null,
+                    isNeedDivider = false,
+                    leftIcon = null,
                     isSelected = false,
-                    value = "",
-                    showArrow = true,
+                    rightTypeText = "",
                     onClick = {
                         navigator.showCatalogEvents(
                             CatalogEventsScreenData(
@@ -152,7 +150,7 @@ fun ChildCategoriesScreen(
                                 settings.parentCategory.id,
                                 listOf(category),
                                 settings.list,
-                                CatalogEventsFilter(ordering = CatalogEventsScreen.ORDERING_DEFAULT)
+                                CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                             ),
                             isBottomSheet,
                             2

@@ -16,7 +16,7 @@ class CatalogEvents(
     private val mIsBottomSheet: Boolean,
     @Tab.Name val fromTab: Int
 ) : BottomNavigationScreen(
-    isBottomSheet = mIsBottomSheet
+    mIsBottomSheet = mIsBottomSheet
 ), Parcelable {
 
     /**
@@ -52,12 +52,12 @@ class CatalogEvents(
                 null,
                 null,
                 settings.filter.slug,
-                ids = settings.ids
+                mIds = settings.ids
             )
         }
 
         CatalogEventsScreen(isBottomSheet, settings, viewModel, colors, fromTab)
 
-        fromTab.checkDropState()
+        checkDropState(fromTab)
     }
 }

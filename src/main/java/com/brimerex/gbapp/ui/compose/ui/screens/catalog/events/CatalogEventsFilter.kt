@@ -3,7 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.catalog.events
 import android.os.Parcelable
 import com.brimerex.gbapp.extensions.format
 import com.brimerex.gbapp.ui.components.chips.def.OrderSettings
-import com.brimerex.gbapp.util.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import java.util.Calendar
@@ -32,8 +32,8 @@ data class CatalogEventsFilter(
      */
     override fun toString(): String {
         return "CatalogEventsFilter=\n{" +
-                "\nstartDate=${startDate?.format("dd.mm.yyyy", currentLocale)}" +
-                "\nendDate=${endDate?.format("dd.mm.yyyy", currentLocale)}" +
+                "\nstartDate=${startDate?.format("dd.mm.yyyy", getCurrentLocale())}" +
+                "\nendDate=${endDate?.format("dd.mm.yyyy", getCurrentLocale())}" +
                 "\nselectedOrder=$selectedOrder" +
                 "\nisPushkinCardSelected=$isPushkinCardSelected" +
                 "\nminPrice=$minPrice" +

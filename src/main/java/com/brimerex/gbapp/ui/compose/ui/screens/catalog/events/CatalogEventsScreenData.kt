@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.brimerex.gbapp.models.data.Category
 import com.brimerex.gbapp.models.data.City
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CatalogEventsScreenData(
@@ -41,7 +42,7 @@ data class CatalogEventsScreenData(
                 }
             }
         },
-        CatalogEventsFilter.CREATOR.createFromParcel(parcel),
+        parcelableCreator<CatalogEventsFilter>().createFromParcel(parcel),
         parcel.readInt() != 0,
         mutableListOf<Int>().apply {
             repeat(parcel.readInt()) {

@@ -16,6 +16,6 @@ class ShowEventDetailAction(
     private val fromTab: Int,
 ) : () -> Unit {
     override fun invoke() {
-        showEventDetail(navigator, item.eventId, isBottomSheet, fromTab)
+        navigator.showEventDetail(item.eventId, isBottomSheet, fromTab)
     }
 }

@@ -12,6 +12,6 @@ private class ShowSearchAction(
     private val fromTab: Int,
 ) : () -> Unit {
     override fun invoke() {
-        showSearch(navigator, isBottomSheet, fromTab)
+        navigator.showSearch(isBottomSheet, fromTab)
     }
 }

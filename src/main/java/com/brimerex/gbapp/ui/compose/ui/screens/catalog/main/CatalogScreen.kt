@@ -116,11 +116,11 @@ fun CatalogScreenDefaultState(
 
                 width = Dimension.fillToConstraints
             },
-            text = "",
+            value = "",
             onValueChange = {},
             hint = stringResource(R.string.search),
             isReadOnly = true,
-            trailingIconOnClick = { },
+            clearText = { },
         )
 
         // Scrolling stays disabled while skeleton cards are shown.
@@ -168,17 +168,15 @@ fun CatalogScreenDefaultState(
                         .setModifier(itemModifier)
                         .setTitle(title = stringResource(R.string.all_categories))
                         .setOnClickListener {
-                            // With category null, isAll = true and the top-level list, the events
+                            // With category null and the top-level list, the events
                             // screen opens unscoped.
-                            showCatalogEvents(
-                                navigator = currentNavigator,
-                                data = CatalogEventsScreenData(
-                                    currentTitle = "",
-                                    category = null,
-                                    filteredCategory = listOf(),
-                                    categories = parentCategories,
-                                    filter = CatalogEventsFilter(ordering = CatalogEventsScreen.ORDERING_DEFAULT),
-                                    isAll = true,
+                            currentNavigator.showCatalogEvents(
+                                settings = CatalogEventsScreenData(
+                                    title = "",
+                                    mainCategory = null,
+                                    selected = listOf(),
+                                    list = parentCategories,
+                                    filter = CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT),
                                 ),
                                 isBottomSheet = isBottomSheet,
                                 2,
@@ -218,22 +216,20 @@ fun CatalogScreenDefaultState(
                             // events, one child opens events for that child, and three children
                             // open the child list.
                             if (childCategories.size <= 1) {
-                                showCatalogEvents(
-                                    navigator = currentNavigator,
-                                    data = CatalogEventsScreenData(
-                                        currentTitle = cat.title,
-                                        category = cat.id,
-                                        filteredCategory = childCategories,
-                                        categories = childCategories,
-                                        filter = CatalogEventsFilter(ordering = CatalogEventsScreen.ORDERING_DEFAULT)
+                                currentNavigator.showCatalogEvents(
+                                    settings = CatalogEventsScreenData(
+                                        title = cat.title,
+                                        mainCategory = cat.id,
+                                        selected = childCategories,
+                                        list = childCategories,
+                                        filter = CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                                     ),
                                     isBottomSheet = isBottomSheet,
                                     2
                                 )
                             } else {
-                                showChildCategories(
-                                    navigator = currentNavigator,
-                                    childCategoriesData = ChildCategoriesScreenData(
+                                currentNavigator.showChildCategories(
+                                    ChildCategoriesScreenData(
                                         parentCategory = cat,
                                         list = childCategories,
                                     ),
@@ -266,8 +262,7 @@ fun CatalogScreenDefaultState(
                 }
                 .clickable(
                     onClick = debouncedClick {
-                        showSearch(
-                            navigator = currentNavigator,
+                        currentNavigator.showSearch(
                             isBottomSheet = isBottomSheet,
                             2
                         )
