@@ -80,7 +80,7 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
             it.buildAdapter()
         }
 
-    override fun showRetry(emitter: SingleEmitter<Boolean>?) {
+    override fun showRetry(emitter: SingleEmitter<Boolean>) {
 
         val addRetryTypeToTheEndOfList: () -> Unit = {
             removeLoaderItem()
@@ -136,13 +136,9 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
         }
     }
 
-    override fun isLoading(): Boolean {
-        return mIsLoading
-    }
+    override val isLoading: Boolean get() = mIsLoading
 
-    override fun isLastPage(): Boolean {
-        return mIsLastPage
-    }
+    override val isLastPage: Boolean get() = mIsLastPage
 
     fun <T : IPreloadInfo> Observable<T>.parsePreloadInfo(): Observable<T> =
             doOnNext {

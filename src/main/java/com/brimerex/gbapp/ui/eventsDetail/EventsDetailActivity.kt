@@ -30,7 +30,7 @@ class EventsDetailActivity : BaseActivity() {
         EventsDetailActivityViewModel(
                 LinearLayoutManager(applicationContext),
                 intent,
-                createFinisher(this)
+                createFinisher()
         )
     }
 
@@ -48,7 +48,7 @@ class EventsDetailActivity : BaseActivity() {
             null
         }
         GeneratedShowStat.sendEventCard(
-                eventId = "$id"
+                eventItem = "$id"
         )
     }
 
