@@ -377,7 +377,7 @@ fun CatalogEventsScreen(
             orderTypeBottomSheetState,
             containerColor = colors.bg_level_3,
         ) {
-            BottomSheetTitle(titleValue = stringResource(R.string.order_title))
+            BottomSheetTitle(title = stringResource(R.string.order_title))
             for (index in CatalogEventsScreen.ORDERING_LIST.indices) {
                 val order = CatalogEventsScreen.ORDERING_LIST[index]
                 // The entry is compared by value, not by instance, so an order restored through
@@ -410,7 +410,7 @@ fun CatalogEventsScreen(
             val dropTitle = stringResource(R.string.drop)
             // The reset button appears only when a thumb has moved off its bound.
             BottomSheetTitle(
-                titleValue = costTitle,
+                title = costTitle,
                 rightTitleValue = if (tempMinPrice == minPrice && tempMaxPrice == maxPrice) null else dropTitle,
                 onRightClick = {
                     tempMinPrice = minPrice
@@ -471,7 +471,7 @@ fun CatalogEventsScreen(
                     }
                 ) {
                     BottomSheetTitle(
-                        titleValue = "",
+                        title = "",
                         rightTitleValue = categoriesSelectFieldTitle,
                         onRightClick = { tempSelectedCategories = emptyMap() },
                     )
