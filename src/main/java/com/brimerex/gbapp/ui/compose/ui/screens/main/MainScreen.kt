@@ -168,6 +168,9 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
             // twice, and unknown keys render nothing.
             des.forEach {
                 when (it) {
+                    "WIDGET_STORIES" -> {
+                        Stories(isBottomSheet, coroutine, sheetState, viewModel)
+                    }
                     "HL_COMP_LIST_TOP" -> {
                         Compilations(isBottomSheet, navigator, viewModel)
                     }
