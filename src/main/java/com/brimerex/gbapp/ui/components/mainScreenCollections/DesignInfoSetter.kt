@@ -5,14 +5,14 @@ package com.brimerex.gbapp.ui.components.mainScreenCollections
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that registers the measurer as this node's design info provider.
  */
 internal class DesignInfoSetter(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.setDesignInfoProvider(measurer)
+        p1.designInfoProvider = measurer
     }
 
 }

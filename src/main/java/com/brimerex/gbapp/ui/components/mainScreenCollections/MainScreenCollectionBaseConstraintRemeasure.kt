@@ -13,6 +13,6 @@ internal class MainScreenCollectionBaseConstraintRemeasure(
         // Flipping the value invalidates any measure that read it; marking the set dirty makes it
         // apply again.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

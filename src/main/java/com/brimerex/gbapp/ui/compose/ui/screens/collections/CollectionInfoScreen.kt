@@ -34,7 +34,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.brimerex.gbapp.di.DropState
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.ui.components.buttons.ClickableIcon
-import com.brimerex.gbapp.ui.components.cards.SmallCollectionCard
+import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.collectionLeadText.CollectionLeadText
 import com.brimerex.gbapp.ui.components.customText.Headline3Bold
 import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
@@ -135,7 +135,7 @@ fun CollectionInfoScreen(
                         ),
                     1,
                     icon = Icon._28x28.ArrowLeft,
-                    iconColor = colors.icon_primary,
+                    tint = colors.icon_primary,
                     onClick = {
                         pop(isBottomSheet, navigator, bottomSheetNavigator)
                     },
@@ -150,7 +150,7 @@ fun CollectionInfoScreen(
                     ),
                     1,
                     icon = Icon._28x28.Share,
-                    iconColor = colors.icon_primary,
+                    tint = colors.icon_primary,
                     onClick = debouncedClick {
                         // Title and avatar are read when the click runs, so a share before they
                         // load uses whatever values they hold then.
@@ -280,8 +280,7 @@ private fun CompilationEvent(
     val colors = rememberColors()
     // Skeleton cards ignore clicks, so no event detail opens for them.
     val clickable: Boolean = !isSkeleton
-    SmallCollectionCard(
-        data,
+    data.SmallEventCard(
         modifier = Modifier
             .clickable(
                 enabled = clickable,
@@ -297,7 +296,6 @@ private fun CompilationEvent(
                 top = if (position == 0) 0.dp else 24.dp,
                 end = 16.dp
             ),
-        isSmall = true,
         isSkeleton = isSkeleton || data == defaultValue,
     )
 }

@@ -169,8 +169,7 @@ private fun CompilationCard(
     navigator: Navigator? = null,
     @Tab.Name fromTab: Int
 ) {
-    MediumCollectionCard(
-        data,
+    data.MediumCollectionCard(
         Modifier
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
             .clickable(
@@ -186,8 +185,8 @@ private fun CompilationCard(
                 },
                 enabled = !isSkeleton
             ),
-        true,
-        isSkeleton,
-        isFavoriteAvailable
+        isFullscreen = true,
+        isSkeleton = isSkeleton,
+        isFavoriteAvailable = isFavoriteAvailable
     )
 }

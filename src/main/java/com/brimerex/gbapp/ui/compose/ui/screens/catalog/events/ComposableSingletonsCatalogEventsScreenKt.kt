@@ -61,7 +61,7 @@ internal object ComposableSingletonsCatalogEventsScreenKt {
      * Full-width loader labelled with the load_events string.
      */
     internal val `lambda$-1424056195`: @Composable () -> Unit = {
-        PlaceholderLoader(modifier = Modifier.fillMaxWidth(), text = stringResource(
+        PlaceholderLoader(modifier = Modifier.fillMaxWidth(), title = stringResource(
             id = R.string.load_events,
         ))
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.catalog.events
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * This measure policy delegates to the measurer. The two state reads subscribe this pass to
  * content changes and to explicit remeasure requests.
  */
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -41,11 +43,8 @@ class ConstraintMeasurePolicy(
         // The size reported here is the one the measurer computed. Children are placed from this
         // pass's placeables.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(
-                this,
-                measurables,
-                placeables,
-            )
+            val scope = this
+            with(measurer) { scope.performLayout(measurables, placeables) }
         }
     }
 }

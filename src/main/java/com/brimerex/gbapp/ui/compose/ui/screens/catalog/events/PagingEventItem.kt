@@ -34,16 +34,10 @@ class PagingEventItem(
         val onClick = remember(navigator, data, isBottomSheet, fromTab) {
             ShowEventDetailAction(navigator, data, isBottomSheet, fromTab)
         }
-        SmallEventCard(
-            item = data,
+        data.SmallEventCard(
             modifier = modifier.clickable(
                 onClick = onClick
-            ),
-            isFavorite = true,
-            isFavoriteProgress = false,
-            imageProgress = false,
-            onFavoriteClick = null,
-            onWithImageClick = null
+            )
         )
     }
 }
