@@ -79,11 +79,12 @@ fun Router.feedRoutes(feed: FeedStore = FeedStore.load()) {
 
     route("GET", "v3/categories/") { call ->
         val city = call.query["city"]?.toIntOrNull()
+        // A category counts its own events and those of its children.
         val list = feed.categories.map { category ->
-            val id = category.int("id")
+            val ids = feed.categories.filter { it.int("parent") == category.int("id") }.map { it.int("id") } + category.int("id")
             val count = feed.events.count { event ->
                 (city == null || event.cityId() == city) &&
-                    (event["categories"] as? List<*>).orEmpty().any { (it as Number).toInt() == id }
+                    (event["categories"] as? List<*>).orEmpty().any { (it as Number).toInt() in ids }
             }
             category + ("count" to count)
         }
