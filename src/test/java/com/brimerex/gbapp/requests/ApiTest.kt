@@ -29,7 +29,9 @@ import server.ApiServer
 class ApiTest {
 
     private val server = ApiServer().start()
-    private var tokens = server.store.issueTokens(2)
+    private val user = server.store.users.first { (it["roles"] as List<*>).isNotEmpty() }
+    private val userId = (user["id"] as Number).toLong()
+    private var tokens = server.store.issueTokens(userId)
 
     private val requestManager = ApiManager().newBuilder()
         .setLinkManager(object : ILinkManager {
@@ -63,13 +65,13 @@ class ApiTest {
         val profile = result.success as UserProfileResponse
 
         assertEquals(200, result.responseCode)
-        assertEquals(2, profile.id)
-        assertEquals("Анна", profile.first_name)
+        assertEquals(userId, profile.id.toLong())
+        assertEquals(user["first_name"], profile.first_name)
         assertEquals(47, profile.roles!!.single().id)
-        assertEquals("U2", profile.external_ids.support_id)
+        assertEquals((user["external_ids"] as Map<*, *>)["support_id"], profile.external_ids.support_id)
         // The refresh token was spent once, and the profile was read with the new access token.
         assertNull(server.store.refresh(firstRefresh))
-        assertEquals(2, (server.store.userByAccess(tokens["access"])!!["id"] as Number).toInt())
+        assertEquals(user, server.store.userByAccess(tokens["access"]))
     }
 
     @Test
