@@ -44,8 +44,7 @@ internal class MainScreenCollectionBaseConstraintMeasurePolicy(
         // Read only to subscribe, so toggling this flag forces another measure pass.
         remeasureRequesterState.value
         return layout(boxWidth, boxHeight) {
-            val scope = this
-            with(measurer) { scope.performLayout(measurables, placeables) }
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }
