@@ -67,7 +67,7 @@ object CategoriesManager : ILongLifeInstance {
             .map { categoriesResponse ->
 
                 val defaultFilter =
-                    getDb().boxFor(Filter::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID] ?: Filter.default_()
+                    getDb().boxFor(Filter::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID] ?: Filter.default()
 
                 val defaultFilterResults: ArrayList<FilterCategoryResult> = defaultFilter.results
 

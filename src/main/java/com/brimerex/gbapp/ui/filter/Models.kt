@@ -15,6 +15,13 @@ import com.brimerex.gbapp.utils.extensions.joinToString
  * Category types: 2 price, 3 date, 4 ordering, 5 city, 6 type, 7 places. Only the first selected
  * item counts, except type 6, which joins all selections.
  */
+/**
+ * A filter with nothing chosen: one empty selection for each category type (1 category, 2 price,
+ * 3 dates, 4 sort, 5 city). A new list on every read, so callers may change it.
+ */
+val filterDefault: ArrayList<FilterCategoryResult>
+    get() = ArrayList((1..5).map { FilterCategoryResult(it, arrayListOf()) })
+
 fun ArrayList<FilterCategoryResult>.getQuery(): HashMap<String, String> {
 
     val query = HashMap<String, String>()

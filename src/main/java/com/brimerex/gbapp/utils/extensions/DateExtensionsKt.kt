@@ -50,7 +50,7 @@ fun getAllDates(start: Calendar, end: Calendar) : ArrayList<Calendar> {
     return list
 }
 
-fun com.brimerex.gbapp.api.responses.Date.getAllDates(): ArrayList<Calendar> {
+fun com.brimerex.gbapp.models.data.Date.getAllDates(): ArrayList<Calendar> {
     // Both dates must be in yyyy-MM-dd form.
     val start = start_date.parseDate("yyyy-MM-dd")
     val end = end_date.parseDate("yyyy-MM-dd")

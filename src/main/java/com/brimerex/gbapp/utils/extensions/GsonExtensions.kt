@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.brimerex.gbapp.App
-import com.brimerex.gbapp.api.responses.DatesTxtDetailed
+import com.brimerex.gbapp.models.data.DatesTxtDetailed
 
 /**
  * Separate from the component's Gson. The fromJson helpers use this one; the toJson helpers use
@@ -41,23 +41,9 @@ inline fun <reified T> Map<String, String>.stringMapToObject() =
 
 
 /**
- * Keeps only string elements of array-valued entries. Other elements are skipped by runCatching. A
- * null receiver gives "".
+ * The dates of the detailed schedule, one a line. A null receiver gives "".
  */
-fun DatesTxtDetailed?.parseDatesText(): String =
-    this?.asIterable()?.map { item ->
-        val itemList = mutableListOf<String>()
-        item.entrySet().map {
-            if (it.value.isJsonArray) {
-                it.value.asJsonArray.forEach {
-                    runCatching {
-                        itemList.add(it.asString)
-                    }
-                }
-            }
-        }
-        itemList.joinToString("\n")
-    }?.joinToString("\n").orEmpty()
+fun DatesTxtDetailed?.parseDatesText(): String = this?.dates?.joinToString("\n").orEmpty()
 
 inline fun <reified T> String?.fromJson(): T =
     gson.fromJson(this, object : TypeToken<T>() {}.type)
