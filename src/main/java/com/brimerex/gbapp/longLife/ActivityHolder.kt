@@ -38,6 +38,6 @@ open class ActivityHolder : IActivityUpdater {
     fun getActivity(): Observable<FragmentActivity> {
         // An activity that is already set is emitted at once. Otherwise the emitter is parked
         // until a non-null activity arrives. Setting null leaves parked emitters waiting.
-        return first(Observable.create<FragmentActivity> { emitter -> val activity = mActivity; if (activity != null) emitter.onNext(activity) else mEmittersList.add(emitter) })
+        return (Observable.create<FragmentActivity> { emitter -> val activity = mActivity; if (activity != null) emitter.onNext(activity) else mEmittersList.add(emitter) }).first()
     }
 }

@@ -74,7 +74,7 @@ object CategoriesManager : ILongLifeInstance {
                 // The current user id is read again here, with the unregistered id as a fallback.
                 val currentCity = getDb().boxFor(City::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID]
 
-                convert(defaultFilterResults, categoriesResponse, currentCity)
+                defaultFilterResults.convert(categoriesResponse, currentCity)
 
             }
 

@@ -142,11 +142,7 @@ class EventsManager(
         // Each initList signal, delayed by DROP_LIST_INTERVAL hours (3), is passed on together
         // with mLockObservable. The resulting drop and reload signals again, so the cycle repeats
         // for as long as the subscription lives.
-        mDropSubscription = openChannelEmitter(
-            mDropObservable.delay(DROP_LIST_INTERVAL, TimeUnit.HOURS),
-            mLockObservable,
-            1
-        )
+        mDropSubscription = (mDropObservable.delay(DROP_LIST_INTERVAL, TimeUnit.HOURS)).openChannelEmitter(mLockObservable, 1)
             .shortSubscription {
                 dropList()
                 initList()

@@ -38,7 +38,7 @@ class ActionsFragment : BaseFragment() {
 
     private val mBinding: ActionsFragmentBinding by lazy {
         // Inflated once with no parent, so onCreateView returns the same root each time.
-        DataBindingUtil.inflate<ActionsFragmentBinding>(layoutInflater(mContext), com.brimerex.gbapp.R.layout.actions_fragment, null, false)
+        DataBindingUtil.inflate<ActionsFragmentBinding>(mContext.layoutInflater(), com.brimerex.gbapp.R.layout.actions_fragment, null, false)
     }
 
     /**

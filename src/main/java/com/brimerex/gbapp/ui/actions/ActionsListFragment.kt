@@ -32,7 +32,7 @@ class ActionsListFragment : BaseFragment() {
 
     private val mBinding : ActionsListFragmentBinding by lazy {
         // Inflated once without a parent and reused by every onCreateView call.
-        DataBindingUtil.inflate<ActionsListFragmentBinding>(layoutInflater(mContext), com.brimerex.gbapp.R.layout.actions_list_fragment, null, false)
+        DataBindingUtil.inflate<ActionsListFragmentBinding>(mContext.layoutInflater(), com.brimerex.gbapp.R.layout.actions_list_fragment, null, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

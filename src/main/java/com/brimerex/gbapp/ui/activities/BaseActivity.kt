@@ -10,7 +10,7 @@ abstract class BaseActivity : TrackedActivity(), IActivityDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Screen name is sent after super.onCreate, once per creation.
         super.onCreate(savedInstanceState)
-        sendScreenName(getScreenName())
+        getScreenName().sendScreenName()
     }
 
     override fun onResume() {

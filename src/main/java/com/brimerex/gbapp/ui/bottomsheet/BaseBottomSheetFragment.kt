@@ -59,7 +59,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         mFragmentDialogLifecycleReporter.onCreate()
         // Sent on every onCreate, including after recreation.
-        sendScreenName(getScreenName())
+        getScreenName().sendScreenName()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
         // Runs on every onCreate, so it is sent again when the dialog is recreated from saved
         // state.
-        sendScreenName(getScreenName())
+        getScreenName().sendScreenName()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -52,7 +52,7 @@ fun ArrayList<FilterCategoryResult>.getQuery(): HashMap<String, String> {
                         "0" -> getWeekendTag()
                         "1" -> getThisWeek()
                         "2" -> getNextWeek()
-                        else -> getInterval(it.parameterTag)
+                        else -> it.parameterTag.getInterval()
                     }
 
             // A null interval leaves out both date keys rather than sending only one.

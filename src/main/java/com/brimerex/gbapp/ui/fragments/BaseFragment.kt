@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
         mFragmentLifecycleReporter.onCreate()
         // Runs on every onCreate, so a fragment recreated from saved state reports its screen name
         // again.
-        sendScreenName(getScreenName())
+        getScreenName().sendScreenName()
     }
 
     override fun onDestroyView() {

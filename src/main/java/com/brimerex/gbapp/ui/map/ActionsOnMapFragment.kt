@@ -171,8 +171,8 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
         // Waits for both a measured view size and a ready map; the size only gates the step, and
         // first() limits each source to one value, so the marker and zoom 15 are applied once.
         mPointsDisposable = Observable.combineLatest(
-                first(mViewSizeObservable.filter { true }),
-                first(mGoogleMapObservable.filter { true }),
+                (mViewSizeObservable.filter { true }).first(),
+                (mGoogleMapObservable.filter { true }).first(),
                 BiFunction<Size, GoogleMap, Boolean> { _: Size, map: GoogleMap ->
                     val position = getPosition()
                     val pp = LatLng(position.latitude, position.longitude)

@@ -14,7 +14,7 @@ class InviteFriendResultDialog: ServerBaseDialog() {
 
     companion object {
         fun newInstance(popup: Popup): BaseDialogFragment {
-            return applySettings(InviteFriendResultDialog(), popup)
+            return InviteFriendResultDialog().applySettings(popup)
         }
     }
 }

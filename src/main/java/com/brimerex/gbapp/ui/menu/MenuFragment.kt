@@ -33,7 +33,7 @@ class MenuFragment: BaseFragment() {
      * Inflated lazily and without a parent, so every onCreateView call on this fragment returns
      * the same root view.
      */
-    private val mBinding: MenuFragmentBinding by lazy { DataBindingUtil.inflate<MenuFragmentBinding>(layoutInflater(mContext), R.layout.menu_fragment, null, false) }
+    private val mBinding: MenuFragmentBinding by lazy { DataBindingUtil.inflate<MenuFragmentBinding>(mContext.layoutInflater(), R.layout.menu_fragment, null, false) }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

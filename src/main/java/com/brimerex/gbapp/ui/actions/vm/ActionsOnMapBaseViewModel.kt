@@ -62,7 +62,7 @@ open class ActionsOnMapBaseViewModel (
         // The lock starts as false, so it reads closed until onMapReady emits true.
         val lock = mLockObservable.startWith(false)
 
-        mCountSubscription = openChannelEmitter(sub, lock)
+        mCountSubscription = sub.openChannelEmitter(lock)
                 .applySchedulers()
                 .shortSubscription({
                     when (it) {

@@ -86,20 +86,14 @@ class DatesViewModel(
                 if (value != null) {
                     mSelected = when {
                         mSelected != null &&
-                                isEqualDate(
-                                    mSelected!!,
-                                    toCalendar(value.date)
-                                ) &&
+                                mSelected!!.isEqualDate(value.date.toCalendar()) &&
                                 !value.isSelected -> {
                             mSelected
                         }
                         mSelected != null &&
-                                !isEqualDate(
-                                    mSelected!!,
-                                    toCalendar(value.date)
-                                ) &&
+                                !mSelected!!.isEqualDate(value.date.toCalendar()) &&
                                 value.isSelected -> {
-                            toCalendar(value.date)
+                            value.date.toCalendar()
                         }
                         else -> null
                     }
@@ -108,7 +102,7 @@ class DatesViewModel(
                     // selected before the list is broadcast again.
                     mDatesList.forEach { it.isSelected = false }
                     val dayValue =
-                        mDatesList.firstOrNull { isEqualDate(toCalendar(it.date), toCalendar(value.date)) }
+                        mDatesList.firstOrNull { it.date.toCalendar().isEqualDate(value.date.toCalendar()) }
                     dayValue?.isSelected = value.isSelected
                     eventBus.eventEmitter?.onNext(Event(mDatesList, ArrayList::class.java.simpleName))
                 }
@@ -144,14 +138,14 @@ class DatesViewModel(
      * dates ready.
      */
     private fun checkAndPreload() {
-        val forceSend = copy(mCurrentDate)
+        val forceSend = mCurrentDate.copy()
         sendRequestIfNeeded(forceSend)
-        val previousMonth = copy(mCurrentDate).apply {
+        val previousMonth = mCurrentDate.copy().apply {
             add(Calendar.MONTH, -1)
         }
 
         sendRequestIfNeeded(previousMonth)
-        val nextMonth = copy(mCurrentDate).apply {
+        val nextMonth = mCurrentDate.copy().apply {
             add(Calendar.MONTH, 1)
 
         }
@@ -219,7 +213,7 @@ class DatesViewModel(
                         .map {
                             // Entries that do not parse as "yyyy-M-d" are dropped instead of
                             // failing the request.
-                            val date = toDate(it, "yyyy-M-d")
+                            val date = it.toDate("yyyy-M-d")
                             date?.let { DateValue(date = date) }
                         }
                         .filterNotNull()
@@ -257,16 +251,16 @@ class DatesViewModel(
      * fetch returned.
      */
     private fun isMonthIncluded(calendar: Calendar) =
-        mDatesList.any { toCalendar(it.date).get(Calendar.MONTH) == calendar.get(Calendar.MONTH) }
+        mDatesList.any { it.date.toCalendar().get(Calendar.MONTH) == calendar.get(Calendar.MONTH) }
                 || mPreloadedMonth.contains(format(calendar, "MM-yyyy"))
 
     private fun fillCalendar() {
         mList.clear()
-        month.set(getMonth(mCurrentDate))
+        month.set(mCurrentDate.getMonth())
         // Disposing the previous subscription keeps a late result for the month left behind from
         // redrawing the grid.
         safeDispose(mDatesDisposable)
-        mDatesDisposable = copy(mCurrentDate)
+        mDatesDisposable = mCurrentDate.copy()
             .let { sendRequest(it) }
             .applySchedulers()
             .shortSubscription({
@@ -280,7 +274,7 @@ class DatesViewModel(
     private fun createCalendarDates() {
         val currentDayOfMonth = mCurrentDate.get(Calendar.DAY_OF_MONTH)
         val currentDayOfWeek = mCurrentDate.get(Calendar.DAY_OF_WEEK)
-        val monthDay: Int = convertDayOfWeek(mCurrentDate)
+        val monthDay: Int = mCurrentDate.convertDayOfWeek()
 
         val calendar = getCalendar()
 
@@ -288,7 +282,7 @@ class DatesViewModel(
             calendar.apply { set(Calendar.DAY_OF_MONTH, 1) }
             // Leading blanks are the first day's converted weekday minus one, so a value of 3 puts
             // two empty cells before day 1.
-            val i = convertDayOfWeek(calendar) - 1
+            val i = calendar.convertDayOfWeek() - 1
             val emptyDaysStartList = arrayListOf<DateItemViewModel>()
             for (j in 0 until i) {
                 emptyDaysStartList.add(DateItemViewModel(null, false))
@@ -320,7 +314,7 @@ class DatesViewModel(
             val emptyDaysList = arrayListOf<DateItemViewModel>()
             // A last day with converted weekday 5 gets two trailing blanks, filling the 7-column
             // row.
-            for (i in 0 until 7 - convertDayOfWeek(calendar)) {
+            for (i in 0 until 7 - calendar.convertDayOfWeek()) {
                 emptyDaysList.add(DateItemViewModel(null, false))
             }
             mList.addAll(emptyDaysList)
@@ -333,9 +327,9 @@ class DatesViewModel(
 
     private fun prepareValue(calendar: Calendar): DateItemViewModel {
         val date =
-            mDatesList.firstOrNull { isEqualDate(toCalendar(it.date), calendar) }
+            mDatesList.firstOrNull { it.date.toCalendar().isEqualDate(calendar) }
         // Marked selected either by its own flag or by matching the remembered selection.
-        val selected = date?.isSelected == true || mSelected?.let { isEqualDate(it, calendar) } == true
+        val selected = date?.isSelected == true || mSelected?.let { it.isEqualDate(calendar) } == true
         // Only days returned by the API can be picked; other days show but stay disabled.
         val enable = date != null
         return DateItemViewModel(

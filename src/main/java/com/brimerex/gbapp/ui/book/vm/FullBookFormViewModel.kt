@@ -154,23 +154,23 @@ abstract class FullBookFormViewModel(
 
         // Each stream starts with false so combineLatest can emit before every field has been
         // edited. Each text change also recolours its field.
-        val validName = likeRx(name).doOnNext {
-            val result = isNameValid(it)
+        val validName = name.likeRx().doOnNext {
+            val result = it.isNameValid()
             nameTextColor.set(result.getTextColor())
             nameBackground.set(result.getBackground())
-        }.map { isNameValid(it) }
+        }.map { it.isNameValid() }
             .startWith(false)
 
-        val validSurname = likeRx(surname).doOnNext {
-            val result = isSurnameValid(it)
+        val validSurname = surname.likeRx().doOnNext {
+            val result = it.isSurnameValid()
             surnameTextColor.set(result.getTextColor())
             surnameBackground.set(result.getBackground())
-        }.map { isSurnameValid(it) }
+        }.map { it.isSurnameValid() }
             .startWith(false)
 
 
-        val validPhone = likeRx(phone).doOnNext {
-            val result = isPhoneValid(it)
+        val validPhone = phone.likeRx().doOnNext {
+            val result = it.isPhoneValid()
             phoneTextColor.set(result.getTextColor())
             phoneBackground.set(result.getBackground())
 
@@ -183,27 +183,27 @@ abstract class FullBookFormViewModel(
                 // The cursor is moved to the end after the text is replaced.
                 setCursorToTheEnd()
             }
-        }.map { isPhoneValid(it) }
+        }.map { it.isPhoneValid() }
             .startWith(false)
 
 
-        val validEmail = likeRx(email).doOnNext {
-            val result = isEmailValid(it)
+        val validEmail = email.likeRx().doOnNext {
+            val result = it.isEmailValid()
             emailTextColor.set(result.getTextColor())
             emailBackground.set(result.getBackground())
-        }.map { isEmailValid(it) }
+        }.map { it.isEmailValid() }
             .startWith(false)
 
-        val validTickets = likeRx(ticketsText)
+        val validTickets = ticketsText.likeRx()
             .map { isTicketsValid() }
             .startWith(false)
 
-        val validDatesRX = likeRx(datesText).map {
+        val validDatesRX = datesText.likeRx().map {
             isDatesValid()
         }.startWith(false)
 
         // Unlike the other fields, time counts as valid until timesText emits.
-        val validTimeRX = likeRx(timesText).map {
+        val validTimeRX = timesText.likeRx().map {
             isTimeValid()
         }.startWith(true)
 
@@ -258,7 +258,7 @@ abstract class FullBookFormViewModel(
                         } ?: DateValue.empty
                     } ?: DateValue.empty
                 },
-            likeRx(mSelectedDate).map { selectedDate ->
+            mSelectedDate.likeRx().map { selectedDate ->
                 selectedDate.quotas = mResponse?.results?.map { it.quotas }?.merge()?.convertQuota() ?: selectedDate.quotas
                 selectedDate
             }

@@ -94,7 +94,7 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
             addAll(items)
 
             //insert cur month
-            val viewModel = CalendarMonthViewModel(getMonth(calendar))
+            val viewModel = CalendarMonthViewModel(calendar.getMonth())
             add(viewModel)
 
             //insert blank cells
@@ -163,7 +163,7 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
                 })
 
                 calendar.add(Calendar.MONTH, 1)
-                val viewModel1 = CalendarMonthViewModel(getMonth(calendar))
+                val viewModel1 = CalendarMonthViewModel(calendar.getMonth())
                 add(viewModel1)
 
                 with(calendar) {

@@ -69,7 +69,7 @@ class DirectCompilationFragment : BaseFragment() {
     private val mBinding: DirectCompilationFragmentBinding by lazy {
         // Inflated once with no parent and not attached; the fragment manager attaches the
         // returned root.
-        DataBindingUtil.inflate<DirectCompilationFragmentBinding>(layoutInflater(mContext), R.layout.direct_compilation_fragment, null, false)
+        DataBindingUtil.inflate<DirectCompilationFragmentBinding>(mContext.layoutInflater(), R.layout.direct_compilation_fragment, null, false)
     }
 
     override fun getScreenName(): String = "direct_compilation"

@@ -54,7 +54,7 @@ class AddCommentViewModel(
         // The button's enabled state follows the text, so blank or whitespace-only input keeps it
         // disabled.
         mDescriptionSubscription =
-                likeRx(description).shortSubscription({ buttonViewModel.isEnabled.set(it!!.isNotBlank()) })
+                description.likeRx().shortSubscription({ buttonViewModel.isEnabled.set(it!!.isNotBlank()) })
     }
 
     private fun sendComment() {

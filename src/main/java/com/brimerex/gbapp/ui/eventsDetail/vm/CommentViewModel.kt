@@ -16,7 +16,7 @@ open class CommentViewModel(mComment: Comment) : BaseViewModel() {
      * month name and year.
      */
     val date =
-        parseDate(mComment.created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")
+        mComment.created_at.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")
             .format("dd MMM yyyy")
 
     val comment = mComment.description.fromHtml()

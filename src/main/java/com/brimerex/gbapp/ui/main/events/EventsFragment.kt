@@ -63,7 +63,7 @@ class EventsFragment: BaseFragment() {
      * Lazy, so every onCreateView returns this same binding's root, inflated with no parent view.
      */
     private val mBinding: EventsFragmentBinding by lazy {
-        DataBindingUtil.inflate<EventsFragmentBinding>(layoutInflater(mContext), R.layout.events_fragment, null, false)
+        DataBindingUtil.inflate<EventsFragmentBinding>(mContext.layoutInflater(), R.layout.events_fragment, null, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -34,12 +34,12 @@ class EventSlideItemViewModel(
    */
   val link = mAction.images.firstOrNull()?.image ?: ""
 
-  val price = getPrice(mAction, R.color.white.getColor(), R.dimen.event_slide_old_price_text_size.getDimen().toInt())
+  val price = mAction.getPrice(R.color.white.getColor(), R.dimen.event_slide_old_price_text_size.getDimen().toInt())
 
   /**
    * INVISIBLE, not GONE, so the slide keeps its layout whether or not a price shows.
    */
-  val priceVisibility = if (isPriceAvailable(mAction)) View.VISIBLE else View.INVISIBLE
+  val priceVisibility = if (mAction.isPriceAvailable()) View.VISIBLE else View.INVISIBLE
 
   val date = mAction.dates_txt
 
@@ -50,7 +50,7 @@ class EventSlideItemViewModel(
   /**
    * A free event never shows the discount badge, even when a discount value is set.
    */
-  val discountVisibility = if (isFree(mAction) || !isDiscount(mAction)) View.INVISIBLE else View.VISIBLE
+  val discountVisibility = if (mAction.isFree() || !mAction.isDiscount()) View.INVISIBLE else View.VISIBLE
 
   /**
    * The ad title is shown only for slides that carry a creative ad id.

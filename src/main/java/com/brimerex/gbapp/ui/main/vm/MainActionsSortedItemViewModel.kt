@@ -56,42 +56,22 @@ class MainActionsSortedItemViewModel(
         // list is empty, each maximum is -1.
         val titleMaxLines: Int =
             mActionsList.map {
-                getLinesCount(
-                    it.title,
-                    size,
-                    getDimen(R.dimen.mini_card_title_text_size),
-                    FontManager.Constants.EXTRA_BOLD
-                )
+                it.title.getLinesCount(size, getDimen(R.dimen.mini_card_title_text_size), FontManager.Constants.EXTRA_BOLD)
             }.maxOrNull() ?: -1
 
         val datesMaxLines = mActionsList.map {
             // A null date counts as -1, so it never raises the maximum. If every date is null, the
             // result stays -1.
             it.dates_txt?.let { str ->
-                getLinesCount(
-                    str,
-                    size1,
-                    getDimen(R.dimen.action_price_and_date_size),
-                    FontManager.Constants.MEDIUM
-                )
+                str.getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
             } ?: -1
         }.maxOrNull() ?: -1
         val priceMaxLines = mActionsList.map {
-            getLinesCount(
-                it.getPrice(),
-                size1,
-                getDimen(R.dimen.action_price_and_date_size),
-                FontManager.Constants.MEDIUM
-            )
+            it.getPrice().getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
         }.maxOrNull() ?: -1
         val placeMaxLines = mActionsList.map {
             // A null place is measured as an empty string.
-            getLinesCount(
-                it.place_title ?: "",
-                size1,
-                getDimen(R.dimen.action_price_and_date_size),
-                FontManager.Constants.MEDIUM
-            )
+            (it.place_title ?: "").getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
         }.maxOrNull() ?: -1
         mList.addAll(mActionsList.map {
             ActionsItemViewModel(

@@ -47,7 +47,7 @@ class UserProfileHeaderViewModel(val isShowEditorAvailable: Boolean) : BaseViewM
                 .applySchedulers().shortSubscription({
                     // A user lookup that yields null is dropped before this point, so the name
                     // keeps its last value.
-                    name.set(getFullName(it))
+                    name.set(it.getFullName())
                 })
     }
 

@@ -12,6 +12,6 @@ class UpButtonToolbarViewModel(mTitle: String?, val onUpClick: (() -> Unit)): Ba
      * A non-null title is parsed as HTML. A null title, or a null fromHtml result, falls back to
      * the app name.
      */
-    val title: CharSequence? = mTitle?.let { fromHtml(it) } ?: getString(R.string.app_name)
+    val title: CharSequence? = mTitle?.let { it.fromHtml() } ?: getString(R.string.app_name)
     val upButtonIcon = getDrawable(R.drawable.arrow_left)
 }

@@ -62,7 +62,7 @@ class RecoveryPasswordFirstStepViewModel @Inject constructor() : BaseViewModel()
     init {
         // One validity flag drives the text colour, background and button state, so the button is
         // enabled only while the login is a valid phone or e-mail.
-        likeRx(login)
+        login.likeRx()
                 .map { it.isPhoneValid() || it.isEmailValid() }
                 .shortSubscription(onNext = {
                     loginTextColor.set(it.getTextColor())

@@ -81,18 +81,18 @@ class RecoveryPasswordSecondStepViewModel(private val mSettings: RecoveryPasswor
         val inputValidationObservable = Observable.combineLatest(
                 currentPassword.likeRx().doOnNext {
                     val isValid = it.isPasswordValid()
-                    currentPasswordTextColor.set(getTextColor(isValid))
-                    currentPasswordBackground.set(getBackground(isValid))
+                    currentPasswordTextColor.set(isValid.getTextColor())
+                    currentPasswordBackground.set(isValid.getBackground())
                 },
                 newPassword.likeRx().doOnNext {
                     val isValid = it.isPasswordValid()
-                    newPasswordTextColor.set(getTextColor(isValid))
-                    newPasswordBackground.set(getBackground(isValid))
+                    newPasswordTextColor.set(isValid.getTextColor())
+                    newPasswordBackground.set(isValid.getBackground())
                 },
                 newPasswordOneMore.likeRx().doOnNext {
                     val isValid = it.isPasswordValid()
-                    newPasswordOneMoreTextColor.set(getTextColor(isValid))
-                    newPasswordOneMoreBackground.set(getBackground(isValid))
+                    newPasswordOneMoreTextColor.set(isValid.getTextColor())
+                    newPasswordOneMoreBackground.set(isValid.getBackground())
                 },
                 Function3<String, String, String, Boolean> { currentPassword, newPassword, newPasswordOneMore ->
                     currentPassword.isPasswordValid() && newPassword.isPasswordValid() &&

@@ -77,8 +77,8 @@ class SignUpViewModel(private val mSettings: SignUpFragmentSettings?): BaseViewM
                         .doOnNext {
                             val isValid = it.isPhoneValid() || it.isEmailValid()
 
-                            nameTextColor.set(getTextColor(isValid))
-                            nameBackground.set(getBackground(isValid))
+                            nameTextColor.set(isValid.getTextColor())
+                            nameBackground.set(isValid.getBackground())
 
                             if (it.isPhoneValid()) {
                                 val phone = it.formatPhoneNumber()
@@ -100,8 +100,8 @@ class SignUpViewModel(private val mSettings: SignUpFragmentSettings?): BaseViewM
                     // gates the button.
                     val isValid = true
 
-                    phoneTextColor.set(getTextColor(isValid))
-                    phoneBackground.set(getBackground(isValid))
+                    phoneTextColor.set(isValid.getTextColor())
+                    phoneBackground.set(isValid.getBackground())
                 },
 
                 BiFunction { loginValue: String, password: String ->

@@ -82,7 +82,7 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
                                                     .applySchedulers()
                                             // The merge is a separate subscription, so saving the
                                             // token and closing do not wait for it.
-                                            execute(mergeDisposable)
+                                            mergeDisposable.execute()
                                         }
                                     }
                                 }
@@ -109,13 +109,13 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
         mSettings?.let { mySettings ->
             mySettings.response?.let { response ->
 
-                val mPhone = if (isPhoneValid(response.phone_number)) response.phone_number else null
+                val mPhone = if (response.phone_number.isPhoneValid()) response.phone_number else null
                 // Invalid phone or email values are sent as null rather than dropped from the
                 // request.
-                val mEmail = if (isEmailValid(response.email)) response.email else null
+                val mEmail = if (response.email.isEmailValid()) response.email else null
                 // An invalid or missing first name becomes "" instead of null.
-                val mName = (if (isNameValid(response.first_name)) response.first_name else null) ?: ""
-                val mSurname = if (isSurnameValid(response.last_name)) response.last_name else null
+                val mName = (if (response.first_name.isNameValid()) response.first_name else null) ?: ""
+                val mSurname = if (response.last_name.isSurnameValid()) response.last_name else null
 
                 // The toast names SMS or email from the returned phone_number, not from what was
                 // sent.
