@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.api.responses.Description
+import com.brimerex.gbapp.models.data.Description
 import com.brimerex.gbapp.api.responses.ReservationsResponse
 import com.brimerex.gbapp.databinding.BookActivityBinding
 import com.brimerex.gbapp.longLife.TinkoffPaymentsManager

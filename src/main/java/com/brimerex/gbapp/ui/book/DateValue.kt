@@ -50,7 +50,7 @@ data class DateValue(var isSelected: Boolean = false,
             Quota.createFromParcel(parcel)
           },
           (0 until parcel.readInt()).map {
-            EventCategory.createFromParcel(parcel)
+            EventCategory.CREATOR.createFromParcel(parcel)
           }
       )
     }

@@ -123,7 +123,7 @@ fun Double.getCoords() = this.times(1000).let {
 }
 
 
-fun List<Int>.getCompilation() = Compilation(vipShowDates = ArrayList(this))
+fun List<Int>.getCompilation() = Compilation(events = ArrayList(this))
 
 fun Point.convert2PointForCluster() = PointForCluster(point = this)
 

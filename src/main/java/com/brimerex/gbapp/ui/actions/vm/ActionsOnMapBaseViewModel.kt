@@ -75,6 +75,7 @@ open class ActionsOnMapBaseViewModel (
                             mMapAction?.clearPoints()
                             updateList(it.list)
                         }
+                        else -> {}
                     }
                 })
     }

@@ -206,7 +206,7 @@ class DatesViewModel(
             mApi.callEventDatesCalendarRequest(mEventId, calendar)
                 .first()
                 .doOnNext {
-                    mPreloadedMonth.add(format(calendar, "MM-yyyy"))
+                    mPreloadedMonth.add(calendar.format("MM-yyyy"))
                 }
                 .map {
                     it.results
@@ -252,7 +252,7 @@ class DatesViewModel(
      */
     private fun isMonthIncluded(calendar: Calendar) =
         mDatesList.any { it.date.toCalendar().get(Calendar.MONTH) == calendar.get(Calendar.MONTH) }
-                || mPreloadedMonth.contains(format(calendar, "MM-yyyy"))
+                || mPreloadedMonth.contains(calendar.format("MM-yyyy"))
 
     private fun fillCalendar() {
         mList.clear()

@@ -26,7 +26,7 @@ class BrowsingHistoryCache {
             l = it
         }
 
-        db.boxFor(HistoryCache::class).get(l)?.list?.let {
+        db.boxFor(HistoryCache::class.java).get(l)?.list?.let {
             Logger.debug("$TAG prefill cache with ${it.size} elements")
             list.addAll(it)
         }
@@ -35,14 +35,14 @@ class BrowsingHistoryCache {
     }
 
     // On user change the previous user's history is saved and the stored one is loaded
-    private var mUid: Long by Delegates.observable(db.boxFor(UserId::class).all.lastOrNull()?.userId
+    private var mUid: Long by Delegates.observable(db.boxFor(UserId::class.java).all.lastOrNull()?.userId
             ?: UNREGISTER_USER_ID) { _, oldValue, newValue ->
         newValue
         // Save under the outgoing id first; the list is cleared below, so saving later would store
         // the new user's items under the old id.
         saveCurrentList(oldValue)
 
-        val list = db.boxFor(HistoryCache::class).get(currentUserId
+        val list = db.boxFor(HistoryCache::class.java).get(currentUserId
                 ?: UNREGISTER_USER_ID)?.list ?: arrayListOf()
 
         Logger.debug("$TAG clear cache")
@@ -55,7 +55,7 @@ class BrowsingHistoryCache {
     fun saveCurrentList(uid: Long? = mUid): Long? {
         var id: Long? = null
         uid?.let {
-            id = db.boxFor(HistoryCache::class).put(HistoryCache(it, HistoryCacheList().apply {
+            id = db.boxFor(HistoryCache::class.java).put(HistoryCache(it, HistoryCacheList().apply {
                 addAll(browsingHistoryCacheList)
             }).apply {
                 (this as? IDb)?.setNewId(currentUserId ?: UNREGISTER_USER_ID)
@@ -104,7 +104,7 @@ class BrowsingHistoryCache {
         // Follows the most recently stored user id
         Observable.create<UserId> { emitter ->
             val subscription = db.subscribe(UserId::class.java)
-                    .transform { db.boxFor(UserId::class).all.lastOrNull() }
+                    .transform { db.boxFor(UserId::class.java).all.lastOrNull() }
                     .observer { if (it != null && !emitter.isDisposed) emitter.onNext(it) }
 
             // Disposing the stream cancels the db subscription.

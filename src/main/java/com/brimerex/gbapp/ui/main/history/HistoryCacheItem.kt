@@ -34,7 +34,7 @@ data class HistoryCacheItem (
             val imagesCount = parcel.readInt()
             val images = ArrayList<Image>(imagesCount)
             for (i in 0 until imagesCount) {
-                images.add(Image.CREATOR.createFromParcel(parcel))
+                images.add(Image.createFromParcel(parcel))
             }
             // A 0 flag means null and no value follows; a discount of 15 arrives as 1 then 15.
             val discount = if (parcel.readInt() == 0) null else parcel.readInt()

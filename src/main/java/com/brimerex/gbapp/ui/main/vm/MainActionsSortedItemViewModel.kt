@@ -56,7 +56,7 @@ class MainActionsSortedItemViewModel(
         // list is empty, each maximum is -1.
         val titleMaxLines: Int =
             mActionsList.map {
-                it.title.getLinesCount(size, getDimen(R.dimen.mini_card_title_text_size), FontManager.Constants.EXTRA_BOLD)
+                it.title.orEmpty().getLinesCount(size, getDimen(R.dimen.mini_card_title_text_size), FontManager.Constants.EXTRA_BOLD)
             }.maxOrNull() ?: -1
 
         val datesMaxLines = mActionsList.map {

@@ -113,7 +113,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
                 limit = 10,
                 offset = 0)
                 .map { response ->
-                    response.results.takeIf { isNotEmpty(it) }?.let {
+                    response.results.takeIf { it.isNotEmpty() }?.let {
                         // Empty results give an empty list, so no best-compilations block is
                         // added.
                         arrayListOf(BestCompilationsViewModel(it))
@@ -149,7 +149,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
                         // With no matching compilation, or one without events, the recommends
                         // section is left out.
                         Observable.just(emptyList<Action>())
-                    }.map { it.takeIf { isNotEmpty(it) }?.let { arrayListOf(BrimerexRecommendsViewModel(it)) } ?: arrayListOf<BrimerexRecommendsViewModel>() }
+                    }.map { it.takeIf { it.isNotEmpty() }?.let { arrayListOf(BrimerexRecommendsViewModel(it)) } ?: arrayListOf<BrimerexRecommendsViewModel>() }
         }
 
         val secondScreen = eventsBrimerexRecommends.map {
@@ -208,7 +208,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
                     mList.removeWhen {
                         it is FullscreenViewModel
                     }
-                    if (isNotEmpty(it)) {
+                    if (it.isNotEmpty()) {
                         mList.addAll(it)
 
                         // The history block follows the loaded sections, and only when the cache
@@ -253,7 +253,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
                             // non-empty here, the fallback index is at least 0; with five items
                             // and no distribution block, it lands at index 4, ahead of the last
                             // item.
-                            if (mList.filterIsInstance<FullscreenViewModel>().isEmpty() && isNotEmpty(mList)) {
+                            if (mList.filterIsInstance<FullscreenViewModel>().isEmpty() && mList.isNotEmpty()) {
                                 if (mList.filterIsInstance<BrowsingHistoryViewModel>().isEmpty()) {
                                     // Insert history before the distribution block, otherwise before the last item
                                     val index = mList.indexOfFirst { it is DistributionViewModel }.takeIf { it != -1 }
