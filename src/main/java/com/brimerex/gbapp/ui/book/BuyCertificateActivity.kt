@@ -192,5 +192,5 @@ class BuyCertificateActivity : BaseActivity(), IView {
 
     override fun getScreenName(): String = "certificatePurchase"
 
-    override fun getView(id: Int): View = mBinding.root.findViewById(id)
+    override fun getView(id: Int): View? = mBinding.root.findViewById(id)
 }

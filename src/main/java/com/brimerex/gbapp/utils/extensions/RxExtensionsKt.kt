@@ -207,7 +207,7 @@ fun String.loadBitmap(size: Size) =
                     })
         }
 
-fun <T> Observable<T>.indexed(startIndex: Int = 0): Observable<IndexedEmit<T>> =
+fun <T : Any> Observable<T>.indexed(startIndex: Int = 0): Observable<IndexedEmit<T>> =
         RxJavaPlugins.onAssembly(ObservableIndex(this, startIndex))
 
 // Passes source values through only once a stored token exists, re-emitting whenever the token changes

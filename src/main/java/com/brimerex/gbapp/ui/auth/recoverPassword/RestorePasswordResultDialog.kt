@@ -17,7 +17,7 @@ class RestorePasswordResultDialog : ServerBaseDialog() {
 
     companion object {
         fun newInstance(popup: Popup): BaseDialogFragment {
-            return ServerBaseDialog.applySettings(RestorePasswordResultDialog(), popup)
+            return with(ServerBaseDialog) { RestorePasswordResultDialog().applySettings(popup) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.eventsDetail.vm
 
+import com.brimerex.gbapp.ui.actions.Position
 import android.text.SpannableString
 import android.text.TextPaint
 import com.brimerex.gbapp.App
@@ -62,7 +63,7 @@ class LocationViewModel(private val mFrom: String, private val mPlaces: ArrayLis
                                     .showMap(MapScreenSettings(
                                             mPlaces
                                                     .map { place -> place.coordinates_list.map { it.getLocation() }.filterNotNull() }
-                                                    .fold(arrayListOf()) { acc, list -> acc.addAll(list); acc }
+                                                    .fold(arrayListOf<Position>()) { acc, list -> acc.addAll(list); acc }
                                                     .toCollection(arrayListOf())))
                         }
                 ))))
