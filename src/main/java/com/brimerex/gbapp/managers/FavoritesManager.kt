@@ -77,7 +77,7 @@ class FavoritesManager(
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoriteEventsDao()?.insertAllFavoriteEventsWithEmbedded(
-                        dataModels = it.map { it.toEmbeddedDB() }
+                        data = it.map { it.toEmbeddedDB() }
                     )
                 }
             }
@@ -113,7 +113,7 @@ class FavoritesManager(
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoritePlacesDao()?.insertAllFavoritePlacesWithEmbedded(
-                        dataModels = it.map { it.toEmbeddedDB() }
+                        data = it.map { it.toEmbeddedDB() }
                     )
                 }
             }
@@ -149,7 +149,7 @@ class FavoritesManager(
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoritePersonsDao()?.insertAllFavoritePersonsWithEmbedded(
-                        dataModels = it.map { it.toEmbeddedDB() }
+                        data = it.map { it.toEmbeddedDB() }
                     )
                 }
             }

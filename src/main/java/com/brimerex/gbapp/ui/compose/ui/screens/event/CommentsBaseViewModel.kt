@@ -25,7 +25,7 @@ open class CommentsBaseViewModel @Inject constructor(
 ) : ScreenModel {
 
     /**
-     * Subclasses override id and getContentTypeModel(); together they select the object whose
+     * Subclasses override id and contentTypeModel; together they select the object whose
      * comments are requested.
      */
     open val id: Int
@@ -40,7 +40,7 @@ open class CommentsBaseViewModel @Inject constructor(
     val comments: MutableStateFlow<ResultList<Comment>> = MutableStateFlow(ResultList())
 
     @CommentsType
-    open fun getContentTypeModel(): String = ""
+    open val contentTypeModel: String = ""
 
     /**
      * Requests every parent comment that has photos in a single page (limit 9999). A failed
@@ -50,7 +50,7 @@ open class CommentsBaseViewModel @Inject constructor(
         mApi.instance
             .commentsRequest(
                 CommentsQuery(
-                    content_type__model = getContentTypeModel(),
+                    content_type__model = contentTypeModel,
                     object_id = id,
                     has_images = true,
                     offset = 0,
@@ -73,7 +73,7 @@ open class CommentsBaseViewModel @Inject constructor(
         mApi.instance
             .commentsRequest(
                 CommentsQuery(
-                    content_type__model = getContentTypeModel(),
+                    content_type__model = contentTypeModel,
                     object_id = id,
                     offset = 0,
                     limit = 10,

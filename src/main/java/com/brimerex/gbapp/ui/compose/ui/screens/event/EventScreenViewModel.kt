@@ -39,7 +39,7 @@ class EventScreenViewModel @AssistedInject constructor(
     mApi
 ) {
 
-    override fun getId(): Int = eventId
+    override val id: Int get() = eventId
 
     override val contentTypeModel: String
         get() = "event"
@@ -50,7 +50,7 @@ class EventScreenViewModel @AssistedInject constructor(
      * seconds after the last collector leaves.
      */
     val event  = eventId.asFlow().flatMapMerge { eventId ->
-        mApi.getInstance().eventsIdRequest(
+        mApi.instance.eventsIdRequest(
             eventId = eventId
         ).map { it.success }
             .filterNotNull()
@@ -59,7 +59,7 @@ class EventScreenViewModel @AssistedInject constructor(
                     // The write runs in the background and is skipped when viewedDao() returns
                     // null. Every successful response is recorded, so each reload records the
                     // event again.
-                    mDb.getInstance().viewedDao()?.addViewedEvent(
+                    mDb.instance.viewedDao()?.addViewedEvent(
                         event.toCardData()
                     )
                 }
@@ -74,12 +74,12 @@ class EventScreenViewModel @AssistedInject constructor(
      * When getPopular or getResultList yields null, this falls back to an empty list that never
      * updates.
      */
-    val popular = mPopular.getInstance().getPopular(false)?.getResultList()?.stateIn(
+    val popular = mPopular.instance.getPopular(false)?.getResultList()?.stateIn(
         screenModelScope, started = SharingStarted.WhileSubscribed(5000), ResultList()
     ) ?: MutableStateFlow(ResultList())
 
     // Viewed cards without off-season and archived ones
-    val viewed = mDb.getInstance().viewedDao()?.getViewedCards(generateDbId("events.event", eventId))
+    val viewed = mDb.instance.viewedDao()?.getViewedCards(generateDbId("events.event", eventId))
         ?.map { list ->
             ResultList(list.filter { it.not_season != true && it.status != "archive" })
         }
@@ -88,17 +88,17 @@ class EventScreenViewModel @AssistedInject constructor(
         ) ?: MutableStateFlow(ResultList())
 
     /**
-     * loadWhen emits a single empty string, so loading is triggered once. Pages hold 5 persons,
+     * preRequest emits a single empty string, so loading is triggered once. Pages hold 5 persons,
      * and each item maps to itself.
      */
     val persons = PagingListImpl<String, PersonListItem, PersonListItem, PersonsResponse>(
-        pageSize = 5,
+        limit = 5,
         scope = screenModelScope,
-        mapSingle = { id, item -> listOf(item) },
+        convert = { id, item -> listOf(item) },
         request = { p ->
             p.preRequestResult.asFlow().filterNotNull().flatMapMerge {
                 // Missing paging params send limit 0 and offset 0.
-                mApi.getInstance().personRequest(
+                mApi.instance.personRequest(
                     personsQuery = PersonsQuery(
                         event__in = eventId.toString(),
                         limit = p.pagingParams?.limit ?: 0,
@@ -107,7 +107,7 @@ class EventScreenViewModel @AssistedInject constructor(
                 )
             }.map { it.success }.filterNotNull()
         },
-        loadWhen = { "".asFlow() }
+        preRequest = { "".asFlow() }
     )
 
     @AssistedFactory

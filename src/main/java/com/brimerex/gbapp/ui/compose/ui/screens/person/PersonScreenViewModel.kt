@@ -94,8 +94,7 @@ class PersonScreenViewModel @AssistedInject constructor(
         // example, 25 results with a maximum of 10 give 10 cards and count 25.
         ResultList<CardData>(
             it.first.results.map {
-                toCardData(
-                    it,
+                it.toCardData(
                     it.place_title?: "",
                     "events.event"
                 )

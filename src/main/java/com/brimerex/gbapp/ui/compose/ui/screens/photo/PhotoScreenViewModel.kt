@@ -43,7 +43,7 @@ class PhotoScreenViewModel @AssistedInject constructor(
     fun imagesFlow(contentResolver: ContentResolver) = MutableStateFlow(ResultList<Media>()).apply {
         screenModelScope.launch {
             val result = getImages(contentResolver)
-            this@apply.tryEmit(ResultList(values = result, state = true))
+            this@apply.tryEmit(ResultList(list = result, isResponse = true))
         }
     }
 

@@ -38,7 +38,7 @@ class PlaceScreenViewModel @AssistedInject constructor(
      * empty initial ResultState(). WhileSubscribed(5000) keeps the request alive five seconds
      * after the last collector leaves, so a quick resubscribe reuses it.
      */
-    val place: StateFlow<ResultState<PlaceIdResponse>> = asFlow(placeId)
+    val place: StateFlow<ResultState<PlaceIdResponse>> = placeId.asFlow()
         .flatMapMerge { id ->
             mApi.instance.placeIdRequest(id)
                 .map { it.success }
@@ -52,7 +52,7 @@ class PlaceScreenViewModel @AssistedInject constructor(
     ).map { it.success }
         .filterNotNull()
         .map { response ->
-            val items = response.results.map { it.toCardData(fallbackPlaceTitle = it.place_title ?: "", deeplinkKey = "events.event") }
+            val items = response.results.map { it.toCardData(it.place_title ?: "", "events.event") }
             // Keeps the server's total count next to only the first ten items (offset 0), so the
             // total can exceed the list size.
             ResultList(items, response.count)
