@@ -41,6 +41,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             cityRoutes(store)
             configRoutes(store)
             onboardingRoutes(store)
+            detailsRoutes(store)
         }
 
         @JvmStatic
