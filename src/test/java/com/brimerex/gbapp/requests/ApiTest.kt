@@ -7,6 +7,7 @@ import com.brimerex.gbapp.api.builder.ILinkManager
 import com.brimerex.gbapp.extensions.asFlow
 import com.brimerex.gbapp.models.data.Refresh
 import com.brimerex.gbapp.models.data.UserProfileResponse
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -28,7 +29,9 @@ import server.ApiServer
 class ApiTest {
 
     private val server = ApiServer().start()
-    private var tokens = server.store.issueTokens(2)
+    private val user = server.store.users.first { (it["roles"] as List<*>).isNotEmpty() }
+    private val userId = (user["id"] as Number).toLong()
+    private var tokens = server.store.issueTokens(userId)
 
     private val requestManager = ApiManager().newBuilder()
         .setLinkManager(object : ILinkManager {
@@ -62,12 +65,28 @@ class ApiTest {
         val profile = result.success as UserProfileResponse
 
         assertEquals(200, result.responseCode)
-        assertEquals(2, profile.id)
-        assertEquals("Анна", profile.first_name)
+        assertEquals(userId, profile.id.toLong())
+        assertEquals(user["first_name"], profile.first_name)
         assertEquals(47, profile.roles!!.single().id)
-        assertEquals("U2", profile.external_ids.support_id)
+        assertEquals((user["external_ids"] as Map<*, *>)["support_id"], profile.external_ids.support_id)
         // The refresh token was spent once, and the profile was read with the new access token.
         assertNull(server.store.refresh(firstRefresh))
-        assertEquals(2, (server.store.userByAccess(tokens["access"])!!["id"] as Number).toInt())
+        assertEquals(user, server.store.userByAccess(tokens["access"]))
+    }
+
+    @Test
+    fun anUnreachableServerIsReportedAfterFourFailedTries() = runBlocking {
+        server.stop()
+        val reported = CompletableDeferred<Int>()
+        var tries = 0
+        requestManager.setUnresolveHost { hasError ->
+            tries++
+            if (hasError) reported.complete(tries)
+        }
+
+        api.configRequest()
+
+        // 599 answers are retried with a growing delay; the host error shows from the fourth on.
+        assertEquals(4, withTimeout(10_000) { reported.await() })
     }
 }

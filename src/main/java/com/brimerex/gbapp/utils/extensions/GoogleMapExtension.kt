@@ -51,7 +51,7 @@ fun GoogleMap.activateMapEventSender(clusterManager: ClusterManager<PointForClus
             eventBus.eventEmitter?.onNext(
                 Event(
                     MapEvents.ZoomChangeEvent(cameraPosition = it),
-                    description = MapEvents.ZoomChangeEvent::class.java.simpleName
+                    clazz = MapEvents.ZoomChangeEvent::class.java.simpleName
                 )
             )
         })
@@ -123,7 +123,7 @@ fun Double.getCoords() = this.times(1000).let {
 }
 
 
-fun List<Int>.getCompilation() = Compilation(vipShowDates = ArrayList(this))
+fun List<Int>.getCompilation() = Compilation(events = ArrayList(this))
 
 fun Point.convert2PointForCluster() = PointForCluster(point = this)
 
