@@ -91,8 +91,8 @@ abstract class FullCustomizeScreen(
                 }
 
                 database.appSettingsDao()?.let {
-                    if (it.getIsAppStartReviewShowed() == false) {
-                        val count = it.getAuthorizedStartCount() ?: 0
+                    if (it.getById()?.isAppStartReviewShowed == false) {
+                        val count = it.getById()?.authorizedStartCount ?: 0
                         // Needs three or more authorized starts: count 3 qualifies, 2 does not; a
                         // null count is zero.
                         if (count > 2 && isBottomBarVisible == true) {
