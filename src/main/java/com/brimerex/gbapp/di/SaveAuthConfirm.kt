@@ -8,7 +8,7 @@ internal fun Api.saveAuthConfirm(response: UserAuthConfirmResponse) {
     // With a null DAO the token pair is silently not stored.
     mDb.instance
         .tokenCreateResponseDao()
-        ?.insert(TokenCreateResponseDB(refresh = response.refresh, access = response.access))
+        ?.upsert(TokenCreateResponseDB(refresh = response.refresh, access = response.access))
 }
 
 /** Background block of Api.successAuthConfirm: stores the confirmed token pair. */

@@ -185,7 +185,7 @@ class AuthManager(
                     // The new pair is stored before Success is emitted, so waiters that read the
                     // database see the new tokens.
                     it.success?.let { response ->
-                        mDB.tokenCreateResponseDao()?.insert(
+                        mDB.tokenCreateResponseDao()?.upsert(
                             TokenCreateResponseDB(
                                 refresh = response.refresh,
                                 access = response.access
