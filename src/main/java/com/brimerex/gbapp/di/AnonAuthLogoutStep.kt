@@ -15,7 +15,7 @@ class AnonAuthLogoutStep(
         //сохраняем полученную анонимную авторизацию в бд.
         api.mLogger.instance.debug("ANON_AUTH:: insert AnonUniqueIdDB(uuid = ${pair.first})")
         // If anonUniqueIdDao() returns null, nothing is saved and no error is raised.
-        api.mDb.instance.anonUniqueIdDao()?.insert(AnonUniqueIdDB(
+        api.mDb.instance.anonUniqueIdDao()?.upsert(AnonUniqueIdDB(
             uuid = pair.first
         ))
     }
