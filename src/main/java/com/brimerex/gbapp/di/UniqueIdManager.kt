@@ -107,7 +107,7 @@ class UniqueIdManager @Inject constructor(
 				mLog.instance.debug("$TAG:: try to save uid=$it")
 
 				// Every generated id is stored before the subscriber receives it.
-				mDB.instance.anonUniqueIdDao()?.insert(AnonUniqueIdDB(uuid = it))
+				mDB.instance.anonUniqueIdDao()?.upsert(AnonUniqueIdDB(uuid = it))
 
 				mLog.instance.debug("$TAG:: generated uid=$it successfully saved")
 			}
