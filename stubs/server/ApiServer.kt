@@ -42,6 +42,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             configRoutes(store)
             onboardingRoutes(store)
             feedRoutes()
+            detailsRoutes(store)
         }
 
         @JvmStatic

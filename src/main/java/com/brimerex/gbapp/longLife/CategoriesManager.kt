@@ -67,14 +67,14 @@ object CategoriesManager : ILongLifeInstance {
             .map { categoriesResponse ->
 
                 val defaultFilter =
-                    getDb().boxFor(Filter::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID] ?: Filter.default_()
+                    getDb().boxFor(Filter::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID] ?: Filter.default()
 
                 val defaultFilterResults: ArrayList<FilterCategoryResult> = defaultFilter.results
 
                 // The current user id is read again here, with the unregistered id as a fallback.
                 val currentCity = getDb().boxFor(City::class.java)[getCurrentUserId() ?: UNREGISTER_USER_ID]
 
-                convert(defaultFilterResults, categoriesResponse, currentCity)
+                defaultFilterResults.convert(categoriesResponse, currentCity)
 
             }
 

@@ -43,8 +43,7 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            val scope = this
-            with(measurer) { scope.performLayout(measurables, placeables) }
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }
