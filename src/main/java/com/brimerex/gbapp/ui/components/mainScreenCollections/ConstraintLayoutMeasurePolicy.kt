@@ -43,7 +43,8 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables, placeables)
+            val scope = this
+            with(measurer) { scope.performLayout(measurables, placeables) }
         }
     }
 }

@@ -439,14 +439,7 @@ fun UserInterests(
                     from = "user_interests_",
                     onAllClick = {
                         execBackground {
-                            navigator.showCatalogEvents(
-                                settings = CatalogEventsScreenData(
-                                    title = R.string.special_for_you.getString(App.context),
-                                    filter = CatalogEventsFilter(
-                                        selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
-                                    )
-                                ),
-                                isBottomSheet, 1)
+                            showUserInterests(navigator, isBottomSheet)
                         }
                      },
                     onItemClick = { card ->
@@ -532,14 +525,7 @@ fun Recommends(
         from = "collection_recommends_",
         onAllClick = {
             execBackground {
-                navigator.showCatalogEvents(
-                    settings = CatalogEventsScreenData(
-                        title = R.string.recomends.getString(App.context),
-                        filter = CatalogEventsFilter(
-                            selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS,
-                        )
-                    ),
-                    isBottomSheet, 1)
+                showRecommends(navigator, isBottomSheet)
             }
         },
         onItemClick = { card ->
