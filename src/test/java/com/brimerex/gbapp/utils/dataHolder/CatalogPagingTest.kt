@@ -1,0 +1,75 @@
+package com.brimerex.gbapp.utils.dataHolder
+
+import android.app.Application
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import com.brimerex.gbapp.api.builder.ApiManager
+import com.brimerex.gbapp.api.builder.IAuthHeader
+import com.brimerex.gbapp.api.builder.ILinkManager
+import com.brimerex.gbapp.models.data.Event
+import com.brimerex.gbapp.models.data.EventsResponse
+import com.brimerex.gbapp.models.data.query.EventQuery
+import com.brimerex.gbapp.requests.Api
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ApiServer
+
+/**
+ * J11/J13 paging, until the catalogue screens run from the start: the app's PagingList pages the
+ * selected city's events from the server replacement through the app's Api, the next page found
+ * from the answer's next link; an empty search is a single empty page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CatalogPagingTest {
+    private val server = ApiServer().start()
+    private val api = Api(
+        ApiManager().newBuilder()
+            .setLinkManager(object : ILinkManager { override fun getLink() = server.url })
+            .setAuthHeader(object : IAuthHeader { override fun getAuthHeader() = "" })
+            .build()
+            .requestManager
+    )
+
+    @After
+    fun stop() = server.stop()
+
+    private fun pages(query: EventQuery) = PagingList<Int, String, Event, EventsResponse>(
+        limit = 4,
+        convert = { _, event -> listOf(event.title) },
+        preRequestResultData = {},
+        request = { data ->
+            val paging = data.pagingParams
+            api.eventsRequest(query.copy(cityId = data.preRequestResult, limit = paging?.limit, offset = paging?.offset ?: 0))
+                .map { it.success }.filterNotNull()
+        },
+        preRequest = { flowOf(1) },
+    )
+
+    @Test
+    fun cityEventsComePageByPageInTheChosenOrder() = runBlocking {
+        val list = pages(EventQuery(ordering = "-views_per_3days"))
+        val first = list.load(LoadParams.Refresh(null, 4, false)) as LoadResult.Page
+        assertEquals(listOf("Лебединое озеро", "Щелкунчик", "Джазовый вечер", "Стендап-шоу"), first.data)
+        val second = list.load(LoadParams.Append(first.nextKey!!, 4, false)) as LoadResult.Page
+        assertEquals(listOf("Выставка импрессионистов", "Органный концерт"), second.data)
+        assertNull(second.nextKey)
+    }
+
+    @Test
+    fun filtersThatMatchNothingGiveOneEmptyPage() = runBlocking {
+        val list = pages(EventQuery(pushkin_card_payment = "true", filter_price__gte = 5000.0))
+        val page = list.load(LoadParams.Refresh(null, 4, false)) as LoadResult.Page
+        assertEquals(emptyList<String>(), page.data)
+        assertNull(page.nextKey)
+    }
+}
