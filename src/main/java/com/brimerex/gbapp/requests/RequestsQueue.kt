@@ -59,8 +59,9 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
         val sorted = mSequence.sortedByDescending { it.priority }
 
         // Queued entries go before all others, each group ordered by highest priority.
-        val sequence = sorted.firstOrNull { it.isInQueue }
-            ?: sorted.firstOrNull()
+        // A request already on the wire is not sent again.
+        val sequence = sorted.firstOrNull { it.isInQueue && !it.isInProgress }
+            ?: sorted.firstOrNull { !it.isInProgress }
 
 
         sequence?.let { request ->
@@ -100,10 +101,9 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
     }
 
     private fun <T : Any, E> sendRequest(sequence: RequestSettings<T, E>) {
+        sequence.isInProgress = true
 
         execBackground {
-
-            sequence.isInProgress = true
 
             val response = sequence.request.sendRequestAndParse(mRequestManager)
                 .flatMapConcat {
@@ -137,6 +137,9 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
 
                             if (!hasElementInQueue) {
                                 sendRequest(sequence)
+                            } else {
+                                // Waits in the queue until sendRequestIfPossible picks it.
+                                sequence.isInProgress = false
                             }
                         }
                         flow {}
