@@ -7,18 +7,15 @@ import com.brimerex.gbapp.models.constants.CONTENT_TYPE_EVENTS
 import com.brimerex.gbapp.models.constants.CONTENT_TYPE_PERSONS
 import com.brimerex.gbapp.models.constants.CONTENT_TYPE_PLACES
 import com.brimerex.gbapp.models.data.CardData
-import com.brimerex.gbapp.models.data.Compilation
-import com.brimerex.gbapp.models.data.Event
-import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.models.data.FavoriteEvents
 import com.brimerex.gbapp.models.data.FavoritePersons
 import com.brimerex.gbapp.models.data.FavoritePlaces
 import com.brimerex.gbapp.models.data.Image
-import com.brimerex.gbapp.models.data.PlaceIdResponse
 import com.brimerex.gbapp.util.extensions.formatPrice
 
 /**
- * The card each list, screen and favourite shows for a model. Tag codes are the ones
+ * The cards of favourites (events, places, persons); CardDataConverters.kt holds the event, place
+ * and compilation cards. Tag codes are the ones
  * TagItemContent draws (3 hit, 4 premiere, 5 best, 6 first time, 8..12 ages, 14 archive,
  * 15 not in season, 16 prepayment); prices read as in LatestRandomCompilation.toCardData.
  */
@@ -50,58 +47,6 @@ private fun Int?.oldPrice(currency: String?) = this?.takeIf { it > 0 }?.formatPr
 private fun Int?.sale() = this?.takeIf { it > 0 }?.let { "-$it%" } ?: ""
 
 private fun List<Image>.cover() = (firstOrNull { it.is_main } ?: minByOrNull { it.position })?.image ?: ""
-
-fun Event.toCardData(categoryTitle: String, type: String) = CardData(
-    eventId = id,
-    imageUrl = image.image,
-    tagsList = cardTags(hit, best_reviews, first_time, premiere, not_season, status, prepayment, age_category),
-    newPrice = filter_price.newPrice(price_currency),
-    oldPrice = instead_price.oldPrice(price_currency),
-    discount = discount.sale(),
-    title = title,
-    description = short_description,
-    date = dates_txt,
-    location = categoryTitle,
-    contentType = type,
-    status = status,
-    not_season = not_season,
-    price_currency = price_currency
-)
-
-fun EventFull.toCardData() = CardData(
-    eventId = id,
-    imageUrl = images.cover(),
-    tagsList = cardTags(hit, best_reviews, first_time, premiere, not_season, status, prepayment, null),
-    newPrice = filter_price.newPrice(price_currency),
-    oldPrice = instead_price.oldPrice(price_currency),
-    discount = discount.sale(),
-    title = title,
-    description = short_description,
-    date = dates_txt,
-    location = place_title.orEmpty(),
-    contentType = CONTENT_TYPE_EVENTS,
-    status = status,
-    not_season = not_season,
-    price_currency = price_currency
-)
-
-fun Compilation.toCardData(placeTitle: String) = CardData(
-    eventId = id,
-    imageUrl = images.cover(),
-    title = title,
-    location = placeTitle,
-    contentType = "compilation"
-)
-
-fun PlaceIdResponse.toCardData() = CardData(
-    eventId = id,
-    imageUrl = images.cover(),
-    title = title,
-    description = short_description,
-    location = addresses.firstOrNull().orEmpty(),
-    contentType = CONTENT_TYPE_PLACES,
-    status = status
-)
 
 fun FavoriteEvents.toCardData() = content_object.run {
     CardData(
