@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.web
 import android.os.Parcel
 import android.os.Parcelable
 import com.brimerex.gbapp.ui.components.webView.CustomWebViewBuilder
+import kotlinx.parcelize.parcelableCreator
 
 data class WebViewScreenSettings(
     val title: String = "",
@@ -17,7 +18,7 @@ data class WebViewScreenSettings(
         override fun createFromParcel(parcel: Parcel): WebViewScreenSettings {
             return WebViewScreenSettings(
                 title = parcel.readString()!!,
-                builder = CustomWebViewBuilder.CREATOR.createFromParcel(parcel),
+                builder = parcelableCreator<CustomWebViewBuilder>().createFromParcel(parcel),
                 screenName = parcel.readString()!!
             )
         }
