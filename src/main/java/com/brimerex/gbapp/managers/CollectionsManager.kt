@@ -77,13 +77,13 @@ class CollectionsManager(
                             collections = collectionIds.mapIndexed { index, compilation ->
                                 val card = compilation.toCardData("")
 
-                                // The index keeps the server order, and the id is derived from the
-                                // event id.
+                                // The index keeps the server order, and the row points at the
+                                // stored card by the card's own id.
                                 CollectionsWithEmbedded(
                                     collectionsDB = CollectionsDB(
                                         collectionsId = card.eventId,
                                         position = index,
-                                        cardId = "".generateDbId(card.eventId)
+                                        cardId = card.generateDbId()
                                     ),
                                     card = card.toEmbeddedDB()
                                 )
