@@ -108,7 +108,7 @@ class FeedTest {
     @Test
     fun collectionOpensWithItsEvents() {
         tab(R.string.bottom_navigation_collections_title)
-        click("Для всей семьи")
-        assertTrue(shows("Стендап-шоу"))
+        click("Лучшее этой весной")
+        assertTrue(shows("Выставка импрессионистов"))
     }
 }
