@@ -22,7 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 
-/** J9-J13 from the start: a signed-in user in Moscow (city 1 of the server data) on the five tabs. */
+/**
+ * J9-J13 from the start: a signed-in user in Moscow (city 1 of the server data) on the five tabs.
+ * Waits in src/test/pending (beside Start.kt) until the app starts from its launcher activity: then it
+ * moves to src/test/java/com/brimerex/gbapp/ with Start.kt.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     private lateinit var server: ApiServer
