@@ -330,12 +330,7 @@ fun CatalogEventsScreen(
                     .height(LocalConfiguration.current.screenHeightDp.dp),
             ) {
                 items(count = pagingEvents.itemCount) { index ->
-                    pagingEvents[index]?.let { event ->
-                        Text(
-                            text = event.title.orEmpty(),
-                            modifier = Modifier.padding(16.dp),
-                        )
-                    }
+                    with(PagingEventItem(pagingEvents, navigator, isBottomSheet, fromTab)) { invoke(index) }
                 }
             }
         }
