@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.catalog.events
 
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.components.calendar.datePicker.CustomDatePickerBuilder
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.components.chips.def.OrderSettings
 import androidx.compose.foundation.background
@@ -298,28 +299,41 @@ fun CatalogEventsScreen(
             state = state,
             scrollStrategy = ScrollStrategy.EnterAlwaysCollapsed,
             toolbar = {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .horizontalScroll(rememberScrollState())
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    FilterChip(
-                        selected = selectedOrder != null,
-                        onClick = { showOrderTypeBottomSheet = true },
-                        label = { Text(selectedOrder?.title ?: stringResource(R.string.order_title)) },
-                    )
-                    FilterChip(
-                        selected = selectedMinPrice != null || selectedMaxPrice != null,
-                        onClick = { showPricesBottomSheet = true },
-                        label = { Text(stringResource(R.string.cost)) },
-                    )
-                    FilterChip(
-                        selected = selectedCategories.isNotEmpty(),
-                        onClick = { showCategoriesBottomSheet = true },
-                        label = { Text(selectedCategories.values.joinToString { it.title }) },
-                    )
+                Column {
+                    // The date range, as the collapsing toolbar of this screen picks it (CollapsingToolbarContent).
+                    if (settings.isNeedFilters) {
+                        CustomDatePickerBuilder()
+                            .setModifier(Modifier.fillMaxWidth())
+                            .setCalendar(startDate, endDate)
+                            .setOnSelectListener { start, end ->
+                                startDate = start
+                                endDate = end
+                            }
+                            .build()
+                    }
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .horizontalScroll(rememberScrollState())
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    ) {
+                        FilterChip(
+                            selected = selectedOrder != null,
+                            onClick = { showOrderTypeBottomSheet = true },
+                            label = { Text(selectedOrder?.title ?: stringResource(R.string.order_title)) },
+                        )
+                        FilterChip(
+                            selected = selectedMinPrice != null || selectedMaxPrice != null,
+                            onClick = { showPricesBottomSheet = true },
+                            label = { Text(stringResource(R.string.cost)) },
+                        )
+                        FilterChip(
+                            selected = selectedCategories.isNotEmpty(),
+                            onClick = { showCategoriesBottomSheet = true },
+                            label = { Text(selectedCategories.values.joinToString { it.title }) },
+                        )
+                    }
                 }
             },
         ) {
