@@ -4,12 +4,13 @@ import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.models.data.Compilation
 import com.brimerex.gbapp.models.data.Event
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.models.data.PlaceIdResponse
 import com.brimerex.gbapp.util.extensions.formatPrice
 
-// Cards for events and places; tags and prices follow LatestRandomCompilation.toCardData.
+// Cards for events, places and compilations; tags and prices follow LatestRandomCompilation.toCardData.
 
 private fun eventTags(hit: Boolean, bestReviews: Boolean, firstTime: Boolean, premiere: Boolean,
                       notSeason: Boolean, status: String, prepayment: Boolean) = arrayListOf<Int>().apply {
@@ -49,4 +50,9 @@ fun PlaceIdResponse.toCardData() = CardData(
     eventId = id, imageUrl = images.firstOrNull()?.image ?: "", title = title,
     description = short_description, location = addresses.firstOrNull() ?: "",
     contentType = "events.place", status = status
+)
+
+fun Compilation.toCardData(contentType: String) = CardData(
+    eventId = id, imageUrl = (images.firstOrNull { it.is_main } ?: images.firstOrNull())?.image ?: "",
+    title = title, contentType = contentType
 )
