@@ -43,9 +43,8 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            with(measurer) {
-                performLayout(measurables, placeables)
-            }
+            val scope = this
+            with(measurer) { scope.performLayout(measurables, placeables) }
         }
     }
 }

@@ -44,9 +44,8 @@ internal class MainScreenCollectionBaseConstraintMeasurePolicy(
         // Read only to subscribe, so toggling this flag forces another measure pass.
         remeasureRequesterState.value
         return layout(boxWidth, boxHeight) {
-            with(measurer) {
-                performLayout(measurables, placeables)
-            }
+            val scope = this
+            with(measurer) { scope.performLayout(measurables, placeables) }
         }
     }
 }
