@@ -13,10 +13,10 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 
 internal class BestPriceDivider(
     private val colors: Colors.AppColors,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Uses the same bg_level_2 colour as the best-price row, with only the bottom corners
         // rounded to 16 dp.
         Box(

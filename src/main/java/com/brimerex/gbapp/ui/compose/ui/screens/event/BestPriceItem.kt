@@ -19,10 +19,10 @@ internal class BestPriceItem(
     private val navigator: Navigator,
     private val context: Context,
     private val isBottomSheet: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         BestPriceBuilder()
             .setModifier(
                 Modifier

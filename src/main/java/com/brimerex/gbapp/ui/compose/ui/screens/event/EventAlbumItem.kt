@@ -19,10 +19,10 @@ internal class EventAlbumItem(
     private val isBottomSheet: Boolean,
     private val scrollToPositionState: MutableIntState,
     private val isSkeletonState: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // A null event or one with no images gives an empty url list.
         EventScreenAlbum(
             modifier = Modifier.background(colors.bg_level_2),

@@ -18,13 +18,13 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
  * Lazy-list item content that holds State objects rather than values, so the reads below happen
  * inside the item and only this item recomposes when skeleton or event change.
  */
-private class EventScreenDescriptionItem(
+internal class EventScreenDescriptionItem(
     private val colors: Colors.AppColors,
     private val isSkeleton: State<Boolean>,
     private val event: State<EventFull?>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Only the top corners are rounded, while the other items here paint the same bg_level_2
         // with square edges. A null event passes a null description.
         DescriptionCellBuilder()

@@ -24,13 +24,13 @@ import com.brimerex.gbapp.util.extensions.rememberColors
  * Header item for the event screen. It shows a shimmer bar while the skeleton flag is set,
  * otherwise the event title.
  */
-private class EventScreenHeaderItem(
+internal class EventScreenHeaderItem(
     private val colors: Colors.AppColors,
     private val isSkeletonState: State<Boolean>,
     private val eventState: State<EventFull?>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         Box(
             modifier = Modifier
                 .background(color = colors.bg_level_2)

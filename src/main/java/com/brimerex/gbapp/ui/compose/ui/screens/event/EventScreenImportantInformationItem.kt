@@ -17,13 +17,13 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
  * The constructor order (event before isSkeleton) differs from EventScreenDescriptionItem, so
  * positional callers must match it.
  */
-private class EventScreenImportantInformationItem(
+internal class EventScreenImportantInformationItem(
     private val colors: Colors.AppColors,
     private val event: State<EventFull?>,
     private val isSkeleton: State<Boolean>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // There is no top padding, unlike the 12.5.dp on the description cell. The text is null
         // until the event loads.
         ImportantInformationCellBuilder()

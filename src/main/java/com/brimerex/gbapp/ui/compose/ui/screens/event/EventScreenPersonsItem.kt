@@ -16,16 +16,16 @@ import com.brimerex.gbapp.ui.components.cell.person.Persons
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.showPerson
 
-private class EventScreenPersonsItem(
+internal class EventScreenPersonsItem(
     private val colors: Colors.AppColors,
     private val viewModel: EventScreenViewModel,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
     private val fromTab: Int,
     private val isSkeleton: State<Boolean>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The paging flow is collected inside this item, so the collection is tied to the item's
         // composition. It stops when the lazy list disposes the item and restarts when the item is
         // composed again.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Lazy-list item for the popular collection. It keeps its inputs as fields so it can be passed
  * wherever a LazyItemScope content lambda is expected.
  */
-private class EventScreenPopularItem(
+internal class EventScreenPopularItem(
     private val colors: Colors.AppColors,
     private val viewModel: EventScreenViewModel,
     private val navigator: Navigator,
@@ -38,9 +38,9 @@ private class EventScreenPopularItem(
     private val eventState: State<EventFull?>,
     private val coroutineScope: CoroutineScope,
     private val scroll: LazyListState,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Each callback is wrapped in remember, keyed on what it captures, so a new lambda is
         // built only when one of those keys changes.
         MainScreenCollectionBase(

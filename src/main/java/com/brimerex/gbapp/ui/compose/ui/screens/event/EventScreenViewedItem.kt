@@ -23,15 +23,15 @@ import com.brimerex.gbapp.util.extensions.showEventDetail
  * Lazy-list item for the viewed collection. Unlike the popular item, it passes null where that
  * item passes its first callback.
  */
-private class EventScreenViewedItem(
+internal class EventScreenViewedItem(
     private val colors: Colors.AppColors,
     private val viewModel: EventScreenViewModel,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
     private val fromTab: Int,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Tapping a card opens that card's event through showEventDetail. The callback is
         // remembered on navigator, bottom-sheet flag and tab.
         MainScreenCollectionBase(

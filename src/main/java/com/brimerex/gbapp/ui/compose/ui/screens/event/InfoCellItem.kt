@@ -27,9 +27,9 @@ internal class InfoCellItem(
     private val isActive: MutableState<Boolean>,
     private val isSkeleton: State<Boolean>,
     private val event: State<EventFull?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         // Being active does two things here: it shows the time line (null otherwise) and cuts the

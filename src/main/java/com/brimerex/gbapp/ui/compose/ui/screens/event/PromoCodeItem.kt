@@ -21,9 +21,9 @@ internal class PromoCodeItem(
     private val isSkeleton: State<Boolean>,
     private val isActive: MutableState<Boolean>,
     private val event: State<EventFull?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Emits nothing unless loading or active, so an event that has loaded but is not active
         // shows no promo block.
         if (isSkeleton.value || isActive.value) {

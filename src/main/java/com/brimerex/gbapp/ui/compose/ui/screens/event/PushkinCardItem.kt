@@ -16,9 +16,9 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 internal class PushkinCardItem(
     private val colors: Colors.AppColors,
     private val isSkeleton: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         // Same bg_level_2 background and 16dp sides as the sibling items, with 8dp top spacing.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.favorites
 
 import androidx.compose.ui.layout.Measurable
@@ -8,10 +10,10 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block that lays out measurables through measurer, using the placeables held in
  * placeableMap.
  */
-class ConstraintLayoutPlacement(
+internal class ConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: MutableMap<Any, Placeable>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
         measurer.run { scope.performLayout(measurables, placeableMap) }

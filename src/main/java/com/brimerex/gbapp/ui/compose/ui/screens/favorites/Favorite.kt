@@ -19,7 +19,7 @@ class Favorite(private val mIsBottomSheet: Boolean) : BottomNavigationScreen(mIs
         super.DrawContent(colors)
         FavoriteScreenDefaultState(
             isBottomSheet = isBottomSheet,
-            screenViewModel = getScreenModel<FavoritesViewModel>(),
+            viewModel = getScreenModel<FavoritesViewModel>(),
             colors = colors
         )
     }

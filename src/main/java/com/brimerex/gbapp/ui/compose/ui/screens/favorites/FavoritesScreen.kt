@@ -110,8 +110,8 @@ fun FavoriteScreenDefaultState(
             modifier = Modifier.constrainAs(tabs) {
                 top.linkTo(title.bottom)
             },
-            pagerIndex = pagerState.currentPage,
-            onTabSelected = { index: Int ->
+            selectedTabIndex = pagerState.currentPage,
+            onTabClick = { index: Int ->
                 scope.launch { pagerState.animateScrollToPage(index) }
             }
         )
@@ -275,13 +275,13 @@ fun FavoritePersonsScreen(
                     val onPersonClick = remember(navigator, isBottomSheet) {
                         { personId: Int ->
                             navigator.showPerson(
-                                eventId = personId,
+                                personId = personId,
                                 isBottomSheet = isBottomSheet,
-                                tabIndex = 4
+                                fromTab = 4
                             )
                         }
                     }
-                    person.toCell(isSkeleton = skeletonData, onPersonClick = onPersonClick)
+                    person.toCell(isSkeleton = skeletonData, onClick = onPersonClick)
                 }
 
                 item { Spacer(modifier = Modifier.height(16.dp)) }
@@ -305,15 +305,15 @@ private fun FavoriteCard(
         {
             when (type) {
                 "events.event" -> navigator.showEventDetail(
-                    eventId = data.eventId,
+                    id = data.eventId,
                     isBottomSheet = isBottomSheet,
-                    tabIndex = 4
+                    fromTab = 4
                 )
 
                 "events.place" -> navigator.showPLace(
-                    eventId = data.eventId,
+                    placeId = data.eventId,
                     isBottomSheet = isBottomSheet,
-                    tabIndex = 4
+                    fromTab = 4
                 )
 
                 else -> {}
@@ -323,8 +323,7 @@ private fun FavoriteCard(
 
     // Skeleton cards ignore clicks, and repeated taps are debounced. The first card has no top
     // padding because the 16 dp spacer already sits above it. Later cards are separated by 24 dp.
-    SmallEventCard(
-        data = data,
+    data.SmallEventCard(
         modifier = Modifier
             .clickable(
                 enabled = !isSkeleton,
@@ -335,10 +334,7 @@ private fun FavoriteCard(
                 top = if (position == 0) 0.dp else 24.dp,
                 end = 16.dp
             ),
-        isFavoriteIconShow = true,
-        isEnableAutoCardClick = false,
-        isSkeleton = isSkeleton,
-        onFavoriteCardClick = null,
-        onAddToCalendarCardClick = null
+        isFavoriteAvailable = true,
+        isSkeleton = isSkeleton
     )
 }
