@@ -20,11 +20,11 @@ internal class AlbumOpenAction(
      */
     override operator fun invoke(index: Int) {
         navigator.showAlbum(
-            key = eventState.value?.generateScreenKey(),
+            screenKey = eventState.value?.generateScreenKey(),
             mode = Mode.Album(
-                urls = eventState.value?.images?.map { it.image } ?: emptyList(),
-                index = index,
-                eventModel = eventState.value?.toCardData()
+                images = eventState.value?.images?.map { it.image } ?: emptyList(),
+                selectedImage = index,
+                card = eventState.value?.toCardData()
             ),
             isBottomSheet = isBottomSheet
         )

@@ -18,7 +18,7 @@ class Event(private val id: Int, private val mIsBottomSheet: Boolean, @Tab.Name 
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
 
-        val bottomSheet = isBottomSheet()
+        val bottomSheet = isBottomSheet
 
         val screenModel = getScreenModel<EventScreenViewModel, EventScreenViewModel.Factory> {
             it.create(id)

@@ -26,8 +26,8 @@ internal class EventAlbumItem(
         // A null event or one with no images gives an empty url list.
         EventScreenAlbum(
             modifier = Modifier.background(colors.bg_level_2),
-            urls = eventState.value?.images ?: emptyList(),
-            scrollToPosition = scrollToPositionState.intValue,
+            images = eventState.value?.images ?: emptyList(),
+            scrollTo = scrollToPositionState.intValue,
             isSkeleton = isSkeletonState.value,
             onClick = remember(navigator, eventState, isBottomSheet) {
                 AlbumOpenAction(navigator, isBottomSheet, eventState)

@@ -15,7 +15,6 @@ import com.brimerex.gbapp.models.data.Comment
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.ui.components.review.comments.getType
 import com.brimerex.gbapp.ui.components.review.full.ReviewsBuilder
-import com.brimerex.gbapp.ui.compose.ui.screens.feedback.addComment.AddCommentSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.CommentsAlbumSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.LoadCommentsMode
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.commentInfo.CommentDetailSettings
@@ -23,7 +22,9 @@ import com.brimerex.gbapp.ui.compose.ui.screens.feedback.complaint.ComplaintSett
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.getCommentDetailScreen
 import com.brimerex.gbapp.util.extensions.getComplaintScreen
-import com.brimerex.gbapp.util.extensions.showAddCommentScreen
+import com.brimerex.gbapp.util.extensions.commentSettings
+import com.brimerex.gbapp.util.extensions.sendDeleteCommentRequest
+import com.brimerex.gbapp.util.extensions.showNewFeedback
 import com.brimerex.gbapp.util.extensions.showCommentsAlbum
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 
@@ -61,26 +62,18 @@ internal class EventReviewsItem(
             )
             .setComments(comments.value.list)
             .setWriteCommentListener {
-                val path = "event/${event.value?.id}/comments/add"
-                showAddCommentScreen(
-                    navigator = navigator,
-                    settings = AddCommentSettings(
-                        path = path
-                    ),
-                    isBottomSheet = isBottomSheet
-                )
+                event.value?.let { navigator.showNewFeedback(settings = it.commentSettings(), isBottomSheet = isBottomSheet) }
             }
             .setShowAllComments {
                 // Opens the album at the first comment. The ids fall back to 0 and the title to an
                 // empty string when the event is not loaded.
-                showCommentsAlbum(
-                    navigator = navigator,
+                navigator.showCommentsAlbum(
                     settings = CommentsAlbumSettings(
-                        index = 0,
+                        position = 0,
                         mode = LoadCommentsMode.All(
                             id = event.value?.id ?: 0,
-                            path = "event",
-                            title = event.value?.title ?: "",
+                            contentTypeModel = "event",
+                            name = event.value?.title ?: "",
                             eventId = event.value?.id ?: 0,
                         )
                     ),
@@ -88,21 +81,14 @@ internal class EventReviewsItem(
                 )
             }
             .setDeleteComment {
-                // Keeps the launched deletion Job in shared state so other code can see or cancel
-                // it. A later delete replaces the stored reference and does not cancel the earlier
-                // job.
-                deleteJob.value = coroutineScope.launch {
-                    viewModel.deleteComment(
-                        id = it.id,
-                        password = it.password
-                    )
-                }
+                // The returned flow reports the deletion's progress and result.
+                coroutineScope.sendDeleteCommentRequest(it)
             }
             .setSendComplaint {
                 // The complaint screen is always configured as a bottom sheet, because it is shown
                 // inside a sheet on both paths below.
                 val newScreen = getComplaintScreen(
-                    settings = ComplaintSettings(
+                    data = ComplaintSettings(
                         comment = it
                     ),
                     isBottomSheet = true
@@ -126,14 +112,13 @@ internal class EventReviewsItem(
             )
             .setOnClickListener { index, _ ->
                 event.value?.apply {
-                    showCommentsAlbum(
-                        navigator = navigator,
+                    navigator.showCommentsAlbum(
                         settings = CommentsAlbumSettings(
-                            index = index,
+                            position = index,
                             mode = LoadCommentsMode.All(
                                 id = id,
-                                path = "event",
-                                title = event.value?.title ?: "",
+                                contentTypeModel = "event",
+                                name = event.value?.title ?: "",
                                 eventId = event.value?.id ?: 0,
                             )
                         ),
@@ -144,7 +129,7 @@ internal class EventReviewsItem(
             .setOnCommentClickedClickListener {
                 // The type depends on the signed-in user. The user id is null when nobody is
                 // signed in.
-                val type = it.getType(currentUserId = authUser.value?.userId)
+                val type = it.getType(userId = authUser.value?.userId)
                 // The first image flagged is_main wins. The result is null when the event or its
                 // images are not loaded.
                 var mainImage = event.value?.images?.find {
@@ -163,11 +148,11 @@ internal class EventReviewsItem(
                     getCommentDetailScreen(
                         settings = CommentDetailSettings(
                             comment = it,
-                            type = type,
-                            mainImage = mainImage,
-                            eventId = event.value?.id ?: 0,
-                            eventTitle = event.value?.title ?: "",
-                            path = "events.event"
+                            setType = type,
+                            photo = mainImage,
+                            id = event.value?.id ?: 0,
+                            name = event.value?.title ?: "",
+                            contentType = "events.event"
                         ),
                         isBottomSheet = true
                     )

@@ -65,7 +65,7 @@ fun EventScreen (
     @Tab.Name fromTab: Int,
 ) {
     // Emits null until the view model delivers an event with data.
-    val event = viewModel.event.map { it?.data }.collectAsStateWithLifecycle(null)
+    val event = viewModel.event.map { it.value }.collectAsStateWithLifecycle(null)
     // Recomputed whenever the loaded event changes. The event is active unless its status is
     // "archive" or not_season is true. A null event counts as active, since both checks are false
     // for null.
@@ -77,13 +77,13 @@ fun EventScreen (
     val extension: VoyagerResultExtension = rememberNavigationResultExtension()
     val screenKey = event.value?.generateScreenKey()
     val selectedScreen = extension.getOneShotResult<Result.Album>(
-        Album(screenKey, isBottomSheet = isBottomSheet).key
+        Album(screenKey, mIsBottomSheet = isBottomSheet).key
     )
     val sendFeedbackResult = extension.getOneShotResult<SendCommentResult>(
-        SendFeedback(isBottomSheet = isBottomSheet).key
+        SendFeedback(mIsBottomSheet = isBottomSheet).key
     )
     val deleteCommentResult: State<OperateWithCommentResult?> = extension.getResultFlow<OperateWithCommentResult>(
-        CommentDetail(isBottomSheet = isBottomSheet).key
+        CommentDetail(mIsBottomSheet = isBottomSheet).key
     ).collectAsStateWithLifecycle(null)
 
     // -1 means no scroll position is pending. It is set from an album result or from a tap in the
@@ -92,7 +92,7 @@ fun EventScreen (
 
     val appBarTitle: MutableState<String> = remember { mutableStateOf("") }
     // The screen shows skeletons until the event has been loaded
-    val isSkeleton = viewModel.event.map { it?.data == null }.collectAsStateWithLifecycle(true)
+    val isSkeleton = viewModel.event.map { it.value == null }.collectAsStateWithLifecycle(true)
     val navigator: Navigator = LocalNavigator.currentOrThrow
     val bottomNavigator = LocalBottomSheetNavigator.current
     val coroutineScope = rememberCoroutineScope()
@@ -124,6 +124,7 @@ fun EventScreen (
                 is OperateWithCommentResult.Deleted -> {
                     viewModel.commentDeleted(operateWithCommentResult.comment)
                 }
+                else -> {}
             }
         }
     }
@@ -159,8 +160,8 @@ fun EventScreen (
                     top.linkTo(parent.top)
                 }
                 .background(colors.bg_level_2),
-            event = event.value?.toCardData(),
-            appBarTitle.value,
+            cardData = event.value?.toCardData(),
+            title = appBarTitle.value,
             isSkeleton = isSkeleton.value
         )
             .setOnUpButtonClick {
@@ -200,119 +201,21 @@ fun EventScreen (
         ) {
             // The title and tab bar items have fixed keys. The remaining items are keyed by their
             // position.
-            item (
-                key = "title"
-            ) {
-                EventScreenTitle(
-                    Modifier
-                        .padding(top = normal, bottom = media8dp),
-                    colors = colors,
-                    title = event.value?.title ?: "",
-                    info = event.value?.toCardData(),
-                    isSkeleton = isSkeleton.value
-                )
+            item(key = "title") { EventScreenHeaderItem(colors, isSkeleton, event)(this) }
+            item(key = "tab_bar") {
+                EventAlbumItem(colors, navigator, event, isBottomSheet, scrollToPosition, isSkeleton)(this)
             }
-            item(
-                key = "tab_bar",
-            ) {
-                EventScreenTabBar(
-                    modifier = Modifier
-                        .background(color = colors.bg_level_1)
-                        .padding(bottom = 8.dp),
-                    colors = colors,
-                    info = event.value?.toCardData(),
-                    place = event.value?.place?.toPlaceInfo(),
-                    description = event.value?.description ?: "",
-                    isCertificate = event.value?.is_certificate ?: false,
-                    isSigma = event.value?.is_sigma ?: false,
-                    isFavorite = event.value?.is_like ?: false
-                )
-            }
+            item { EventScreenDescriptionItem(colors, isSkeleton, event)(this) }
+            item { EventScreenImportantInformationItem(colors, event, isSkeleton)(this) }
+            item { EventScreenPersonsItem(colors, viewModel, navigator, isBottomSheet, fromTab, isSkeleton)(this) }
             item {
-                Spacer(modifier = Modifier.height(30.dp))
-                EventScreenInfo(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .animateContentSize(),
-                    info = event.value?.toCardData(),
-                    event = event.value,
-                    fromTab = fromTab,
-                    isSkeleton = isSkeleton.value
-                )
+                EventReviewsItem(
+                    colors, event, navigator, isBottomSheet, coroutineScope, viewModel, bottomNavigator,
+                    authUser, comments, coroutineJob, photos
+                )(this)
             }
-            item {
-                ReviewsBlock(
-                    comments = comments.value,
-                    isSkeleton = isSkeleton.value,
-                    authUser = authUser.value,
-                    colors = colors,
-                    showComments = { items ->
-                        val screenKey: String = items.generateScreenKey()
-                        navigator.push(event.value?.place?.toPlaceInfo()?.generatePlaceInfoScreen(comments = CardsListResult.SIMPLE_LIST, reviewScreenKey = screenKey, isBottomSheet = isBottomSheet))
-                    }
-                ) { rating ->
-                    navigator.push(
-                        event.value?.generateEventInfoScreen(
-                            comments = CardsListResult.SIMPLE_LIST,
-                            reviewScreenKey = rating.reviewKey,
-                            isBottomSheet = isBottomSheet
-                        )
-                    )
-                }
-            }
-            item {
-                Spacer(modifier = Modifier.height(24.dp))
-            }
-            item {
-                SimilarEventsBlock(
-                    fromTab = fromTab,
-                    cards = viewModel.cards,
-                    isSkeleton = isSkeleton
-                ) { screenKey ->
-                    navigator.push(event.value?.generateEventInfoScreen(screenKey = screenKey, isBottomSheet = isBottomSheet))
-                }
-            }
-            item {
-                Spacer(modifier = Modifier.height(6.dp))
-            }
-            item {
-                YouMayAlsoLikeBlock(
-                    fromTab = fromTab,
-                    cards = viewModel.cards,
-                    isSkeleton = isSkeleton
-                ) { screenKey ->
-                    navigator.push(event.value?.generateEventInfoScreen(screenKey = screenKey, isBottomSheet = isBottomSheet))
-                }
-            }
-            item {
-                Spacer(modifier = Modifier.height(6.dp))
-            }
-            // Only comments with a rating of 0 go here. This is null when the comments are not a
-            // ResultList, and the block is left out when it is null or empty.
-            val reviewsForReview = (comments.value as? ResultList<Comment>)?.results?.filter { it.rating == 0 }
-            if(reviewsForReview != null) {
-                if(reviewsForReview.isNotEmpty()) {
-                    item {
-                        ReviewsForReview(
-                            comments = reviewsForReview,
-                            isSkeleton = isSkeleton.value,
-                            authUser = authUser.value,
-                            colors = colors,
-                        ) { screenKeys, position ->
-                            coroutineScope.launch {
-                                val key = screenKeys.generateCommentRatingScreenListScreen(
-                                    showAddNew = false,
-                                    isBottomSheet = isBottomSheet
-                                )
-                                navigator.push(key)
-                                // The list position is set after the push, one lower than the
-                                // tapped position; for example, position 3 stores 2.
-                                scrollToPosition.intValue = position - 1
-                            }
-                        }
-                    }
-                }
-            }
+            item { EventScreenPopularItem(colors, viewModel, navigator, isBottomSheet, fromTab, event, coroutineScope, scroll)(this) }
+            item { EventScreenViewedItem(colors, viewModel, navigator, isBottomSheet, fromTab)(this) }
 
             item {
                 Spacer(modifier = Modifier.navigationBarsPadding())
@@ -345,12 +248,8 @@ fun EventScreen (
             .setStartPrice(event.value?.display_price?.extractPriceAndAddCurrency(event.value?.price_currency))
             .setDiscount(event.value?.discount)
             .setOldPrice(event.value?.instead_price?.toDouble())
-            .setClickListener {
-                // Taps before the event has loaded are ignored.
-                event.value?.let {
-                    navigator.push(it.generatePurchaseScreen(isBottomSheet = isBottomSheet))
-                }
-            }
+            // Taps before the event has loaded are ignored.
+            .setClickListener(PurchaseClickAction(event, navigator, isBottomSheet))
             .setCurrency(event.value?.price_currency)
             .build()
     }

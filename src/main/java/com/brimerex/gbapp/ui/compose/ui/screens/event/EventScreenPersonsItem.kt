@@ -34,9 +34,9 @@ internal class EventScreenPersonsItem(
                 .fillMaxWidth()
                 .background(color = colors.bg_level_2)
                 .padding(top = 8.dp),
-            persons = viewModel.persons.state.collectAsLazyPagingItems(),
-            isPlaceholder = isSkeleton.value,
-            showPerson = { id, _, _ ->
+            data = viewModel.persons.state.collectAsLazyPagingItems(),
+            isSkeleton = isSkeleton.value,
+            onItemClick = { id, _, _ ->
                 navigator.showPerson(
                     personId = id,
                     isBottomSheet = isBottomSheet,

@@ -53,25 +53,10 @@ internal class EventScreenPopularItem(
             viewModel.popular,
             "event_id_collection_popular_",
             false,
+            remember(navigator, isBottomSheet, fromTab) { PopularEventsNavigation(navigator, isBottomSheet, fromTab) },
             remember(navigator, isBottomSheet, fromTab) {
                 { card: CardData ->
                     navigator.showEventDetail(card.eventId, isBottomSheet, fromTab)
-                }
-            },
-            remember(eventState, coroutineScope, scroll, navigator, isBottomSheet, fromTab) {
-                { card: CardData ->
-                    coroutineScope.launch {
-                        // The push runs first, and scrollToLastItem then runs in the same launched
-                        // coroutine.
-                        navigator.push(
-                            EventRoute(
-                                eventId = "",
-                                fromBottomSheet = isBottomSheet,
-                                fromTab = fromTab
-                            )
-                        )
-                        scrollToLastItem(scroll)
-                    }
                 }
             }
         )

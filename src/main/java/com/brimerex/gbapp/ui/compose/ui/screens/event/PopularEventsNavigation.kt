@@ -23,14 +23,12 @@ class PopularEventsNavigation(
         // Opens the catalog with an empty event list and popular sort order, so the shown list
         // comes from the sort, not from the passed events.
         navigator.showCatalogEvents(
-            data = CatalogEventsScreenData(
+            settings = CatalogEventsScreenData(
                 title = R.string.popular.getString(App.context),
-                date = null,
-                events = listOf(),
-                order = CatalogEventsFilter(
+                list = listOf(),
+                filter = CatalogEventsFilter(
                     selectedOrder = CatalogEventsScreen.ORDER_POPULAR_SETTINGS
-                ),
-                isSorting = true
+                )
             ), isBottomSheet = isBottomSheet, fromTab = fromTab
         )
     }

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.util.extensions.getFullEventType
 import com.brimerex.gbapp.util.extensions.showConfiguration
 import com.brimerex.gbapp.util.extensions.showPayment
 
-private class PurchaseClickAction(
+internal class PurchaseClickAction(
     private val eventState: State<EventFull?>,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean
@@ -30,18 +30,18 @@ private class PurchaseClickAction(
                     2 ->
                         navigator.showPayment(
                             settings = PaymentScreenSettings(it, null, null),
-                            modal = isBottomSheet
+                            isBottomSheet = isBottomSheet
                         )
                     else ->
                         navigator.showConfiguration(
-                            configuration = PurchaseConfiguration(it),
-                            modal = isBottomSheet
+                            settings = PurchaseConfiguration(it),
+                            isBottomSheet = isBottomSheet
                         )
                 }
                 // Sent for both branches after navigation is requested, tagged with the same type
                 // id that chose the branch.
                 appMetrics().sendPurchaseActionClick(
-                    fullEventTypeId = eventType,
+                    type = eventType,
                     eventId = it.id
                 )
             }

@@ -27,7 +27,7 @@ class Place(
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
 
-        val bottomSheet = this@Place.isBottomSheet()
+        val bottomSheet = this@Place.isBottomSheet
 
         val viewModel = getScreenModel<PlaceScreenViewModel, PlaceScreenViewModel.Factory> { factory ->
             factory.create(id)

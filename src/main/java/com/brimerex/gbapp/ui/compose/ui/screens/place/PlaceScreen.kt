@@ -42,6 +42,7 @@ import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import com.brimerex.gbapp.utils.dataHolder.ResultState
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
@@ -59,19 +60,20 @@ fun PlaceScreen(
     @Tab.Name fromTab: Int
 ) {
     val placeSource = viewModel.place
-    val photos by viewModel.photos.collectAsStateWithLifecycle()
+    val photosState = viewModel.photos.collectAsStateWithLifecycle()
 
-    val authUser by viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
-    // Only a Success state yields a place. Loading and any other state give null.
-    val place by placeSource
-        .map { (it as? ResultState.Success)?.data }
+    val authUserState = viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
+    // Null until a place has been loaded.
+    val placeState = placeSource
+        .map { it.value }
         .collectAsStateWithLifecycle(null)
+    val place by placeState
     val comments = viewModel.comments.collectAsStateWithLifecycle()
-    // Starts true before the first emission, and afterwards is true only while the place is
-    // Loading. An error state therefore shows no skeleton and no place.
-    val isSkeleton by placeSource
-        .map { it is ResultState.Loading }
+    // True until a place has been loaded.
+    val isSkeletonState = placeSource
+        .map { it.value == null }
         .collectAsStateWithLifecycle(true)
+    val isSkeleton by isSkeletonState
 
     val rootNav = LocalNavigator.currentOrThrow
     val bottomSheetNavigation = LocalBottomSheetNavigator.current
@@ -80,24 +82,25 @@ fun PlaceScreen(
 
     val navigationResultExtension = rememberNavigationResultExtension()
     val sendCommentResult by navigationResultExtension
-        .getOneShotResult<SendCommentResult>(SendFeedback(isBottomSheet = isBottomSheet).key)
+        .getOneShotResult<SendCommentResult>(SendFeedback(mIsBottomSheet = isBottomSheet).key)
     // The key is built from the place, so it changes once the place loads.
     val albumResult by navigationResultExtension
-        .getOneShotResult<Result.Album>(Album(fullScreenKey = place?.generateScreenKey(), showMode = isBottomSheet).key)
+        .getOneShotResult<Result.Album>(Album(place?.generateScreenKey(), mIsBottomSheet = isBottomSheet).key)
     // Unlike the one-shot results above, deletions arrive as a flow, starting from null.
     val deleteCommentResult by navigationResultExtension
-        .getResultFlow<OperateWithCommentResult>(CommentDetail(isBottomSheet = isBottomSheet).key)
+        .getResultFlow<OperateWithCommentResult>(CommentDetail(mIsBottomSheet = isBottomSheet).key)
         .collectAsStateWithLifecycle(initialValue = null)
 
-    var scrollToPosition by remember {
+    val scrollToPositionState = remember {
         mutableIntStateOf(-1)
     }
+    var scrollToPosition by scrollToPositionState
     var appBarText by remember { mutableStateOf("") }
 
     val context = LocalContext.current
-    // This one reference is shared by the effects of every comment row, so starting a collection
-    // from any row replaces the one started from another.
-    var deleteJob: Job? = null
+    // This one reference is shared by the comment rows, so a job stored from any row replaces the
+    // one stored from another.
+    val deleteJob = remember { Ref.ObjectRef<Job?>() }
 
     // The app bar shows the place title once the list is scrolled past the header items
     LaunchedEffect(key1 = listState.firstVisibleItemIndex) {
@@ -186,7 +189,7 @@ fun PlaceScreen(
             }
             .setOnFirstRightButtonClick {
                 place?.let {
-                    share(context, it)
+                    it.share(context)
                 }
             }
             .build()
@@ -205,213 +208,10 @@ fun PlaceScreen(
             state = listState,
             userScrollEnabled = !isSkeleton
         ) {
-            placeItems(
-                itemsProvider = {
-                    items(
-                        bannerHeight = 250.dp,
-                        pager = FullScreenPager(isBottomSheet = isBottomSheet),
-                        photos = photos,
-                        size = if( photos.isEmpty() ) 2 else photos.size
-                    )
-                },
-                infoCard = {
-                    val itemContext = LocalContext.current
-                    UIPlaceInfoCard(
-                        item = place?.let { PlaceFullInfo.fromPlace(it) },
-                        isSkeleton = isSkeleton,
-                        onInfoClick = { },
-                        onGoToPlaceClick = {
-                            place?.let {
-                                openGoogleMap(itemContext, it)
-                            }
-                        }
-                    )
-                },
-                description = {
-                    UIPlaceDescriptionCard(
-                        isSkeleton = isSkeleton,
-                        description = place?.description,
-                    )
-                },
-                placeItemFilterCardProvider = {
-                    items(
-                        UIPlaceItemFilterCard(
-                            isSkeleton = isSkeleton,
-                            onFilterSelected = { },
-                            filterItems = listOf(PlaceItemFilterCard.ALL)
-                        )
-                    )
-                },
-                technicalProperties = {
-                    UITransitionContent(
-                        isSkeleton = isSkeleton,
-                        transitionContentData = place?.jsonAPIData?.relationships?.technicalItemPropertyData?.let {
-                            TransitionContentData.fromTechnicalPropertyData(
-                                it
-                            )
-                        },
-                        onItemSelected = { })
-                },
-                allComments = {
-                    UIAllCommentsLink(
-                        numOfComments = place?.commentsCount,
-                        isSkeleton = isSkeleton,
-                        onAllCommentsClick = { }
-                    )
-                },
-                locationXCard = {
-                    val itemContext = LocalContext.current
-                    UILocationXCard(
-                        isSkeleton = isSkeleton,
-                        lat = place?.latitude,
-                        lon = place?.longitude,
-                        onAddressCopyClick = {
-                            place?.address?.let {
-                                copyToClipboard(itemContext, it)
-                            }
-                        }
-                    )
-                },
-                commentInput = {
-                    CommentInputButton{
-                        // Without a loaded place the button does nothing.
-                        place?.let { placeResponse ->
-                            if (!isBottomSheet) {
-                                rootNav.animatedPush(
-                                    SendFeedback(
-                                        placeResponse = placeResponse,
-                                        isBottomSheet = isBottomSheet
-                                    )
-                                )
-                            } else {
-                                bottomSheetNavigation.show(
-                                    SendFeedback(
-                                        placeResponse = placeResponse
-                                    )
-                                )
-                            }
-                        }
-                    }
-                },
-                comments = {
-                    items(
-                        items = comments.value ?: listOf(),
-                        key = {
-                            it.jsonAPIData.attributes.dateCreated.getTimeStampFromISO8601()
-                        },
-
-                    ) {
-                        // Only the user's own comments get click handlers. Other comments get null
-                        // for both, so they react to neither tap nor long press.
-                        val isDeletionEnabled = it.isMyComment(authUser)
-                        val multiSelection = LocalMultiSelection.current
-                        val isMultiSelectOperationRunning = viewModel.isMultiSelectOperationRunning.collectAsStateWithLifecycle()
-                        // Remembered per multiSelection instance. Without a LocalMultiSelection
-                        // this is null and the row is drawn unselected.
-                        val selectedItemState = remember(key1 = multiSelection) { multiSelection?.selectionFlow(it.comment.id) }?.collectAsStateWithLifecycle()
-                        val selectedItem = selectedItemState?.value ?: false
-                        val background = if (selectedItem) {
-                            colors.bg_level_2
-                        } else {
-                            Color.Transparent
-                        }
-
-                        UIReview(
-                            modifier = Modifier
-                                .fillMaxSizeSuitable(isBottomSheet)
-                                .background(background),
-                            item = it,
-                            onLongClick = if(isDeletionEnabled) {
-                                {
-                                    scope.launch {
-                                        // A long click toggles this comment's selection. The check
-                                        // after it turns multi-select mode on when anything is
-                                        // still selected and off when the selection is empty.
-                                        multiSelection?.where { (id, _) ->
-                                            id == it.comment.id
-                                        }?.let { isSelected ->
-                                            if (isSelected) multiSelection.unselect(it.comment.id) else multiSelection.select(it.comment.id)
-                                            if (multiSelection.selectWith.first().isEmpty()) {
-                                                viewModel.isMultiSelectOperationRunning.emit(false)
-                                            } else {
-                                                viewModel.isMultiSelectOperationRunning.emit(true)
-                                            }
-                                        }
-                                    }
-                                }
-                            } else null,
-                            onClick = if(isDeletionEnabled) {
-                                {
-                                    scope.launch {
-                                        // In multi-select mode a click toggles selection, and it
-                                        // can only switch the mode off. Outside the mode the click
-                                        // opens the comment detail.
-                                        if (isMultiSelectOperationRunning.value == true && isDeletionEnabled) {
-                                            multiSelection?.where { (id, _) ->
-                                                id == it.comment.id
-                                            }?.let { isSelected ->
-                                                if (isSelected) multiSelection.unselect(it.comment.id) else multiSelection.select(it.comment.id)
-                                                if (multiSelection.selectWith.first().isEmpty()) {
-                                                    viewModel.isMultiSelectOperationRunning.emit(false)
-                                                }
-                                            }
-                                        } else {
-                                            // Full screen pushes the detail onto the root stack.
-                                            // In a bottom sheet it is shown as a new sheet.
-                                            if( !isBottomSheet ) {
-                                                rootNav.animatedPush(
-                                                    CommentDetail(
-                                                        comment = it.comment,
-                                                        isBottomSheet = isBottomSheet
-                                                    )
-                                                )
-                                            } else {
-                                                bottomSheetNavigation.show(
-                                                    CommentDetail(
-                                                        comment = it.comment,
-                                                        isBottomSheet = isBottomSheet
-                                                    )
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-                            } else {
-                                null
-                            }
-                        )
-
-
-                        // Every comment row runs this effect, keyed on the shared mode flag.
-                        // Entering multi-select first cancels any running collection and waits for
-                        // it to end, so a single collection of the selection is left running.
-                        // Leaving the mode cancels it.
-                        LaunchedEffect(key1 = isMultiSelectOperationRunning.value) {
-                            if (isMultiSelectOperationRunning.value == true && isDeletionEnabled) {
-                                if( deleteJob != null && deleteJob?.isActive == true) {
-                                    deleteJob?.cancelAndJoin()
-                                }
-
-                                // The collection runs in the screen's scope, not this effect's, so
-                                // it keeps going after the row leaves the list and stops only
-                                // through cancelAndJoin. The 50 ms debounce means quick taps
-                                // produce one call with the latest selection.
-                                deleteJob = multiSelection?.selectWith
-                                    ?.debounce(50)
-                                    ?.onEach {
-                                        viewModel.handleMultiDeletionResult(it) { id ->
-                                            viewModel.onMultiDelete(id)
-                                        }
-                                } // start operation
-                                    ?.launchIn(scope)
-                            } else {
-                                // stop operation
-                                deleteJob?.cancelAndJoin()
-                            }
-                        }
-                    }
-                }
-            )
+            PlaceScreenLazyColumnContent(
+                colors, rootNav, placeState, isBottomSheet, scrollToPositionState, isSkeletonState, scope,
+                listState, fromTab, comments, bottomSheetNavigation, authUserState, deleteJob, viewModel, photosState
+            )(this)
         }
     }
 

@@ -21,13 +21,13 @@ internal class PlaceScreenDescriptionItem(
     private val colors: Colors.AppColors,
     private val isSkeletonState: State<Boolean>,
     private val placeState: State<PlaceIdResponse?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Both states are read during composition, so a change to skeleton mode or to the loaded place
      * recomposes this item.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Background comes before padding, so the colour also fills the 16dp sides and the 12.5dp
         // top inset.
         DescriptionCellBuilder()

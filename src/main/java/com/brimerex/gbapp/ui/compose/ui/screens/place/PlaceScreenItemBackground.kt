@@ -17,10 +17,10 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
  */
 internal class PlaceScreenItemBackground(
     private val colors: Colors.AppColors
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Height and corner radius are both 16dp, so the strip is a half-pill with no straight
         // middle.
         Box(

@@ -1,6 +1,10 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.place
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
@@ -32,8 +36,8 @@ class PlaceScreenLazyColumnContent(
     private val fromTab: Int,
     private val comments: State<ResultList<Comment>>,
     private val bottomSheetNavigator: BottomSheetNavigator,
-    private val authUserState: State<AuthorizedUserIdDB>,
-    private val deleteJob: Ref.ObjectRef<Job>,
+    private val authUserState: State<AuthorizedUserIdDB?>,
+    private val deleteJob: Ref.ObjectRef<Job?>,
     private val viewModel: PlaceScreenViewModel,
     private val photosState: State<ResultList<Comment>>
 
@@ -48,109 +52,54 @@ class PlaceScreenLazyColumnContent(
 
         // Header is item 0. It receives scrollToPositionState, and item positions depend on the
         // order below.
-        lazyColumn.item(
-            content = PlaceHeaderItem(
-                colors = colors,
-                navigator = navigator,
-                placeState = placeState,
-                isBottomSheet = isBottomSheet,
-                scrollToPositionState = scrollToPositionState,
-                isSkeletonState = isSkeletonState
-            )
-        )
+        lazyColumn.item { PlaceTitleItem(colors, isSkeletonState, placeState).run { Content() } }
 
-        lazyColumn.item(
-            content = PlaceDetailsItem(
-                colors = colors,
-                isSkeletonState = isSkeletonState,
-                placeState = placeState
-            )
-        )
+        lazyColumn.item { PlaceScreenDescriptionItem(colors, isSkeletonState, placeState)(this) }
 
         // This is the same LazyListState the enclosing LazyColumn uses as its state, so scrolling
         // here moves the whole screen.
-        lazyColumn.item(
-            content = PlaceMapItem(
-                colors = colors,
-                coroutineScope = coroutineScope,
-                scroll = scroll,
-                isSkeletonState = isSkeletonState,
-                placeState = placeState
-            )
-        )
+        lazyColumn.item {
+            PlaceRatingItem(colors, coroutineScope, scroll, isSkeletonState, placeState).run { Content() }
+        }
 
-        lazyColumn.item(
-            content = PlaceActionsItem(
-                colors = colors,
-                navigator = navigator,
-                isBottomSheet = isBottomSheet,
-                fromTab = fromTab,
-                isSkeletonState = isSkeletonState,
-                placeState = placeState
-            )
-        )
+        lazyColumn.item {
+            PlaceInfoCellItem(colors, navigator, isBottomSheet, fromTab, isSkeletonState, placeState).run { Content() }
+        }
 
-        lazyColumn.item(
-            content = PlaceTagsItem(
-                colors = colors
-            )
-        )
+        lazyColumn.item { PlaceScreenItemBackground(colors)(this) }
 
-        // The same PlaceDivider object is added twice, once here and once before the review item.
-        lazyColumn.item(
-            content = PlaceDivider
-        )
+        lazyColumn.item { Spacer(Modifier.height(8.dp)) }
 
-        lazyColumn.item(
-            content = PlaceGalleryItem(
-                colors = colors,
-                isSkeletonState = isSkeletonState,
-                placeState = placeState
-            )
-        )
+        lazyColumn.item {
+            PlaceAlbumItem(colors, navigator, placeState, isBottomSheet, scrollToPositionState, isSkeletonState)
+                .run { Content() }
+        }
 
         // deleteJob is a shared Ref.ObjectRef, so a Job stored through it here is visible to every
         // holder of the same ref.
-        lazyColumn.item(
-            content = PlaceCommentsItem(
+        lazyColumn.item {
+            PlaceReviewsItem(
                 colors = colors,
                 comments = comments,
-                placeState = placeState,
+                place = placeState,
                 navigator = navigator,
                 isBottomSheet = isBottomSheet,
                 bottomSheetNavigator = bottomSheetNavigator,
-                authUserState = authUserState,
+                authUser = authUserState,
                 coroutineScope = coroutineScope,
                 deleteJob = deleteJob,
                 viewModel = viewModel,
-                photosState = photosState,
+                photos = photosState,
             )
-        )
+        }
 
-        lazyColumn.item(
-            content = PlaceFooterItem(
-                colors = colors,
-            )
-        )
+        lazyColumn.item { PlaceReviewsDivider(colors) }
 
-        lazyColumn.item(
-            content = PlaceDivider
-        )
+        lazyColumn.item { Spacer(Modifier.height(8.dp)) }
 
-        lazyColumn.item(
-            content = PlaceReviewItem(
-                colors = colors,
-                viewModel = viewModel,
-                placeState = placeState,
-                navigator = navigator,
-                isBottomSheet = isBottomSheet,
-                fromTab = fromTab,
-            )
-        )
+        lazyColumn.item { PlaceEventsItem(colors, placeState, viewModel, navigator, isBottomSheet, fromTab) }
 
-        // PlaceSpacer is always the last item.
-        lazyColumn.item(
-            content = PlaceSpacer
-        )
+        // The spacer is always the last item.
+        lazyColumn.item { Spacer(Modifier.height(30.dp)) }
     }
 }
