@@ -26,7 +26,7 @@ class Album(
         super.DrawContent(colors)
 
         AlbumScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             mode = mode,
             colors = colors
         )

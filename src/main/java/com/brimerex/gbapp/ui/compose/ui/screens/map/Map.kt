@@ -32,7 +32,7 @@ class Map(
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        MapScreen(isBottomSheet(), places, selected, colors)
+        MapScreen(isBottomSheet, places, selected, colors)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.map
 
 import android.content.Context
@@ -25,6 +27,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.models.data.NestedPlace
 import com.brimerex.gbapp.ui.components.appBar.CustomAppBar
 import com.brimerex.gbapp.ui.components.map.CustomMap
 import com.brimerex.gbapp.ui.resource.colors.Colors
@@ -45,14 +48,14 @@ internal class MapScreenConstraintLayoutContent(
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator,
-    private val places: List<Any>,
+    private val places: List<NestedPlace>,
     private val mapCameraController: MapCameraController,
     private val pagerState: PagerState,
     private val coroutineScope: CoroutineScope,
     private val context: Context
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Writing contentTracker on every composition lets anything that reads this state see that
         // the content was composed again.
         contentTracker.value = Unit
@@ -105,7 +108,7 @@ internal class MapScreenConstraintLayoutContent(
                     .constrainAs(pager, remember { PagerConstraints }),
                 pageSize = pageSize,
                 verticalAlignment = Alignment.Bottom,
-                pageContent = MapScreenPagerContent(places, coroutineScope, mapCameraController, colors, context)
+                pageContent = { page -> MapScreenPage(places, coroutineScope, mapCameraController, colors, context)(this, page) }
             )
         }
         // SideEffect runs after every successful composition, so each snapshot captures the

@@ -7,15 +7,15 @@ import com.brimerex.gbapp.util.extensions.getLocation
  * tag is an index into places. Unknown tags, missing coordinates or unreadable locations leave the
  * camera unchanged.
  */
-private suspend fun moveCameraToClickedPlace(places: List<NestedPlace>, tag: Int, mapCameraController: MapCameraController) {
+internal suspend fun moveCameraToClickedPlace(places: List<NestedPlace>, tag: Int, mapCameraController: MapCameraController) {
     places.getOrNull(tag)
         ?.coordinates_list
         ?.firstOrNull()
         ?.let {
             val location = it.getLocation() ?: return
             mapCameraController.moveCamera(
-                lat = location.latitude,
-                long = location.longitude,
+                latitude = location.latitude,
+                longitude = location.longitude,
                 zoom = 16f,
             )
         }

@@ -112,7 +112,7 @@ internal class MapScreenPage(
 
             ButtonSecondaryFillM(
                 modifier = Modifier.padding(8.dp),
-                text = stringResource(R.string.get_route),
+                title = stringResource(R.string.get_route),
             ) {
                 // Without a location, the route button does nothing.
                 val coordinates = place.coordinates_list.firstOrNull()

@@ -35,7 +35,7 @@ class Person(
         }
 
         PersonScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             viewModel = screenModel,
             colors = colors,
             tabName = fromTab
