@@ -32,9 +32,8 @@ class Album(
         )
     }
 
-    override fun getKey(): String {
+    override val key: String
         // screenKey "x" yields key "Album_x", so albums with different keys stay distinct; null
         // uses the inherited key.
-        return screenKey?.let { "Album_$it" } ?: super.getKey()
-    }
+        get() = screenKey?.let { "Album_$it" } ?: super.key
 }

@@ -15,8 +15,8 @@ import com.brimerex.gbapp.ui.components.photo.PinchToZoomViewBuilder
 // HorizontalPager page content of AlbumScreen
 internal class AlbumPagerPage(
     private val mode: Mode,
-    private val offsetsPercent: MutableState<FloatSize>,
-    private val selectorSize: MutableState<FloatSize>,
+    private val offsetsPercent: MutableState<FloatSize?>,
+    private val selectorSize: MutableState<FloatSize?>,
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {

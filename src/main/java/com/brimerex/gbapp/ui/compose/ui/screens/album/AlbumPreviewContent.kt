@@ -41,7 +41,7 @@ internal fun AnimatedVisibilityScope.AlbumPreviewContent(
         // There is one item per image, and the index is passed on. An empty list leaves only the
         // two spacers.
         items(mode.imagesList.size) { index ->
-            albumScreenItem(mode, scope, pagerState, colors, this@items, index)
+            with(PhotoItemContent(mode, scope, pagerState, colors)) { invoke(index) }
         }
         item {
             Spacer(modifier = Modifier.width(8.dp))

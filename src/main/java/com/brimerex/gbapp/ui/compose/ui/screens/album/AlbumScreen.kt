@@ -126,10 +126,9 @@ fun AlbumScreen(
         ) { page ->
             AlbumPagerPage(
                 mode = mode,
-                selectorSize = selectorSize,
                 offsetsPercent = offsetsPercent,
-                page = page
-            )
+                selectorSize = selectorSize
+            )(this, page)
         }
 
         // Paints a dark strip the height of the status bar over the pager, so the system icons
@@ -166,11 +165,11 @@ fun AlbumScreen(
                     )
                 }
                 .setSecondRightButtonView {
-                    AlbumMultiActions(
-                        selectedImagesList = selectedImagesList,
+                    PhotosSelectorContent(
+                        selectedPhotosList = selectedImagesList,
                         mode = mode,
                         pagerState = pagerState,
-                    )
+                    )(this)
                 }
                 .setBackground(colors.global_dark_secondary)
                 .build()
@@ -210,18 +209,18 @@ fun AlbumScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            AlbumTopBar(
+            AlbumAppBarContent(
                 pagerState = pagerState,
                 mode = mode,
                 colors = colors,
-                selectedImagesList = selectedImagesList,
-                selectorSize = selectorSize,
-                offsetsPercent = offsetsPercent,
+                selectedPhotosList = selectedImagesList,
+                offsetsPercentState = offsetsPercent,
+                selectorSizeState = selectorSize,
                 isBottomSheet = isBottomSheet,
                 navigator = navigator,
                 bottomSheetNavigator = bottomSheetNavigator,
-                resultNavigator = resultNavigator,
-            )
+                onResult = resultNavigator,
+            )(this)
         }
 
         AnimatedVisibility(
@@ -236,10 +235,10 @@ fun AlbumScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            AlbumBottomBar(
+            AlbumPreviewContent(
                 previewState = previewState,
                 mode = mode,
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 pagerState = pagerState,
                 colors = colors,
             )
@@ -311,7 +310,7 @@ private fun getResult(
     }
 }
 
-private fun close(
+internal fun close(
     mode: Mode,
     selectedImagesList: SnapshotStateList<String>,
     pagerState: PagerState,
@@ -346,7 +345,7 @@ private fun close(
             ) else {
                 // The result goes back to the screen named by mode.from. Only FROM_EDIT_PROFILE
                 // has a matching screen; any other origin gives a predicate that never matches.
-                resultNavigator.popUntilWithResult<Result>(
+                resultNavigator.popUntilWithResult(
                     predicate = {
                         when (mode.from) {
                             FROM_EDIT_PROFILE  -> { it is EditProfile }
@@ -354,14 +353,14 @@ private fun close(
                         }
                     },
                     result = result,
-                    navigator = navigator
+                    customNavigator = navigator
                 )
             }
         }
 
-        else -> resultNavigator.popWithResult<Result>(
+        else -> resultNavigator.popWithResult(
             result = result,
-            navigator = navigator
+            customNavigator = navigator
         )
     }
 }

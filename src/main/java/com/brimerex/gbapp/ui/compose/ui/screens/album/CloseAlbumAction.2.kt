@@ -16,8 +16,8 @@ class CloseAlbumAction(
     private val mode: Mode,
     private val selectedPhotosList: SnapshotStateList<String>,
     private val pagerState: PagerState,
-    private val offsetsPercentState: MutableState<FloatSize>,
-    private val selectorSizeState: MutableState<FloatSize>,
+    private val offsetsPercentState: MutableState<FloatSize?>,
+    private val selectorSizeState: MutableState<FloatSize?>,
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator,
@@ -32,12 +32,12 @@ class CloseAlbumAction(
             mode,
             selectedPhotosList,
             pagerState,
-            offsetsPercentState,
-            selectorSizeState,
-            isBottomSheet,
-            navigator,
-            bottomSheetNavigator,
-            onResult
+            selectorSize = selectorSizeState,
+            offsetsPercent = offsetsPercentState,
+            isBottomSheet = isBottomSheet,
+            navigator = navigator,
+            bottomSheetNavigator = bottomSheetNavigator,
+            resultNavigator = onResult
         )
     }
 }

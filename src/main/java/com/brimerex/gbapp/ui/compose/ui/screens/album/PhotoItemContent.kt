@@ -28,7 +28,7 @@ class PhotoItemContent(
         // An index outside imagesList falls back to an empty Image() instead of throwing.
         val image = mode.imagesList.getOrElse(index) { Image() }
 
-        PhotoImageBuilder(image = image)
+        PhotoImageBuilder(model = image)
             .setSize(3)
             .setModifier(
                 Modifier

@@ -32,9 +32,9 @@ internal class ToggleSelectedPhotoAction(
                 // mode.limit is formatted into the description as its single argument.
                 showBottomBanner(
                     icon = Icon._20x20.AlertCircle,
-                    title = getString(R.string.limitation, App.context),
+                    title = R.string.limitation.getString(App.context),
                     description = String.format(
-                        getString(R.string.photos_limit_error_description, App.context),
+                        R.string.photos_limit_error_description.getString(App.context),
                         mode.limit,
                     ),
                 )

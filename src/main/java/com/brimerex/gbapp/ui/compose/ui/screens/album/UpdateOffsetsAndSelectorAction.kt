@@ -6,8 +6,8 @@ import com.brimerex.gbapp.models.data.FloatSize
 
 // Selector listener of the crop view: stores the offsets and the selector size
 internal class UpdateOffsetsAndSelectorAction(
-    private val offsetsPercent: MutableState<FloatSize>,
-    private val selectorSize: MutableState<FloatSize>,
+    private val offsetsPercent: MutableState<FloatSize?>,
+    private val selectorSize: MutableState<FloatSize?>,
 ) : (FloatSize, FloatSize) -> Unit {
 
     override fun invoke(offsets: FloatSize, selector: FloatSize) {

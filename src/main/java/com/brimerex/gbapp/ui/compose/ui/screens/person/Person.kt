@@ -38,9 +38,9 @@ class Person(
             isBottomSheet = isBottomSheet,
             viewModel = screenModel,
             colors = colors,
-            tabName = fromTab
+            fromTab = fromTab
         )
-        checkDropState(tabName = fromTab)
+        checkDropState(fromTab = fromTab)
     }
 
     override fun describeContents(): Int {

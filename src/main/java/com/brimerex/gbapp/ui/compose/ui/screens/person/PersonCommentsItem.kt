@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * empty-comments message. It reads its State holders during composition, so it recomposes when
  * they change.
  */
-private class PersonCommentsItem(
+internal class PersonCommentsItem(
     private val colors: Colors.AppColors,
     private val coroutineScope: CoroutineScope,
     private val scroll: LazyListState,

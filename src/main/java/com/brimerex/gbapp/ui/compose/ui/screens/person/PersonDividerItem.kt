@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brimerex.gbapp.ui.resource.colors.Colors
 
-private class PersonDividerItem(
+internal class PersonDividerItem(
     private val colors: Colors.AppColors
 ) {
     @Composable

@@ -15,7 +15,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
  * Event row drawn on the same bg_level_2 background as the other person rows, so the rows read as
  * one block.
  */
-private class PersonEventItem(
+internal class PersonEventItem(
     private val colors: Colors.AppColors,
     private val time: String,
     private val isSkeleton: State<Boolean>

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
@@ -39,6 +40,8 @@ import com.brimerex.gbapp.util.extensions.fullName
 import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import com.brimerex.gbapp.util.extensions.toCardData
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+import com.brimerex.gbapp.util.extensions.currentLocale
 import kotlinx.coroutines.flow.map
 
 @Composable
@@ -49,16 +52,18 @@ fun PersonScreen(
     @Tab.Name fromTab: Int,
 ) {
 
-    val photos by viewModel.photos.collectAsStateWithLifecycle()
-    val comments by viewModel.comments.collectAsStateWithLifecycle()
+    val photos = viewModel.photos.collectAsStateWithLifecycle()
+    val comments = viewModel.comments.collectAsStateWithLifecycle()
 
-    val authUser by viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
+    val authUser = viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
     // Person starts as null and isSkeleton as true, so the skeleton shows until the first emission
     // of viewModel.person.
-    val person by viewModel.person.map { it.data }.collectAsStateWithLifecycle(null)
-    val isSkeleton by viewModel.person.map { it.isLoading }.collectAsStateWithLifecycle(
+    val personState = viewModel.person.map { it.value }.collectAsStateWithLifecycle(null)
+    val person by personState
+    val isSkeletonState = viewModel.person.map { it.value == null }.collectAsStateWithLifecycle(
         true
     )
+    val isSkeleton by isSkeletonState
     val currentNavigator = LocalNavigator.currentOrThrow
     val navigator = LocalBottomSheetNavigator.current
     val coroutineScope = rememberCoroutineScope()
@@ -70,31 +75,32 @@ fun PersonScreen(
     // The key comes from a SendFeedback built with the same isBottomSheet flag, so only results
     // for this presentation mode are picked up.
     val onCommentSuccessfullySend = navigationResultExtension
-        .getOneShotResult<_, SendCommentResult>(SendFeedback(isBottomSheet = isBottomSheet).key)
+        .getOneShotResult<SendCommentResult>(SendFeedback(mIsBottomSheet = isBottomSheet).key)
 
 
     // The album key is built from the current person's screen key, which is null before the person
     // loads, so results are read under the key of the album opened for this person.
-    val onAlbumResult = navigationResultExtension.getOneShotResult<_, Result.Album>(
+    val onAlbumResult = navigationResultExtension.getOneShotResult<Result.Album>(
         Album(
             screenKey = person?.generateScreenKey(),
-            isBottomSheet = isBottomSheet
+            mIsBottomSheet = isBottomSheet
         ).key
     )
 
     val onDeleteCommentResult = navigationResultExtension
-        .getResultFlow<_, OperateWithCommentResult>(CommentDetail(isBottomSheet = isBottomSheet).key)
+        .getResultFlow<OperateWithCommentResult?>(CommentDetail(mIsBottomSheet = isBottomSheet).key)
         .collectAsStateWithLifecycle(null)
 
     // -1 means no scroll is requested; an album result replaces it with the selected image
     // position.
-    var scrollToPosition: Int by remember { mutableIntStateOf(-1) }
+    val scrollToPositionState = remember { mutableIntStateOf(-1) }
+    var scrollToPosition: Int by scrollToPositionState
 
     var appBarTitle by remember { mutableStateOf("") }
     val context = LocalContext.current
 
     // Job of the comment deletion started from the list
-    var deleteJob: Job? = null
+    val deleteJob = remember { Ref.ObjectRef<Job?>() }
 
     // The full name appears in the app bar only once the first visible item index passes 2; until
     // then, or while person is null, the title stays empty. Keying on the index re-runs this on
@@ -128,7 +134,7 @@ fun PersonScreen(
     LaunchedEffect(key1 = onCommentSuccessfullySend.value, block = {
         val sendCommentResult = onCommentSuccessfullySend.value
 
-        if (sendCommentResult != null && sendCommentResult.isSuccess()) {
+        if (sendCommentResult != null && sendCommentResult.isSuccess) {
             val sentComment = sendCommentResult.response
 
             if (sentComment != null) {
@@ -164,9 +170,9 @@ fun PersonScreen(
                     top.linkTo(parent.top)
                 }
                 .background(colors.bg_level_2),
-            data = person?.toCardData(),
+            cardData = person?.toCardData(),
             title = appBarTitle,
-            isLoading = isSkeleton
+            isSkeleton = isSkeleton
         )
             .setOnUpButtonClick {
                 // A bottom sheet is hidden, while a full screen is popped from the stack.
@@ -199,28 +205,15 @@ fun PersonScreen(
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    width = fillToConstraints
-                    height = fillToConstraints
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
                 },
             state = lazyListState,
             userScrollEnabled = !isSkeleton,
-            content = personListContent(
-                colors = colors,
-                currentNavigator = currentNavigator,
-                person = person,
-                isBottomSheet = isBottomSheet,
-                scrollToPosition = scrollToPosition,
-                isSkeleton = isSkeleton,
-                coroutineScope = coroutineScope,
-                lazyListState = lazyListState,
-                comments = comments,
-                navigator = navigator,
-                authUser = authUser,
-                deleteJob = { deleteJob },
-                onDeleteJobChange = { deleteJob = it },
-                viewModel = viewModel,
-                photos = photos,
-                fromTab = fromTab
+            content = PersonScreenLazyContent(
+                colors, currentNavigator, personState, isBottomSheet, scrollToPositionState, isSkeletonState,
+                coroutineScope, lazyListState, comments, navigator, authUser, deleteJob, viewModel, photos, fromTab,
+                currentLocale()
             )
         )
     }

@@ -12,8 +12,8 @@ import com.brimerex.gbapp.extensions.parseDate
 import com.brimerex.gbapp.models.data.Comment
 import com.brimerex.gbapp.models.data.PersonIdResponse
 import com.brimerex.gbapp.ui.resource.colors.Colors
-import com.brimerex.gbapp.util.extensions.currentLocale
 import com.brimerex.gbapp.utils.dataHolder.ResultList
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -38,6 +38,7 @@ internal class PersonScreenLazyContent(
     private val viewModel: PersonScreenViewModel,
     private val photos: State<ResultList<Comment>>,
     private val fromTab: Int,
+    private val locale: Locale,
 ) : (LazyListScope) -> Unit {
     /**
      * Each item call adds one entry in the order written, so an entry's list index is its position
@@ -45,58 +46,25 @@ internal class PersonScreenLazyContent(
      */
     override fun invoke(lazyColumn: LazyListScope): Unit = lazyColumn.run {
         item {
-            PersonHeader(
-                colors = colors,
-                navigator = navigator,
-                person = person,
-                isBottomSheet = isBottomSheet,
-                scrollToPosition = scrollToPosition,
-                isSkeleton = isSkeleton
-            )
+            PersonPhotosItem(colors, navigator, person, isBottomSheet, scrollToPosition, isSkeleton).run { Content() }
         }
-        item {
-            PersonInfo(
-                colors = colors,
-                isSkeleton = isSkeleton,
-                person = person
-            )
-        }
-        item {
-            PersonTabs(
-                colors = colors,
-                coroutineScope = coroutineScope,
-                scroll = scroll,
-                isSkeleton = isSkeleton,
-                person = person
-            )
-        }
+        item { PersonNameItem(colors, isSkeleton, person).run { Content() } }
+        item { PersonCommentsItem(colors, coroutineScope, scroll, isSkeleton, person).run { invoke() } }
         // The birth date entry is added only when the date exists and both parsing and formatting
         // give a value. When it is left out, every later entry's index drops by one, e.g. details
         // move from 6 to 5.
-        person.value?.date_of_birth?.parseDate("yyyy-MM-dd", currentLocale)?.format("d MMMM yyyy", currentLocale)?.also {
+        person.value?.date_of_birth?.parseDate("yyyy-MM-dd", locale)?.format("d MMMM yyyy", locale)?.also {
             item { // date of birth
-                PersonBirthDate(
-                    colors = colors,
-                    dateOfBirth = it,
-                    isSkeleton = isSkeleton
-                )
+                PersonEventItem(colors, it, isSkeleton).run { invoke() }
             }
         }
-        item {
-            PersonDivider(colors = colors)
-        }
+        item { PersonDividerItem(colors).run { invoke() } }
         // An empty item draws nothing but still takes an index in the list.
         item { }
-        item {
-            PersonDetails(
-                colors = colors,
-                isSkeleton = isSkeleton,
-                person = person
-            )
-        }
+        item { PersonDescriptionItem(colors, isSkeleton, person)(this) }
         // Comments and photos share one section because both are lists of Comment.
         item { // comments
-            PersonComments(
+            PersonReviewsItem(
                 colors = colors,
                 comments = comments,
                 person = person,
@@ -108,21 +76,11 @@ internal class PersonScreenLazyContent(
                 deleteJob = deleteJob,
                 viewModel = viewModel,
                 photos = photos
-            )
+            ).run { show() }
         }
-        item {
-            PersonSpacer(colors = colors)
-        }
+        item { PersonReviewsSpacer(colors).run { show() } }
         item { }
-        item {
-            PersonFooter(
-                colors = colors,
-                viewModel = viewModel,
-                navigator = navigator,
-                isBottomSheet = isBottomSheet,
-                fromTab = fromTab
-            )
-        }
+        item { PersonEventsItem(colors, viewModel, navigator, isBottomSheet, fromTab).run { show() } }
         item { }
     }
 }

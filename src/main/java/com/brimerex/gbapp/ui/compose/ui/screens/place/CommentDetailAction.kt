@@ -27,16 +27,16 @@ internal class CommentDetailAction(
             getCommentDetailScreen(
                 settings = CommentDetailSettings(
                     comment = comment,
-                    type = comment.getType(
-                        authUserId = authUserState.value?.userId
+                    setType = comment.getType(
+                        userId = authUserState.value?.userId
                     ),
                     // Main image, otherwise the one with the lowest position
-                    image = placeState.value?.images?.let { images ->
+                    photo = placeState.value?.images?.let { images ->
                         images.firstOrNull { image -> image.is_main } ?: images.minByOrNull { it.position }
                     },
-                    placeTitle = placeState.value?.title ?: "",
-                    placeId = placeState.value?.id ?: 0,
-                    source = "events.place"
+                    name = placeState.value?.title ?: "",
+                    id = placeState.value?.id ?: 0,
+                    contentType = "events.place"
                 ),
                 isBottomSheet = true
             )

@@ -16,7 +16,7 @@ internal class ComplaintAction(
 ) : (Comment) -> Unit {
     override fun invoke(comment: Comment) {
         val screen = getComplaintScreen(
-            settings = ComplaintSettings(
+            data = ComplaintSettings(
                 comment = comment,
             ),
             isBottomSheet = true

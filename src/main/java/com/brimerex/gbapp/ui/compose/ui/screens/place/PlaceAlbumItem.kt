@@ -40,9 +40,9 @@ class PlaceAlbumItem(
         }
         EventScreenAlbum(
             modifier = modifier,
-            items = items,
+            images = items,
             isSkeleton = skeleton,
-            scrollToPosition = position,
+            scrollTo = position,
             onClick = onClick,
         )
     }

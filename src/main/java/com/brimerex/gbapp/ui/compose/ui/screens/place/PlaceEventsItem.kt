@@ -35,19 +35,16 @@ internal fun PlaceEventsItem(
             .padding(top = 4.dp)
             .background(colors.bg_level_2, RoundedCornerShape(16.dp)),
         title = stringResource(R.string.affiche),
-        tabs = emptyArray<ImageVector>(),
-        1,
-        collectionDataList = viewModel.events,
-        collectionId = "event_id_collection_affiche_",
-        false,
-        onMoreClick = debouncedClick(
-            key = viewModel.events.value.list,
-            onClick = remember(place, navigator, isBottomSheet, fromTab) {
-                // The place is passed as State, so this handler is not rebuilt when the place
-                // finishes loading.
-                PlaceEvents_Opener(place, navigator, isBottomSheet, fromTab)
-            }
-        ),
+        images = emptyArray<ImageVector>(),
+        type = 1,
+        data = viewModel.events,
+        from = "event_id_collection_affiche_",
+        isNeedDivider = false,
+        onAllClick = remember(place, navigator, isBottomSheet, fromTab) {
+            // The place is passed as State, so this handler is not rebuilt when the place
+            // finishes loading.
+            PlaceEvents_Opener(place, navigator, isBottomSheet, fromTab)
+        },
         onItemClick = remember(navigator, isBottomSheet, fromTab) {
             // Not keyed on place, because an item click needs only the card's own eventId.
             PlaceEvents_DetailOpener(navigator, isBottomSheet, fromTab)

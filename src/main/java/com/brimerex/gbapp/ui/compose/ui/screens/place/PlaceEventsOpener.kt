@@ -22,13 +22,10 @@ internal fun PlaceEvents_Opener(
     return {
         place.value?.let {
             navigator.showCatalogEvents(
-                data = CatalogEventsScreenData(
-                    pageTitle = it.title,
-                    null,
-                    emptyList(),
-                    collectionIds = listOf(it.id),
-                    city = it.city,
-                    isFullTabs = true
+                settings = CatalogEventsScreenData(
+                    title = it.title,
+                    places = listOf(it.id),
+                    city = it.city
                 ),
                 isBottomSheet = isBottomSheet,
                 fromTab = fromTab

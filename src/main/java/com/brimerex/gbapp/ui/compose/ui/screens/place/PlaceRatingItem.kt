@@ -66,7 +66,7 @@ class PlaceRatingItem(
                 Comments(
                     count = place.value?.comments_count,
                     isSkeleton = isSkeleton.value,
-                    onClick = {
+                    listener = {
                         // Scrolls to the item five positions before the end of the list
                         coroutineScope.launch {
                             (scroll.layoutInfo.totalItemsCount - 5)

@@ -54,20 +54,20 @@ internal fun PlaceReviewsItem(
             remember(place, navigator, isBottomSheet) {
                 // The keys are the State holders, not their values, so loading the place does not
                 // rebuild this listener.
-                WriteCommentListener(place, navigator, isBottomSheet)
+                ShowNewFeedbackAction(place, navigator, isBottomSheet)
             }
         )
         .setShowAllComments(
             remember(place, navigator, isBottomSheet) {
-                ShowAllCommentsAction(place, navigator, isBottomSheet)
+                ShowFeedbackAction(place, navigator, isBottomSheet)
             }
         )
         .setDeleteComment(
-            DeleteCommentListener(coroutineScope, deleteJob, viewModel)
+            DeleteCommentAction(coroutineScope, deleteJob, viewModel)
         )
         .setSendComplaint(
             remember(isBottomSheet, navigator, bottomSheetNavigator) {
-                SendComplaintListener(isBottomSheet, navigator, bottomSheetNavigator)
+                ComplaintAction(isBottomSheet, navigator, bottomSheetNavigator)
             }
         )
         .setPhotos(
@@ -75,14 +75,14 @@ internal fun PlaceReviewsItem(
         )
         .setOnClickListener(
             remember(place, navigator, isBottomSheet) {
-                ReviewClickListener(place, navigator, isBottomSheet)
+                ShowCommentsAlbumAction(place, navigator, isBottomSheet)
             }
         )
         .setOnCommentClickedClickListener(
             remember(bottomSheetNavigator, authUser, place) {
                 // The auth user is passed as State, so the listener sees the signed-in user
                 // whenever it reads the value, not only the user at creation.
-                CommentClickListener(bottomSheetNavigator, authUser, place)
+                CommentDetailAction(bottomSheetNavigator, authUser, place)
             }
         )
         .setIsBottomSheet(isBottomSheet)

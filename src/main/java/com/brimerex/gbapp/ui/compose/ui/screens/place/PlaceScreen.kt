@@ -38,6 +38,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.generateScreenKey
+import com.brimerex.gbapp.util.extensions.share
 import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import com.brimerex.gbapp.utils.dataHolder.ResultState
 import kotlinx.coroutines.FlowPreview

@@ -23,12 +23,12 @@ internal class ShowCommentsAlbumAction(
         placeState.value?.id?.let { placeId ->
             navigator.showCommentsAlbum(
                 settings = CommentsAlbumSettings(
-                    startIndex = if (reset) 0 else selectedIndex,
-                    loadCommentsMode = LoadCommentsMode.All(
-                        entityId = placeId,
-                        targetType = "place",
-                        entityTitle = placeState.value?.title ?: "",
-                        geonameId = placeState.value?.id ?: 0
+                    position = if (reset) 0 else selectedIndex,
+                    mode = LoadCommentsMode.All(
+                        id = placeId,
+                        contentTypeModel = "place",
+                        name = placeState.value?.title ?: "",
+                        eventId = placeState.value?.id ?: 0
                     )
                 ),
                 isBottomSheet = isBottomSheet
