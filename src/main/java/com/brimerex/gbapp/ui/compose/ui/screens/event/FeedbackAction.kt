@@ -17,7 +17,7 @@ private class FeedbackAction(
         // Does nothing while the event is null, so the feedback screen is never opened without
         // settings.
         event.value?.let {
-            navigator.showFeedback(feedbackSettings = it.feedbackSettings(), isBottomSheet)
+            navigator.showFeedback(settings = it.feedbackSettings(), isBottomSheet = isBottomSheet)
         }
     }
 }

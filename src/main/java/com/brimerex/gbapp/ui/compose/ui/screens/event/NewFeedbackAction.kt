@@ -17,7 +17,7 @@ private class NewFeedbackAction(
         // Does nothing while the event is not loaded. The rating is passed into the comment
         // settings.
         event.value?.let {
-            navigator.showNewFeedback(commentSettings = it.commentSettings(rating), isBottomSheet)
+            navigator.showNewFeedback(settings = it.commentSettings(rating), isBottomSheet = isBottomSheet)
         }
     }
 }

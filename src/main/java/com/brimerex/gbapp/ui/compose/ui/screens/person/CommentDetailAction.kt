@@ -29,11 +29,11 @@ class CommentDetailAction(
             getCommentDetailScreen(
                 settings = CommentDetailSettings(
                     comment = comment,
-                    type = comment.getType(
+                    setType = comment.getType(
                         authUserDelegate.value?.userId
                     ),
                     // Main photo, otherwise the one with the lowest position
-                    image = personDelegate.value?.photos?.run {
+                    photo = personDelegate.value?.photos?.run {
                         // A main photo wins regardless of position: with photos [position 3 main,
                         // position 1] the first is used. With no main photo, position 1 is used.
                         // Ties on position keep the earlier photo. The image is null when photos
@@ -44,11 +44,11 @@ class CommentDetailAction(
                             photo.position
                         }
                     },
-                    title = personDelegate.value?.fullName() ?: "",
-                    photoCount = personDelegate.value?.id ?: 0,
-                    specializationTransKey = "specializations.person"
+                    name = personDelegate.value?.fullName() ?: "",
+                    id = personDelegate.value?.id ?: 0,
+                    contentType = "specializations.person"
                 ),
-                inBottomSheet = true
+                isBottomSheet = true
             )
         )
     }

@@ -23,9 +23,9 @@ class CommentSettingsFeedbackAction(
         personDelegate.value?.also { person ->
             navigator.showNewFeedback(
                 settings = person.commentSettings(
-                    rate = rate
+                    rating = rate
                 ),
-                inBottomSheet = isBottomSheet
+                isBottomSheet = isBottomSheet
             )
         }
     }

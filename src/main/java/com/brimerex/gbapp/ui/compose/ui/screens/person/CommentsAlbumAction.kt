@@ -29,15 +29,15 @@ class CommentsAlbumAction(
         personDelegate.value?.run {
             navigator.showCommentsAlbum(
                 settings = CommentsAlbumSettings(
-                    index = if (onlyWithImage) 0 else index,
-                    loadCommentsMode = LoadCommentsMode.All(
+                    position = if (onlyWithImage) 0 else index,
+                    mode = LoadCommentsMode.All(
                         id = id,
-                        slug = "person",
-                        title = personDelegate.value?.fullName() ?: "",
-                        photoCount = personDelegate.value?.id ?: 0
+                        contentTypeModel = "person",
+                        name = personDelegate.value?.fullName() ?: "",
+                        eventId = personDelegate.value?.id ?: 0
                     ),
                 ),
-                inBottomSheet = isBottomSheet
+                isBottomSheet = isBottomSheet
             )
         }
     }

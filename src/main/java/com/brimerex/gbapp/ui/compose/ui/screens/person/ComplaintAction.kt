@@ -19,8 +19,8 @@ class ComplaintAction(
 
     override operator fun invoke(comment: Comment) {
         val screen = getComplaintScreen(
-            settings = ComplaintSettings(comment = comment),
-            inBottomSheet = true
+            data = ComplaintSettings(comment = comment),
+            isBottomSheet = true
         )
 
         // Inside a sheet, it is pushed onto that sheet's navigator. Otherwise a new sheet is

@@ -16,13 +16,13 @@ class DeleteCommentAction(
     private val coroutineScope: CoroutineScope,
     private val deleteJobRef: Ref.ObjectRef<Job?>,
     private val viewModel: PersonScreenViewModel
-) : (Comment) -> MutableStateFlow<OperateWithCommentResult?> {
+) : (Comment) -> MutableStateFlow<OperateWithCommentResult> {
 
     /**
      * The same flow is both returned to the caller and observed here, so the caller sees the same
      * results the view model handler acts on.
      */
-    override operator fun invoke(comment: Comment): MutableStateFlow<OperateWithCommentResult?> {
+    override operator fun invoke(comment: Comment): MutableStateFlow<OperateWithCommentResult> {
         val deleteCommentFlow = coroutineScope.sendDeleteCommentRequest(comment)
 
         val coroutineScope = coroutineScope

@@ -24,7 +24,7 @@ class FeedbackSettingsAction(
         personDelegate.value?.also { person ->
             navigator.showFeedback(
                 settings = person.feedbackSettings(),
-                inBottomSheet = isBottomSheet
+                isBottomSheet = isBottomSheet
             )
         }
     }

@@ -19,9 +19,8 @@ internal class OpenPersonAlbumAction(
      * index is the tapped photo's position in the photo list and is not range-checked here.
      */
     override fun invoke(index: Int) {
-        showAlbum(
-            navigator,
-            personDelegate.value?.let(::generateScreenKey),
+        navigator.showAlbum(
+            personDelegate.value?.generateScreenKey(),
             Mode.Album(
                 personDelegate.value?.photos?.map { it.image } ?: emptyList(),
                 index,

@@ -82,9 +82,9 @@ internal class PersonCommentsItem(
             } else
                 Comments(
                     isSkeleton = isSkeleton.value,
-                    comments = person.value?.comments_count,
+                    count = person.value?.comments_count,
                     // Scrolls the list close to its end, where the comments are
-                    onClick = remember<() -> Unit>(coroutineScope, scroll) {
+                    listener = remember<() -> Unit>(coroutineScope, scroll) {
                         {
                             // scrollToItem suspends, so it runs in the coroutine scope passed in
                             // rather than in the click handler.

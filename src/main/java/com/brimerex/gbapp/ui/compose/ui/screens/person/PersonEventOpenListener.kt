@@ -9,7 +9,7 @@ internal class PersonEventOpenListener(
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
     private val fromTab: Int,
-) : (event: CardData) -> Unit {
+) : (CardData) -> Unit {
     /**
      * Opens the detail screen for the tapped card's eventId, passing isBottomSheet and fromTab
      * through unchanged.

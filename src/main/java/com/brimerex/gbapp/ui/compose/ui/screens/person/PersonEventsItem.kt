@@ -33,17 +33,17 @@ internal class PersonEventsItem(
                 .padding(top = 4.dp)
                 .background(color = colors.bg_level_2, shape = RoundedCornerShape(16.dp)),
             title = stringResource(R.string.events_with_person),
-            vectors = emptyArray(),
-            instanceIndex = 1,
-            cardsFlow = viewModel.events,
-            collectionId = "event_id_collection_events_with_person_",
-            showTitle = false,
-            onOpenCollection = PersonEventsOpenListener(
+            images = emptyArray(),
+            type = 1,
+            data = viewModel.events,
+            from = "event_id_collection_events_with_person_",
+            isNeedDivider = false,
+            onAllClick = PersonEventsOpenListener(
                 viewModel = viewModel,
                 navigator = navigator,
                 isBottomSheet = isBottomSheet
             ),
-            onOpenEvent = PersonEventOpenListener(
+            onItemClick = PersonEventOpenListener(
                 navigator = navigator,
                 isBottomSheet = isBottomSheet,
                 fromTab = fromTab

@@ -13,7 +13,7 @@ internal class PersonEventsOpenListener(
     private val navigator: Navigator,
     private val viewModel: PersonScreenViewModel,
     private val isBottomSheet: Boolean,
-) : (events: List<CardData>) -> Unit{
+) : (List<CardData>) -> Unit{
     /**
      * The events argument is not used. The catalog lists viewModel.ids with filters hidden,
      * fromTab is fixed at 1, and App.context supplies the title because no composable context is
@@ -22,9 +22,9 @@ internal class PersonEventsOpenListener(
     override fun invoke(events: List<CardData>) {
         navigator.showCatalogEvents(
             CatalogEventsScreenData(
-                screenName = R.string.events_with_person.getString(App.context),
-                showFilters = false,
-                eventIdList = viewModel.ids
+                title = R.string.events_with_person.getString(App.context),
+                isNeedFilters = false,
+                ids = viewModel.ids
             ),
             isBottomSheet = isBottomSheet,
             fromTab = 1

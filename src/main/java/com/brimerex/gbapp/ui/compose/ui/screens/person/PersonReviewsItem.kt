@@ -55,47 +55,23 @@ internal class PersonReviewsItem(
             .setReviewsCount(person.value?.comments_count ?: 0)
             .setComments(comments.value.list)
             .setWriteCommentListener(
-                PersonWriteCommentListener(
-                    person = person,
-                    navigator = navigator,
-                    isBottomSheet = isBottomSheet
-                )
+                CommentSettingsFeedbackAction(person, navigator, isBottomSheet)
             )
             .setShowAllComments(
-                PersonShowAllCommentsListener(
-                    person = person,
-                    navigator = navigator,
-                    isBottomSheet = isBottomSheet
-                )
+                FeedbackSettingsAction(person, navigator, isBottomSheet)
             )
             .setDeleteComment(
-                PersonDeleteCommentListener(
-                    coroutineScope = coroutineScope,
-                    deleteJob = deleteJob,
-                    viewModel = viewModel
-                )
+                DeleteCommentAction(coroutineScope, deleteJob, viewModel)
             )
             .setSendComplaint(
-                PersonSendComplaintListener(
-                    isBottomSheet = isBottomSheet,
-                    navigator = navigator,
-                    bottomSheetNavigator = bottomSheetNavigator
-                )
+                ComplaintAction(isBottomSheet, navigator, bottomSheetNavigator)
             )
             .setPhotos(photos.value.list.map { it.images }.flatten())
             .setOnClickListener(
-                PersonClickListener(
-                    person = person,
-                    navigator = navigator,
-                    isBottomSheet = isBottomSheet
-                )
+                CommentsAlbumAction(person, navigator, isBottomSheet)
             )
             .setOnCommentClickedClickListener(
-                PersonCommentClickListener(
-                    bottomSheetNavigator = bottomSheetNavigator,
-                    authUser = authUser,
-                    person = person
-                )
+                CommentDetailAction(bottomSheetNavigator, authUser, person)
             )
             .setIsBottomSheet(isBottomSheet)
             .build()
