@@ -56,7 +56,6 @@ import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Close
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
-import com.brimerex.gbapp.util.extensions.noRippleClickable
 import com.brimerex.gbapp.util.extensions.pop
 import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import com.brimerex.gbapp.util.extensions.showSystemSettings
@@ -98,7 +97,7 @@ fun PhotoScreen(
         when (true) {
             // when(true) takes the first matching branch, so the API 34 check must stay above the
             // TIRAMISU one, which API 34 also satisfies.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) -> {
                 multiplePermissionResultLauncher.launch(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -107,7 +106,7 @@ fun PhotoScreen(
                 )
             }
 
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) -> {
                 multiplePermissionResultLauncher.launch(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -161,7 +160,7 @@ fun PhotoScreen(
     ) {
         val (appBar, body) = createRefs()
 
-        CustomAppBar.Builder(title = com.brimerex.gbapp.R.string.photo.getString(App.getContext()))
+        CustomAppBar.Builder(title = com.brimerex.gbapp.R.string.photo.getString(App.context))
             .setModifier(Modifier.constrainAs(appBar) {
                 top.linkTo(parent.top)
                 linkTo(start = parent.start, end = parent.end)
@@ -233,11 +232,11 @@ fun PhotoScreen(
     // re-checks permissions because the counter is 1.
     if (shouldShowDialog) {
         AccessDeniedDialog(
-            onBack = {
+            dismiss = {
                 shouldShowDialog = false
                 pop(isBottomSheet, navigator, bottomSheetNavigator)
             },
-            onGoToSettings = {
+            ok = {
                 shouldShowDialog = false
                 context.showSystemSettings()
             }
@@ -261,17 +260,19 @@ fun ShowPhotos(
     val selectedPhotosList = rememberMutableArrayListOf(
         ArrayList((mode as? SelectPhotoMode.Multi)?.selected ?: emptyList())
     )
-    val media by images.collectAsStateWithLifecycle()
+    val media = images.collectAsStateWithLifecycle()
     val onResult = rememberNavigationResultExtension()
     // The key is the same Album key pushed on tap in single mode, so a Result.Multi from that
     // screen arrives here exactly once.
     val selectedScreen by onResult.getOneShotResult<Result.Multi>(
-        Album(album = screenKey, isSpecialAlbum = isBottomSheet).key
+        Album(screenKey, mIsBottomSheet = isBottomSheet).key
     )
     var isInfoVisible by rememberSaveable { mutableStateOf(false) }
-    var shouldShowDialog by rememberSaveable { mutableStateOf(false) }
-    var isBottomBannerVisible by rememberSaveable { mutableStateOf(false) }
-    var bottomBannerDescription by rememberSaveable { mutableStateOf("") }
+    val shouldShowDialogState = rememberSaveable { mutableStateOf(false) }
+    var shouldShowDialog by shouldShowDialogState
+    val isBottomBannerVisible = rememberSaveable { mutableStateOf(false) }
+    val bottomBannerDescriptionState = rememberSaveable { mutableStateOf("") }
+    var bottomBannerDescription by bottomBannerDescriptionState
 
     // Keyed on size, so the counter banner is shown exactly while at least one photo is selected,
     // including after the dialog clears the list.
@@ -304,9 +305,7 @@ fun ShowPhotos(
                     linkTo(start = parent.start, end = parent.end, bias = 0.5f)
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
-                }.noRippleClickable {
-                    askPermissions.invoke()
-                },
+                }.let { with(NoRippleClickableFactory(true, askPermissions)) { it.build() } },
                 text = getTextWithStyleList(
                     com.brimerex.gbapp.R.string.photos_partial_access,
                     Footnote1Regular("").setColor(colors.text_secondary).getSpanStyle(),
@@ -340,43 +339,10 @@ fun ShowPhotos(
             columns = GridCells.Fixed(3),
             verticalArrangement = Arrangement.spacedBy(3.dp),
             horizontalArrangement = Arrangement.spacedBy(3.dp),
-            content = {
-                items(
-                    count = media.data?.size ?: 0
-                ) { index ->
-                    PhotoItem(
-                        uri = media.data?.getOrNull(index)?.uri ?: Uri.EMPTY,
-                        isSelected = selectedPhotosList.contains(media.data?.getOrNull(index)?.uri.toString()),
-                        onClick = {
-                            if (mode is SelectPhotoMode.Multi) {
-                                when (true) {
-                                    // Deselecting is checked before the limit, so a full selection
-                                    // can still shrink. With count 5 and five selected, tapping a
-                                    // selected photo removes it, while tapping another one reaches
-                                    // the else branch.
-                                    selectedPhotosList.contains(media.data?.getOrNull(index)?.uri.toString()) -> {
-                                        selectedPhotosList.remove(media.data?.getOrNull(index)?.uri.toString())
-                                    }
-
-                                    mode.count != selectedPhotosList.size -> {
-                                        selectedPhotosList.add(media.data?.getOrNull(index)?.uri.toString())
-                                    }
-
-                                    else -> {
-                                        // The banner is shown only when a limit description has
-                                        // been set; in Multi mode it is set during composition.
-                                        isBottomBannerVisible = bottomBannerDescription.isNotEmpty()
-                                    }
-                                }
-                            } else {
-                                // Outside Multi mode a tap opens the album instead of toggling a
-                                // selection.
-                                navigator.push(Album(album = screenKey, isSpecialAlbum = isBottomSheet))
-                            }
-                        }
-                    )
-                }
-            }
+            content = ShowPhotosGridContent(
+                media, mode, selectedPhotosList, bottomBannerDescriptionState, isBottomBannerVisible, navigator,
+                screenKey ?: "", isBottomSheet
+            )
         )
 
         // Лимит количество фотографий
@@ -398,12 +364,9 @@ fun ShowPhotos(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ShowLimitedItems(
-                    mutableList = selectedPhotosList,
-                    onClick = {
-                        shouldShowDialog = true
-                    }
-                )
+                PhotoSelectionContent(
+                    selectedPhotosList, selectPhotoMode, colors, shouldShowDialogState, onResult, media, navigator
+                ).run { Content() }
             }
         }
     }
@@ -412,10 +375,10 @@ fun ShowPhotos(
     if (shouldShowDialog) {
         // Confirming empties the selection; the size effect then hides the counter banner.
         DropSelectionDialog(
-            onDismissRequest = {
+            dismiss = {
                 shouldShowDialog = false
             },
-            onConfirmation = {
+            ok = {
                 shouldShowDialog = false
                 selectedPhotosList.clear()
             },

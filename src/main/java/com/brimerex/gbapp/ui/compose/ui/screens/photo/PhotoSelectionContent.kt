@@ -67,12 +67,12 @@ internal class PhotoSelectionContent(
             // Keyed on the state object itself, so the same handler survives recompositions. The
             // gray button gets only the dialog flag.
             val onGrayButtonClick = remember(shouldShowDialog) {
-                ShowPhotosGrayButtonClick(shouldShowDialog)
+                ShowDialogAction(shouldShowDialog)
             }
             // Media is passed as a State rather than its value, so the handler is not tied to a
             // snapshot taken at composition time.
             val onRedButtonClick = remember(onResult, selectedPhotosList, media, navigator) {
-                ShowPhotosRedButtonClick(onResult, selectedPhotosList, navigator, media)
+                PopWithSelectedPhotosAction(onResult, selectedPhotosList, navigator, media)
             }
 
             BottomBarBuilder()

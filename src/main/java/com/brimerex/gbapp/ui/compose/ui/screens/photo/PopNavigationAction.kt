@@ -12,9 +12,9 @@ class PopNavigationAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The Boolean is the receiver of the pop extension, and both navigators are passed so the
-        // extension can use either one.
-        isBottomSheet.pop(
+        // Both navigators are passed; isBottomSheet picks the one that pops.
+        pop(
+            isBottomSheet,
             navigator,
             bottomSheetNavigator,
         )

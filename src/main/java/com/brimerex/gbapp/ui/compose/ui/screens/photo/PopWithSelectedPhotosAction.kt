@@ -8,7 +8,7 @@ import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 
 class PopWithSelectedPhotosAction (
-    private val onResult: VoyagerResultExtension<SelectPhotoResult>,
+    private val onResult: VoyagerResultExtension,
     private val selectedPhotosList: SnapshotStateList<String>,
     private val navigator: Navigator,
     private val mediaState: State<ResultList<Media>>
@@ -17,7 +17,7 @@ class PopWithSelectedPhotosAction (
         // The result keeps the selection order, not the grid order. Selected URIs missing from the
         // current media list are dropped, and if an item is duplicated, its first match wins.
         onResult.popWithResult(
-            navigator = navigator,
+            customNavigator = navigator,
             result = selectedPhotosList.mapNotNull { selectedPhoto ->
                 mediaState.value.list.firstNotNullOfOrNull {  media ->
                     if (media.uri == selectedPhoto) {

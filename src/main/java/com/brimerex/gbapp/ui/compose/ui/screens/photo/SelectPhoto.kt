@@ -27,9 +27,9 @@ class SelectPhoto(
             photoFactory.create(activity)
         }
         PhotoScreen(
-            fromScreen = screenKey,
+            screenKey = screenKey,
             isBottomSheet = isBottomSheet,
-            model = model,
+            viewModel = model,
             colors = colors,
             mode = mode
         )

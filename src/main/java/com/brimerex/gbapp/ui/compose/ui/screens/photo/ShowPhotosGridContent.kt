@@ -31,7 +31,7 @@ class ShowPhotosGridContent(
     private val navigator: Navigator,
     private val screenKey: String,
     private val isBottomSheet: Boolean
-) : (LazyGridScope.() -> Unit) {
+) : (LazyGridScope) -> Unit {
     override fun invoke(lazyGridScope: LazyGridScope) {
         // The item count is read when the grid content is built, and each cell indexes the same
         // list by position.
@@ -42,7 +42,7 @@ class ShowPhotosGridContent(
                 PhotoSelectorItemBuilder(itemMedia.uri)
                     .setSelectorEnabled(mode is SelectPhotoMode.Multi)
                     .setSelection(
-                        index = selectedPhotosList.indexOf(itemMedia.uri).takeIf { it >= 0 }
+                        value = selectedPhotosList.indexOf(itemMedia.uri).takeIf { it >= 0 }
                             ?.plus(1)
                     )
                     .onSelectorClickListener {
@@ -58,7 +58,7 @@ class ShowPhotosGridContent(
                             selectedPhotosList.add(itemMedia.uri)
                         } else showBottomBanner(
                             icon = Icon._20x20.AlertCircle,
-                            title = getString(R.string.limitation, App.context),
+                            title = R.string.limitation.getString(App.context),
                             description = bottomBannerDescription.value
                         ).also {
                             // The banner's visibility flag is raised only after the banner has
@@ -68,25 +68,25 @@ class ShowPhotosGridContent(
                     }
                     .onPhotoClickListener {
                         navigator.showAlbum(
-                            key = screenKey,
+                            screenKey = screenKey,
                             mode = when (val currentMode = mode) {
                                 is SelectPhotoMode.Multi -> {
                                     // Passes every URI in the grid plus a copy of the current
                                     // selection, so the album screen cannot change this list
                                     // directly.
                                     Mode.SelectorMultiPhotos(
-                                        uris = mediaState.value.list.map { it.uri },
-                                        currentPhotoPosition = position,
-                                        uriSelectedPhotos = selectedPhotosList.toList(),
-                                        albumSelectionCountLimit = currentMode.count
+                                        images = mediaState.value.list.map { it.uri },
+                                        selectedImage = position,
+                                        selectedImagesList = selectedPhotosList.toList(),
+                                        limit = currentMode.count
                                     )
                                 }
 
                                 is SelectPhotoMode.Single -> {
                                     // Only the tapped photo's URI is passed.
                                     Mode.SelectorSinglePhoto(
-                                        uris = listOf(itemMedia).map { it.uri },
-                                        currentPhotoPosition = position,
+                                        images = listOf(itemMedia).map { it.uri },
+                                        selectedImage = position,
                                         from = currentMode.from
                                     )
                                 }
