@@ -43,8 +43,9 @@ internal class ConstraintLayoutMeasurePolicy(
         }
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            val scope = this
-            with(measurer) { scope.performLayout(measurables, placeables) }
+            with(measurer) {
+                performLayout(measurables, placeables)
+            }
         }
     }
 }
