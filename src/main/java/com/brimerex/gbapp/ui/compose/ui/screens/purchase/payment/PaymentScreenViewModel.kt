@@ -111,7 +111,7 @@ class PaymentScreenViewModel @AssistedInject constructor(
                     )
                 }
             }
-            .map { ResultState(data = it.success) }
+            .map { ResultState(value = it.success) }
             .stateIn(
                 scope = screenModelScope,
                 started = SharingStarted.WhileSubscribed(5000),

@@ -52,7 +52,7 @@ class DatesScreenViewModel @AssistedInject constructor(
     }
         .asFlow()
         .flatMapMerge { year ->
-            mApi.getInstance().eventMonthCalendarRequest(EventMonthCalendarParams(eventId, year))
+            mApi.instance.eventMonthCalendarRequest(EventMonthCalendarParams(eventId, year))
                 .map { it.success }
                 .filterNotNull()
                 .map { list -> list.months.map { EventMonthCalendar(it, year) } }
@@ -81,15 +81,15 @@ class DatesScreenViewModel @AssistedInject constructor(
     fun getDates(
         date: EventMonthCalendar
     ) = PagingListImpl<EventMonthCalendar, EventDateCalendar, EventDateCalendar, EventDatesCalendarResponse>(
-        pageSize = 15,
-        viewModelScope = screenModelScope,
-        requestList = { _, item ->
+        limit = 15,
+        scope = screenModelScope,
+        convert = { _, item ->
             listOf(item)
         },
-        onRequest = { scopeFlowEvents ->
+        request = { scopeFlowEvents ->
             scopeFlowEvents.asFlow().flatMapMerge {
                 // Missing month or paging parameters are sent as 0.
-                mApi.getInstance().eventDatesCalendarRequest(
+                mApi.instance.eventDatesCalendarRequest(
                     EventDatesCalendarParams(
                         event = eventId,
                         year = it.preRequestResult?.year ?: 0,
@@ -103,8 +103,8 @@ class DatesScreenViewModel @AssistedInject constructor(
                 it.success
             }.filterNotNull()
         },
-        persistent = { date.asFlow() },
-        mapToListItem = null
+        preRequest = { date.asFlow() },
+        pagingParamsConverter = null
     )
 
     @AssistedFactory

@@ -50,32 +50,32 @@ class TicketsScreenViewModel @AssistedInject constructor(
                 Pair<EventDateDetail, EventDateQuota>,
                 EventDateDetail, EventDatesResponse
                 >(
-            chunk = 5,
-            coroutineScope = screenModelScope,
+            limit = 5,
+            scope = screenModelScope,
             // Every quota of a date becomes its own list entry
-            items = { _, item ->
+            convert = { _, item ->
                 item.quotas.map { quota ->
                     item to quota
                 }
             },
-            requestData = { preRequestResult ->
-                asFlow(preRequestResult)
+            request = { preRequestResult ->
+                preRequestResult.asFlow()
                     .flatMapMerge {
                         // A time equal to EMPTY_RESULT yields an empty EventDatesResponse with no
                         // API call. A null time becomes "", not EMPTY_RESULT, so it still reaches
                         // the API.
                         if (it.preRequestResult == EMPTY_RESULT) {
-                            asFlow(
-                                RequestResult(
+                            RequestResult<EventDatesResponse, Any>(
+                                    request = null,
                                     success = EventDatesResponse(),
-                                    code = 200
-                                )
-                            ).shareIn(screenModelScope, SharingStarted.Lazily)
+                                    error = null,
+                                    responseCode = 200
+                                ).asFlow().shareIn(screenModelScope, SharingStarted.Lazily)
                                 .map { data -> data.success }
                                 .filterNotNull()
                         } else {
                             // Without paging params, limit and offset are both sent as 0.
-                            mApi.getInstance().eventDatesRequest(
+                            mApi.instance.eventDatesRequest(
                                 params = EventDatesParams(
                                     start_date = date,
                                     event = event.id,
@@ -88,8 +88,8 @@ class TicketsScreenViewModel @AssistedInject constructor(
                         }
                     }
             },
-            preRequestResult = {
-                asFlow(time ?: "")
+            preRequest = {
+                (time ?: "").asFlow()
             }
         )
     }
