@@ -25,8 +25,8 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
                 fail(500, e.toString())
             }
             println("SERVER: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.code}")
-            val bytes = Json.write(reply.body).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val bytes = ((reply.body as? Page)?.html ?: Json.write(reply.body)).toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (reply.body is Page) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -43,6 +43,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             onboardingRoutes(store)
             feedRoutes()
             detailsRoutes(store)
+            purchaseRoutes(store)
         }
 
         @JvmStatic
