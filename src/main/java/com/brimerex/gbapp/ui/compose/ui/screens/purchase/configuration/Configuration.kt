@@ -15,7 +15,7 @@ class Configuration(
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        ConfigurationScreen(settings, colors, isBottomSheet())
+        ConfigurationScreen(settings, colors, isBottomSheet)
     }
 
     override fun describeContents(): Int {

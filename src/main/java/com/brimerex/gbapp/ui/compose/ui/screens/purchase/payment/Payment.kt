@@ -17,7 +17,7 @@ class Payment(val settings: PaymentScreenSettings, private val mIsBottomSheet: B
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
         PaymentScreen(
-            isBottomSheet(),
+            isBottomSheet,
             settings,
             getScreenModel<PaymentScreenViewModel, PaymentScreenViewModel.Factory> { factory ->
                 factory.create(
@@ -50,7 +50,7 @@ class Payment(val settings: PaymentScreenSettings, private val mIsBottomSheet: B
     companion object CREATOR : Parcelable.Creator<Payment> {
         override fun createFromParcel(parcel: Parcel): Payment {
             return Payment(
-                PaymentScreenSettings.createFromParcel(parcel),
+                PaymentScreenSettings.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0)
         }
 

@@ -443,7 +443,7 @@ fun PaymentScreen(
 /**
  * Runs outside composition, so the string comes from the application context.
  */
-private fun showGeneralError(isLoaderVisibleState: MutableState<Boolean>) {
+internal fun showGeneralError(isLoaderVisibleState: MutableState<Boolean>) {
     showBottomBanner(
         Icon._20x20.AlertCircle,
         message =
@@ -456,7 +456,7 @@ private fun showGeneralError(isLoaderVisibleState: MutableState<Boolean>) {
  * Splits at the first space only, e.g. "Anna Maria Ivanova" gives name "Anna" and surname "Maria
  * Ivanova", while "Anna" gives a null surname. A leading space yields an empty name.
  */
-private fun String.convertName(): NameAndSurname {
+internal fun String.convertName(): NameAndSurname {
     val split = split(" ", limit = 2)
 
     return NameAndSurname(
@@ -469,7 +469,7 @@ private fun String.convertName(): NameAndSurname {
  * A name is always required. The surname may be missing or blank only when reservationByNameOnly
  * is true.
  */
-private fun NameAndSurname.isValid(
+internal fun NameAndSurname.isValid(
     reservationByNameOnly: Boolean,
 ) = !name.isNullOrBlank() &&
     (!surname.isNullOrBlank() || reservationByNameOnly)

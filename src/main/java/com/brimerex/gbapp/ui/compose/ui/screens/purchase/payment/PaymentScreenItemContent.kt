@@ -69,8 +69,7 @@ internal fun LazyItemScope.PaymentScreenItemContent(
 
                     else -> settings.date?.let { date ->
                         "${date.printDate()}${settings.time?.let { time -> " в ${
-                            parseDate(
-                                time,
+                            time.parseDate(
                                 "HH:mm:ss",
                                 currentLocale()
                             )?.format("HH:mm", currentLocale())
@@ -130,7 +129,7 @@ internal fun LazyItemScope.PaymentScreenItemContent(
                 promoCodePriceDelegate.value,
                 serviceFeeDelegate.value ?: 0.0,
                 ticketsPriceDelegate.value ?: 0.0,
-                settings.event.price_currency
+                settings.event.price_currency.orEmpty()
             )
         }
     }

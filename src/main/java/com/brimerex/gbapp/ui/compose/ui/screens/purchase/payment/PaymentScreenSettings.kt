@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ data class PaymentScreenSettings(
                         } else {
                             // Must stay in step with TicketsCounter.writeToParcel, which wrote
                             // this entry.
-                            TicketsCounter.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<TicketsCounter>().createFromParcel(parcel)
                         }
                 }
                 // The cast is unchecked at runtime. Keys are non-null here because writeToParcel

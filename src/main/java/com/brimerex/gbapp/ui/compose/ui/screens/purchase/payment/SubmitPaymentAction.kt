@@ -17,7 +17,7 @@ import com.brimerex.gbapp.managers.AppMetricaManager
 import com.brimerex.gbapp.models.data.NestedCount
 import com.brimerex.gbapp.models.data.ReservationsRequestData
 import com.brimerex.gbapp.util.extensions.getCountry
-import com.brimerex.gbapp.utils.validators.isValidEmail
+import com.brimerex.gbapp.utils.extensions.isValidEmail
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
@@ -60,10 +60,10 @@ private class SubmitPaymentAction(
     private val scroll: LazyListState
 ) : () -> Unit {
     override fun invoke() {
-        val fullName = convertName(nameAndSurname.value)
-        val validName = isValid(fullName, isNameOnly.value)
+        val fullName = nameAndSurname.value.convertName()
+        val validName = fullName.isValid(isNameOnly.value)
         val phoneNumberUtilInstance = phoneNumberUtil.value
-        val country = getCountry(phone.value, countries.value)
+        val country = phone.value.getCountry(countries.value)
         // When no country matches, the code is 0.
         val code = country?.phoneCode?.digit ?: 0
         // The national number is the entered phone without its leading country code
@@ -72,7 +72,7 @@ private class SubmitPaymentAction(
                 phone.value.replaceFirst(code.toString(), "").toLongOrNull() ?: 0L
             )
         )
-        val validEmail = isValidEmail(email.value)
+        val validEmail = email.value.isValidEmail()
         // The three checks are independent, so every failing field gets style 2 and its own
         // message at once, not just the first one.
         if (!validName) {
@@ -171,7 +171,7 @@ private class SubmitPaymentAction(
                         subscribeIsChecked.value
                     )
                         .onEach(
-                            handleReservationFailure(
+                            PaymentSuccessHandler(
                                 isLoaderVisible,
                                 viewModel,
                                 settings,
@@ -179,7 +179,7 @@ private class SubmitPaymentAction(
                                 isBottomSheet,
                                 appMetrics,
                                 this.email
-                            )
+                            )::invoke
                         )
                         .launchIn(scope)
                 }
@@ -191,13 +191,13 @@ private class SubmitPaymentAction(
                         subscribeIsChecked.value
                     )
                         .onEach(
-                            handleReservationSuccess(
+                            PaymentResultHandler(
                                 navigator,
                                 context,
                                 isBottomSheet,
                                 amountRubles,
                                 isLoaderVisible,
-                            )
+                            )::invoke
                         )
                         .launchIn(scope)
                 }
@@ -205,7 +205,7 @@ private class SubmitPaymentAction(
         } else {
             // Failed validation scrolls to the first error instead of sending a request.
             coroutineScope.launch {
-                scrollToErrorField(scroll)
+                PaymentScrollToSecondItem(scroll).scrollToSecondItem()
             }
         }
         // The keyboard is hidden on both the valid and the invalid path.

@@ -24,6 +24,6 @@ internal object `ComposableSingletons$DatesScreenKt` {
    * tapping does nothing.
    */
   internal val `lambda$-718924251`: @Composable (Int) -> Unit = @Composable {
-      CellDate(modifier = Modifier.fillMaxWidth(), isShow = true, isActive = true,date = Calendar.getInstance(), onTap = {})
+      CellDate(modifier = Modifier.fillMaxWidth(), isSkeleton = true, isNeedDivider = true,date = Calendar.getInstance(), onClick = {})
     }
 }

@@ -18,7 +18,6 @@ import cafe.adriel.voyager.hilt.getScreenModel
 
 import com.brimerex.gbapp.util.extensions.purchaseConfigurationScreenViewModel
 
-import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -42,8 +41,7 @@ class DatesScreen(
             .collectAsStateWithLifecycle()
         // The mapped flow has no current value, so loading is assumed true until the first
         // emission and the spinner shows before any months arrive.
-        val isLoading by viewModel.months
-            .map { it.isLoading }
+        val isLoading by DatesScreenMapFlow(viewModel.months)
             .collectAsStateWithLifecycle(initialValue = true)
 
         // Cancelled when Content leaves composition.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.dates
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,16 +26,18 @@ import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.PurchaseC
 import com.brimerex.gbapp.util.extensions.currentLocale
 import com.brimerex.gbapp.util.extensions.rememberColors
 
+import com.brimerex.gbapp.utils.dataHolder.ResultList
+
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.Calendar
 
 @Composable
-private fun DatesScreen.DatesScreenConstraintLayoutContent(
+internal fun DatesScreen.DatesScreenConstraintLayoutContent(
     contentTracker: MutableState<Unit>,
     scope: ConstraintLayoutScope,
     onHelpersChanged: () -> Unit,
-    months: State<ResultEventMonths>,
+    months: State<ResultList<EventMonthCalendar>>,
     coroutineScope: CoroutineScope,
     monthsIsSkeleton: State<Boolean>,
     viewModel: DatesScreenViewModel,
@@ -61,7 +65,7 @@ private fun DatesScreen.DatesScreenConstraintLayoutContent(
                     .fillMaxWidth()
                     .constrainAs(placeholderRef, DatesScreenPlaceholderConstrain)
             },
-            text = stringResource(R.string.load_tickets)
+            title = stringResource(R.string.load_tickets)
         )
     } else  {
         // An empty list shows the text in the same centred slot the loader uses.
@@ -89,7 +93,7 @@ private fun DatesScreen.DatesScreenConstraintLayoutContent(
             val pagerState = rememberPagerState(
                 initialPage = 0,
                 initialPageOffsetFraction = 0.0f,
-                pageCount = remember(months) { DatesScreenPagerPageCount(months) },
+                pageCount = remember(months) { DatesScreenPageCount(months) },
             )
             // The current date is read once and shared by every tab title.
             val instance = Calendar.getInstance()
@@ -98,7 +102,7 @@ private fun DatesScreen.DatesScreenConstraintLayoutContent(
                     modifier = with(scope) {
                         Modifier.constrainAs(
                             ref = tabsRef,
-                            constrainBlock = remember { DatesScreenTabConstrain() }
+                            constrainBlock = remember { DatesScreenTopConstraints }
                         )
                     }
                 ).setSelectedTabIndex(pagerState.currentPage)
@@ -126,25 +130,24 @@ private fun DatesScreen.DatesScreenConstraintLayoutContent(
                         title
                     }
                 )
-                .setOnTabClick(remember(coroutineScope, pagerState) { DatesScreenTabClick(coroutineScope, pagerState) })
+                .setOnTabClick(remember(coroutineScope, pagerState) { DatesScreenPageScroller(coroutineScope, pagerState) })
                 .setIsScrollable(true)
                 .build()
             HorizontalPager(
                 modifier = with(scope) {
                     Modifier.constrainAs(
                         ref = pagerRef,
-                        constrainBlock = remember(tabsRef) { DatesScreenPagerScroll(tabsRef) }
+                        constrainBlock = remember(tabsRef) { DatesScreenTabConstraints(tabsRef) }
                     )
                 },
                 state = pagerState,
                 pageContent = {
-                    DatesScreenPagerContent(
-                        dates = viewModel,
+                    DatesScreenMonthPage(
+                        viewModel = viewModel,
                         configViewModel = configViewModel,
-                        item = screen,
-                        months = months,
-                        index = it
-                    )
+                        screen = screen,
+                        months = months
+                    )(this, it)
                 },
             )
         }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.dates
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class DatesScreenConstraintLayoutRemeasure(
+internal class DatesScreenConstraintLayoutRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
@@ -16,6 +18,6 @@ class DatesScreenConstraintLayoutRemeasure(
         remeasureRequesterState.value = !remeasureRequesterState.value
 
         // Mark the constraint set as changed.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

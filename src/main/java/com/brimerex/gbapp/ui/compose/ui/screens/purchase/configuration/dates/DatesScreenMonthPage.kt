@@ -22,7 +22,7 @@ import com.brimerex.gbapp.util.extensions.currentLocale
 import com.brimerex.gbapp.util.extensions.placeholders
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 
-private class DatesScreenMonthPage(
+internal class DatesScreenMonthPage(
     private val viewModel: DatesScreenViewModel,
     private val configViewModel: PurchaseConfigurationViewModel,
     private val screen: DatesScreen,
@@ -52,7 +52,7 @@ private class DatesScreenMonthPage(
                     val item = dates[it] ?: EventDateCalendar()
                     // Remembered so the click lambda is rebuilt only when the view model, screen
                     // or item changes.
-                    val onClick = remember(configViewModel, screen, item) {
+                    val onClick = remember<() -> Unit>(configViewModel, screen, item) {
                             {
                                         with(configViewModel) {
                                                 // Nothing happens on click when nestedNavigator is
@@ -63,7 +63,7 @@ private class DatesScreenMonthPage(
                                                                         screen.settings.event,
                                                                         item
                                                                     ),
-                                                                screen.isBottomSheet()
+                                                                screen.isBottomSheet
                                                             )
                                                     )
                                             }
@@ -85,7 +85,7 @@ private class DatesScreenMonthPage(
                         dates,
                         3,
                         `ComposableSingletons$DatesScreenKt`.`lambda$-718924251`,
-                        emptyIndicator = `ComposableSingletons$DatesScreenKt`.`lambda$1340178240`
+                        emptyList = `ComposableSingletons$DatesScreenKt`.`lambda$1340178240`
                     )
             }
     }

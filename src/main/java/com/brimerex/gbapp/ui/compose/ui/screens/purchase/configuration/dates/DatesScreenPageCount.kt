@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 
-private class DatesScreenPageCount(
+internal class DatesScreenPageCount(
     private val months: State<ResultList<EventMonthCalendar>>
 ) : Function0<Int> {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class DatesScreenPageScroller(
+internal class DatesScreenPageScroller(
     private val scope: CoroutineScope,
     private val pagerState: PagerState
 ) : Function1<Int, Unit> {

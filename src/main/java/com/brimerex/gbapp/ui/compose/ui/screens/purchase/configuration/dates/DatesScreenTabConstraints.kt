@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class DatesScreenTabConstraints(
+internal class DatesScreenTabConstraints(
     private val tab: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Pins the block to the parent's top edge and stretches it across the full width.
  */
-private object DatesScreenTopConstraints : Function1<ConstrainScope, Unit> {
+internal object DatesScreenTopConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(
         p1: ConstrainScope
     ) {

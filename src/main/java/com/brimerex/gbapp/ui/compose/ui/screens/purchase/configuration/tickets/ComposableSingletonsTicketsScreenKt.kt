@@ -34,7 +34,7 @@ object ComposableSingletonsTicketsScreenKt {
         {
             PlaceholderLoader(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.load_tickets)
+                title = stringResource(R.string.load_tickets)
             )
         }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.tickets
 
 import androidx.compose.runtime.MutableState
@@ -23,7 +25,7 @@ private class ConstraintLayoutMeasurePolicy(
     ): MeasureResult {
         // Filled by performMeasure and read back by performLayout. It is created fresh each pass,
         // so placement never uses placeables left over from an earlier measure.
-        val placeables: MutableMap<Any, Placeable?> = mutableMapOf()
+        val placeables: MutableMap<Measurable, Placeable> = mutableMapOf()
         // Read so that content changes trigger a new measure pass
         contentTracker.value
         val size = measurer.performMeasure(

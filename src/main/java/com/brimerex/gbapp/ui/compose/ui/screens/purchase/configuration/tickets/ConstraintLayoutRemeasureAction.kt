@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.tickets
 
 import androidx.compose.runtime.MutableState
@@ -11,6 +13,6 @@ private class ConstraintLayoutRemeasureAction(
         // Flipping the value always changes it, so every call invalidates the measure pass that
         // reads this state.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

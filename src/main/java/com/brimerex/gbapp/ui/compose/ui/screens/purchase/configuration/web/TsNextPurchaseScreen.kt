@@ -63,7 +63,7 @@ class TsNextPurchaseScreen(
                 .addJavascriptInterface(
                     "tsNextActionOnScreen",
                     TsNextActionJsInterface(object : TsNextActionJsListener {
-                    override fun postMessage(result: TsNextAction?) {
+                    override fun postMessage(result: TsNextAction) {
                         logger().debug("$TAG:: tsNextActionOnScreen result : $result" )
                         // Only a ShowMore action that carries an object is stored. Other actions
                         // are only logged.
@@ -73,8 +73,8 @@ class TsNextPurchaseScreen(
                             CoroutineScope(Dispatchers.Default).launch {
                                 db().deepLinkDao()?.insert(
                                     DeepLinkDB(
-                                        show_type = result.`object`.show_type,
-                                        show_id = result.`object`.show_id.toString()
+                                        action = result.`object`.show_type,
+                                        actionId = result.`object`.show_id.toString()
                                     )
                                 )
                             }

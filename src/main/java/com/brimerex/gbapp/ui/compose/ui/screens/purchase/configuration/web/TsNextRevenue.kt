@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.web
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class TsNextRevenue(
                         // The count written before the tickets tells the reader how many to read.
                         // A count of 0 gives an empty list.
                         val tcCount = readInt()
-                        repeat(tcCount) { add(TsNextTicket.CREATOR.createFromParcel(source)) }
+                        repeat(tcCount) { add(parcelableCreator<TsNextTicket>().createFromParcel(source)) }
                     },
                     readString()!!
                 )

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment.promocode
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ class PromoCode(
     @Composable
     override fun Content() {
         PromoCodeScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             settings = settings,
         )
     }
@@ -25,7 +26,7 @@ class PromoCode(
         val CREATOR: Parcelable.Creator<PromoCode> = object : Parcelable.Creator<PromoCode> {
             override fun createFromParcel(source: Parcel): PromoCode {
                 return PromoCode(
-                    settings = PromoCodeScreenSettings.CREATOR.createFromParcel(source),
+                    settings = parcelableCreator<PromoCodeScreenSettings>().createFromParcel(source),
                     mIsBottomSheet = source.readInt() != 0
                 )
             }

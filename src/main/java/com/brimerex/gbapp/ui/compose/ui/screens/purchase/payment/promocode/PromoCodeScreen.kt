@@ -106,7 +106,7 @@ fun PromoCodeScreen(
                     top.linkTo(parent.top)
                 },
             title = stringResource(id = R.string.promo),
-            onAfterDismiss = {
+            onBackClick = {
                 if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop()
             }
         )
@@ -159,7 +159,7 @@ fun PromoCodeScreen(
                 // Clearing also removes the applied code in the view model. No loader is shown for
                 // this, and the resulting status change resets the supporting text.
                 promoCode = null
-                viewModel.applyPromoCode(null)
+                viewModel.promoCodeUsed()
             }
             .setSupportedTextStyle(supportedTextStyle)
             .setSupportingText(supportedText)
@@ -179,7 +179,7 @@ fun PromoCodeScreen(
             .build {
                 // The loader stays visible until the next status change re-runs the effect above.
                 isButtonLoaderVisible = true
-                viewModel.applyPromoCode(promoCode)
+                promoCode?.let { viewModel.checkPromoCode(it) }
             }
     }
 }

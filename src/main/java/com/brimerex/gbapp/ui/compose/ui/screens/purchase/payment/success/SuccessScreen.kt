@@ -123,8 +123,8 @@ fun SuccessScreen(
                         2 -> stringResource(R.string.shortened_application_completed_description)
                         // A matching type means settings is non-null, so settings.email needs no
                         // null check. The address must contain '@' for hideEmail.
-                        6 -> String.format(getString(R.string.success_payment_description, App.context), settings.email.hideEmail())
-                        7 -> String.format(getString(R.string.success_payment_description, App.context), settings.email.hideEmail())
+                        6 -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
+                        7 -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
                         else -> ""
                     }
                 )
@@ -192,16 +192,16 @@ private fun String.hideEmail() : String {
 
     val firstPart = split[0]
 
-    val firstPartFirst = substringSafe(firstPart, 0, 2)
-    val firstPartLast = substringSafe(firstPart, 2, firstPart.length)
+    val firstPartFirst = firstPart.substringSafe(0, 2)
+    val firstPartLast = firstPart.substringSafe(2, firstPart.length)
         .replace(Regex("."), "*")
 
     val firstPartResult = firstPartFirst + firstPartLast
 
     val secondPart = split[1]
 
-    val secondPartFirst = substringSafe(secondPart, 0, 2)
-    val secondPartLast = substringSafe(secondPart, 2, secondPart.length)
+    val secondPartFirst = secondPart.substringSafe(0, 2)
+    val secondPartLast = secondPart.substringSafe(2, secondPart.length)
         .replace(Regex("."), "*")
 
     val secondPartResult = secondPartFirst + secondPartLast
