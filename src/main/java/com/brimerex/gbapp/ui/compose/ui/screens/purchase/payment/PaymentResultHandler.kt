@@ -20,7 +20,7 @@ internal class PaymentResultHandler(
     private val navigator:        Navigator,
     private val context:          Context,
     private val isBottomSheet:    Boolean,
-    private val amountRubles:     MutableState<Double>,
+    private val amountRubles:     MutableState<Double?>,
     private val isLoaderVisible:  MutableState<Boolean>
 ) {
     /**

@@ -96,9 +96,7 @@ fun PaymentScreen(
     val serviceFee =
         rememberSaveable {
             mutableStateOf(
-                calculateSum(
-                    settings.tickets,
-                )?.let {
+                settings.tickets.calculateSum()?.let {
                     (it * settings.event.getFee() / 100.0)
                 },
             )
@@ -106,9 +104,7 @@ fun PaymentScreen(
     val ticketsPrice =
         rememberSaveable {
             mutableStateOf(
-                calculateSum(
-                    settings.tickets,
-                ),
+                settings.tickets.calculateSum(),
             )
         }
     // Null only when the tickets price is null, and a null fee counts as zero, e.g. 2000.0 + 100.0
@@ -179,13 +175,13 @@ fun PaymentScreen(
             mutableStateOf(
                 when (model.type) {
                     1 ->
-                        getString(com.brimerex.gbapp.R.string.reservation, context)
+                        com.brimerex.gbapp.R.string.reservation.getString(context)
 
                     2 ->
-                        getString(com.brimerex.gbapp.R.string.reservation_shortened_button, context)
+                        com.brimerex.gbapp.R.string.reservation_shortened_button.getString(context)
 
                     6, 7 ->
-                        getString(com.brimerex.gbapp.R.string.purchase, context)
+                        com.brimerex.gbapp.R.string.purchase.getString(context)
 
                     else ->
                         ""
@@ -197,13 +193,13 @@ fun PaymentScreen(
             mutableStateOf(
                 when (model.type) {
                     1 ->
-                        getString(com.brimerex.gbapp.R.string.booking, context)
+                        com.brimerex.gbapp.R.string.booking.getString(context)
 
                     2 ->
-                        getString(com.brimerex.gbapp.R.string.application, context)
+                        com.brimerex.gbapp.R.string.application.getString(context)
 
                     else ->
-                        getString(com.brimerex.gbapp.R.string.payment, context)
+                        com.brimerex.gbapp.R.string.payment.getString(context)
                 },
             )
         }
@@ -211,9 +207,9 @@ fun PaymentScreen(
         rememberSaveable {
             mutableStateOf(
                 if (model.type == 2) {
-                    getString(com.brimerex.gbapp.R.string.application_info, context)
+                    com.brimerex.gbapp.R.string.application_info.getString(context)
                 } else {
-                    getString(com.brimerex.gbapp.R.string.payment_info, context)
+                    com.brimerex.gbapp.R.string.payment_info.getString(context)
                 },
             )
         }
@@ -222,7 +218,7 @@ fun PaymentScreen(
     val webPurchaseResult: State<Result?> =
         rememberNavigationResultExtension()
             .getOneShotResult(
-                Web(isBottomSheet = isBottomSheet).key,
+                Web(mIsBottomSheet = isBottomSheet).key,
             )
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -354,7 +350,7 @@ fun PaymentScreen(
             },
             state = scroll,
         ) {
-            paymentContent(
+            PaymentScreenLazyContent(
                 colors,
                 settings,
                 model,
@@ -375,7 +371,7 @@ fun PaymentScreen(
                 contactDataTitle,
                 isNameOnly,
                 mask,
-            )
+            ).invoke(this)
         }
 
         Column(
@@ -387,7 +383,7 @@ fun PaymentScreen(
                 },
         ) {
             Footnote4Regular(
-                getString(com.brimerex.gbapp.R.string.pay_description, context).format(buttonTitle.value),
+                com.brimerex.gbapp.R.string.pay_description.getString(context).format(buttonTitle.value),
             )
                 .setModifier(Modifier.padding(start = 41.dp, top = 12.dp, end = 41.dp, bottom = 4.dp))
                 .setColor(colors.text_secondary)
@@ -398,7 +394,7 @@ fun PaymentScreen(
                 .setText(buttonTitle.value)
                 .setModifier(Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp))
                 .setLeftText(
-                    calculateTicketsCount(settings.tickets)
+                    settings.tickets.calculateTicketsCount()
                         .takeIf { it > 0 }
                         ?.let {
                             context.resources.getQuantityString(com.brimerex.gbapp.R.plurals.tickets_count, it, it)
@@ -407,7 +403,7 @@ fun PaymentScreen(
                 .setRightText(totalPrice.value?.formatPrice(settings.event.price_currency))
                 .setLoaderVisible(isLoaderVisible.value)
                 .build {
-                    onPaymentClick(
+                    SubmitPaymentAction(
                         context,
                         settings,
                         model,
@@ -434,7 +430,7 @@ fun PaymentScreen(
                         amountRubles,
                         appMetrics,
                         scroll,
-                    )
+                    ).invoke()
                 }
         }
     }
@@ -446,8 +442,8 @@ fun PaymentScreen(
 internal fun showGeneralError(isLoaderVisibleState: MutableState<Boolean>) {
     showBottomBanner(
         Icon._20x20.AlertCircle,
-        message =
-        getString(com.brimerex.gbapp.R.string.general_error, App.context),
+        title =
+        com.brimerex.gbapp.R.string.general_error.getString(App.context),
     )
     isLoaderVisibleState.value = false
 }

@@ -43,18 +43,18 @@ internal class PaymentScreenLazyContent(
     private val settings: PaymentScreenSettings,
     private val viewModel: PaymentScreenViewModel,
     private val promoCodeStatus: State<PromoState>,
-    private val promoCodePrice: MutableState<Double>,
-    private val serviceFee: MutableState<Double>,
-    private val ticketsPrice: MutableState<Double>,
+    private val promoCodePrice: MutableState<Double?>,
+    private val serviceFee: MutableState<Double?>,
+    private val ticketsPrice: MutableState<Double?>,
     private val nameAndSurname: MutableState<String>,
     private val nameAndSurnameStyle: MutableIntState,
-    private val nameAndSurnameErrorText: MutableState<String>,
+    private val nameAndSurnameErrorText: MutableState<String?>,
     private val phone: MutableState<String>,
     private val phoneStyle: MutableIntState,
-    private val phoneErrorText: MutableState<String>,
+    private val phoneErrorText: MutableState<String?>,
     private val email: MutableState<String>,
     private val emailStyle: MutableIntState,
-    private val emailErrorText: MutableState<String>,
+    private val emailErrorText: MutableState<String?>,
     private val subscribeIsChecked: MutableState<Boolean>,
     private val contactDataTitle: MutableState<String>,
     private val isNameOnly: MutableState<Boolean>,
@@ -115,7 +115,7 @@ internal class PaymentScreenLazyContent(
                             // Keyed on the holder objects, not their values. Typing changes the
                             // values but keeps this listener instance, so the builder is not
                             // handed a new callback on every keystroke.
-                            NameAndSurnameChange(
+                            NameAndSurnameChangeHandler(
                                 nameAndSurname,
                                 nameAndSurnameStyle,
                                 nameAndSurnameErrorText
@@ -156,7 +156,7 @@ internal class PaymentScreenLazyContent(
                 CustomInputBuilder()
                     .setTextFieldValue(
                         // masked phone without trailing non-digits, cursor at the end
-                        formatByMask(phone.value, mask.value)
+                        phone.value.formatByMask(mask.value)
                             .replace(Regex("\\D+$"), "")
                             .let {
                                 // The field is rebuilt from phone.value on every recomposition
@@ -186,7 +186,7 @@ internal class PaymentScreenLazyContent(
                             // The listener is remembered with the three state holders as keys. The
                             // same instance is reused across recompositions and is recreated only
                             // when one of those holder objects is replaced.
-                            PhoneChange(phone, phoneStyle, phoneErrorText)
+                            PhoneChangeHandler(phone, phoneStyle, phoneErrorText)
                         }
                     )
                     .setSupportedTextStyle(phoneStyle.intValue)
@@ -230,7 +230,7 @@ internal class PaymentScreenLazyContent(
                         remember(email, emailStyle, emailErrorText) {
                             // Remembered the same way as the name and phone listeners, keyed on
                             // the email holders.
-                            EmailChange(email, emailStyle, emailErrorText)
+                            EmailChangeHandler(email, emailStyle, emailErrorText)
                         }
                     )
                     .setSingleLine(true)
@@ -262,7 +262,7 @@ internal class PaymentScreenLazyContent(
                         remember(subscribeIsChecked) {
                             // Keyed only on subscribeIsChecked, the single holder this listener
                             // receives.
-                            SubscribeChange(subscribeIsChecked)
+                            SubscribeCheckedChangeHandler(subscribeIsChecked)
                         }
                     )
                     .build()

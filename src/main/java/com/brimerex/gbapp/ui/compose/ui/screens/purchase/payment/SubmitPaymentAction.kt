@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Click handler that checks name, phone and email together, marks each invalid field, and sends
  * the reservation only when all three pass.
  */
-private class SubmitPaymentAction(
+internal class SubmitPaymentAction(
     private val context: Context,
     private val settings: PaymentScreenSettings,
     private val viewModel: PaymentScreenViewModel,
@@ -45,17 +45,17 @@ private class SubmitPaymentAction(
     private val phoneNumberUtil: MutableState<PhoneNumberUtil>,
     private val email: MutableState<String>,
     private val nameAndSurnameStyle: MutableIntState,
-    private val nameAndSurnameErrorText: MutableState<String>,
+    private val nameAndSurnameErrorText: MutableState<String?>,
     private val phoneStyle: MutableIntState,
-    private val phoneErrorText: MutableState<String>,
+    private val phoneErrorText: MutableState<String?>,
     private val emailStyle: MutableIntState,
-    private val emailErrorText: MutableState<String>,
+    private val emailErrorText: MutableState<String?>,
     private val eventDatesResult: State<EventDatesResult>,
     private val isLoaderVisible: MutableState<Boolean>,
     private val subscribeIsChecked: MutableState<Boolean>,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
-    private val amountRubles: MutableState<Double>,
+    private val amountRubles: MutableState<Double?>,
     private val appMetrics: Lazy<AppMetricaManager>,
     private val scroll: LazyListState
 ) : () -> Unit {
