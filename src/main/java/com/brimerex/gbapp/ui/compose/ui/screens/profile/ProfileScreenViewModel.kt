@@ -12,7 +12,7 @@ import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social.SocialAuthState
 import com.brimerex.gbapp.util.extensions.logger
-import com.brimerex.gbapp.util.extensions.phone
+import com.brimerex.gbapp.util.extensions.getPhone
 import com.brimerex.gbapp.utils.dataHolder.UpdateState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -67,6 +67,11 @@ class ProfileScreenViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Logs out by signing in anonymously with isNeedLogout; a failure to start is returned to the caller.
+     */
+    fun logout(): Result<Unit> = runCatching { anonAuth(OnboardingResult(authType = "anon")) }
+
     fun captchaCancel() {
         logger().debug("ANON_AUTH:: authState new value = SocialAuthState.Cancel()")
         // A StateFlow accepts every tryEmit, so the cancel state is never dropped.
@@ -74,7 +79,7 @@ class ProfileScreenViewModel @Inject constructor(
     }
 
     fun updateProfile(isVisibleUpdate: Boolean = false) {
-        mUpdateProfileJob = profile.getInstance().updateProfile {
+        mUpdateProfileJob = profile.instance.updateProfile {
             // Only visible updates publish progress to updateState; silent refreshes leave it
             // unchanged.
             if (isVisibleUpdate) updateState.value = it
@@ -90,5 +95,5 @@ class ProfileScreenViewModel @Inject constructor(
     /**
      * Reads the database on every access and falls back to the default City's phone.
      */
-    val phoneLink: String get() = mDb.instance.configDao()?.getUserConfigEmbeddedById()?.selectedCity?.toData()?.phone ?: City().phone
+    val phoneLink: String get() = mDb.instance.configDao()?.getUserConfigEmbeddedById()?.selectedCity?.toData()?.getPhone() ?: City().getPhone()
 }

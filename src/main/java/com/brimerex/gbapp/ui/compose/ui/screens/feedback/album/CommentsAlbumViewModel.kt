@@ -52,6 +52,7 @@ class CommentsAlbumViewModel @AssistedInject constructor(
                     .onEach { comments.tryEmit(it) }
                     .launchIn(screenModelScope)
             }
+            LoadCommentsMode.Empty -> Unit
             is LoadCommentsMode.Single -> {
                 // Single mode shows just the passed comment and makes no request.
                 val list = listOf(mode.comment)

@@ -50,9 +50,9 @@ class CommentDetailViewModel @AssistedInject constructor(
         // paging params fall back to limit 0 and offset 0. Responses without success are dropped,
         // so a failed page emits nothing.
         PagingListImpl<Comment, Comment, Comment, ChildCommentsResponse>(
-            onClearMapping = { _, item -> listOf(item) },
-            onItemRequest = { requestData ->
-                asFlow(requestData.preRequestResult)
+            convert = { _, item -> listOf(item) },
+            request = { requestData ->
+                requestData.preRequestResult.asFlow()
                     .filterNotNull()
                     .flatMapMerge { comment ->
                         mApi.instance.childCommentsRequest(
@@ -68,11 +68,10 @@ class CommentDetailViewModel @AssistedInject constructor(
                         response.success
                     }.filterNotNull()
             },
-            onPreItemRequest = {
-                asFlow(comment)
+            preRequest = {
+                comment.asFlow()
             },
-            routerLimit = 2,
-            clearProviderLimit = 10,
+            limit = 10,
             scope = screenModelScope
         )
 

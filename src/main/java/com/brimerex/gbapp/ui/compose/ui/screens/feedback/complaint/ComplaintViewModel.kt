@@ -35,7 +35,7 @@ class ComplaintViewModel @AssistedInject constructor(
 
         // Each call starts a new collection in screenModelScope, cancelled with the model;
         // overlapping sends are not merged, and each one emits its own result.
-        mApi.getInstance()
+        mApi.instance
             .complaintsRequest(ComplaintsRequestData(comment.id, complaint))
             .onEach { result: RequestResult<ComplaintsResponse, ComplaintsResponseFail> ->
                 val sendResult = when {

@@ -49,7 +49,7 @@ class SendFeedbackViewModel @Inject constructor(
         .flatMapMerge {
             // InProgress is set only once request data exists, right before the network call.
             sendCommentState.tryEmit(SendCommentState.InProgress())
-            mApi.getInstance().createCommentRequest(App.context, it)
+            mApi.instance.createCommentRequest(App.context, it)
         }
         .flowOn(Dispatchers.IO)
         .onEach {
@@ -73,7 +73,7 @@ class SendFeedbackViewModel @Inject constructor(
         return if (this != null) {
             // A missing profile row falls back to an empty UserWithEmbedded, so every field takes
             // the UserProfileResponse default.
-            val userEntity = mDb.getInstance().userProfileDao()?.getById() ?: UserWithEmbedded()
+            val userEntity = mDb.instance.userProfileDao()?.getById() ?: UserWithEmbedded()
             val userProfileResponse = UserProfileResponse(
                 id = userEntity.user?.uid ?: UserProfileResponse().id,
                 email = userEntity.user?.email ?: UserProfileResponse().email,

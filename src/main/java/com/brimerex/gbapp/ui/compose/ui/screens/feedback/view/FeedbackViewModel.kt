@@ -44,7 +44,7 @@ class FeedbackViewModel @AssistedInject constructor(
     init {
         screenModelScope.execBackground {
             // If the DAO is null, authUser stays null.
-            mDb.getInstance().userIdDao()?.subscribeById()?.onEach { authUser.value = it }
+            mDb.instance.userIdDao()?.subscribeById()?.onEach { authUser.value = it }
                 ?.launchIn(this)
         }
 
@@ -55,13 +55,13 @@ class FeedbackViewModel @AssistedInject constructor(
      * This is initialized after the init block, so init must not touch comments.
      */
     val comments = PagingListImpl<Int, Comment, Comment, CommentsResponse>(
-        pageSize = 5,
-        screenModelScope = screenModelScope,
-        comment = { _, comment -> listOf(comment) },
+        limit = 5,
+        scope = screenModelScope,
+        convert = { _, comment -> listOf(comment) },
         request = { page ->
             // Comments are requested again each time the selected city is emitted
             page.preRequestResult.asFlow().filterNotNull().flatMapMerge { _ ->
-                mApi.getInstance().commentsRequest(
+                mApi.instance.commentsRequest(
                     body = CommentsQuery(
                         content_type__model = contentTypeModel,
                         object_id = eventId,
@@ -75,7 +75,7 @@ class FeedbackViewModel @AssistedInject constructor(
                 it.success
             }.filterNotNull()
         },
-        preRequestTrigger = { mDb.getInstance().configDao()?.getSelectedCityById()?.filterNotNull() }
+        preRequest = { mDb.instance.configDao()?.getSelectedCityById()?.filterNotNull() }
     )
 
     fun loadPhotos() {
@@ -83,7 +83,7 @@ class FeedbackViewModel @AssistedInject constructor(
         // MutableStateFlow replays. With flatMapMerge, earlier requests keep running alongside
         // later ones.
         orderingFlow.flatMapMerge {
-            mApi.getInstance()
+            mApi.instance
                 .commentsRequest(
                     CommentsQuery(
                         content_type__model = contentTypeModel,

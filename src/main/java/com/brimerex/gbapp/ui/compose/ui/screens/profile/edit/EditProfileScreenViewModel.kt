@@ -87,8 +87,8 @@ class EditProfileScreenViewModel @Inject constructor(
             token,
             screenModelScope,
             authState,
-            saveOnboarding = true,
-            saveConfig = true
+            isNeedLogout = true,
+            isNeedDeleteAccount = true
         )
     }
 

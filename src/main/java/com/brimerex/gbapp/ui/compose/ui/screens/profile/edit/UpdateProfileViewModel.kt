@@ -40,19 +40,19 @@ open class UpdateProfileViewModel @Inject constructor(
                         first_name = userProfile.first_name,
                         last_name = userProfile.last_name,
                         referrer = userProfile.referrer,
-                        contacts = contacts,
+                        panel_config = contacts,
                         gender = userProfile.gender,
                         areas_of_interests = interests,
                         types_of_interests = types
                     )
                 }.flatMapMerge {
-                    mApi.getInstance().editProfileRequest(it)
+                    mApi.instance.editProfileRequest(it)
                 }.onEach { result ->
                     if (result.error != null) {
                         profileUpdateState.tryEmit(UpdateProfileResult.Error(result.responseCode))
                     }
                     result.success?.let { nnProfile ->
-                        mDb.getInstance().userProfileDao()?.saveUserConfig(nnProfile.toProfile())
+                        mDb.instance.userProfileDao()?.saveUserConfig(nnProfile.toProfile())
                         // Taken from the profile passed in, not from the server response.
                         val fieldType = profile.getUpdatedField()
                         profileUpdateState.tryEmit(UpdateProfileResult.Success(fieldType))

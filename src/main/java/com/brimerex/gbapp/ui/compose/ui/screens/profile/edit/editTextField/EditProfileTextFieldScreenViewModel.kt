@@ -24,8 +24,8 @@ class EditProfileTextFieldScreenViewModel @AssistedInject constructor(
             var profile = UserProfileResponse()
             // Any other type leaves the profile at its defaults.
             when (type) {
-                EditProfileFields.TYPE_FIRST_NAME -> profile = profile.copy(firstName = value)
-                EditProfileFields.TYPE_LAST_NAME -> profile = profile.copy(lastName = value)
+                EditProfileFields.TYPE_FIRST_NAME -> profile = profile.copy(first_name = value)
+                EditProfileFields.TYPE_LAST_NAME -> profile = profile.copy(last_name = value)
             }
 
             // Calls the inherited overload that takes a profile, not this method.
