@@ -27,8 +27,8 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             println("SERVER: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.code}")
             val bytes = Json.write(reply.body).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.sendResponseHeaders(reply.code, if (reply.code == 204) -1 else bytes.size.toLong())
+            exchange.responseBody.use { if (reply.code != 204) it.write(bytes) }
         }
         http.start()
     }
@@ -42,7 +42,9 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             configRoutes(store)
             onboardingRoutes(store)
             feedRoutes()
-            detailsRoutes(store)
+            val details = DetailsStore.load()
+            detailsRoutes(store, details)
+            profileRoutes(store, details)
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ class DetailsStore(seed: Map<String, Any?>) {
     val events = seed["events"] as? List<Map<String, Any?>> ?: emptyList()
     val places = seed["places"] as? List<Map<String, Any?>> ?: emptyList()
     val persons = seed["persons"] as? List<Map<String, Any?>> ?: emptyList()
-    val comments = seed["comments"] as? List<Map<String, Any?>> ?: emptyList()
+    val comments: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList(seed["comments"] as? List<Map<String, Any?>> ?: emptyList())
 
     /** The object a favourite of this content type points at, as the favourites list shows it. */
     fun favoriteObject(contentType: String?, id: Int?): Map<String, Any?>? = when (contentType) {

@@ -13,6 +13,7 @@ class Call(
     val headers: Map<String, String>,
     val body: Map<String, Any?>?,
     val args: List<String>,
+    val text: String = "",
 ) {
     /** The token of an "Authorization: Bearer ..." header, if any. */
     val bearer: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
@@ -58,6 +59,6 @@ class Router {
         if (pathMatches.isEmpty()) return fail(404, "Not found.")
         val (route, match) = pathMatches.firstOrNull { it.first.method == exchange.requestMethod }
             ?: return fail(405, "Method \"${exchange.requestMethod}\" not allowed.")
-        return route.handler.handle(Call(exchange.requestMethod, path, query, headers, body, match.groupValues.drop(1)))
+        return route.handler.handle(Call(exchange.requestMethod, path, query, headers, body, match.groupValues.drop(1), text))
     }
 }
