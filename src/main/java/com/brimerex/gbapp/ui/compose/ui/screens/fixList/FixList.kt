@@ -23,7 +23,7 @@ class FixList(
         super.DrawContent(colors)
 
         FixListScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             data = data,
             colors = colors,
             fromTab = fromTab,

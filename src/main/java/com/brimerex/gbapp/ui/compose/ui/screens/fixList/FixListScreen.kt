@@ -58,7 +58,7 @@ fun FixListScreen(
                     width = Dimension.fillToConstraints
                 },
             title = data.title,
-            onBack = {
+            onBackClick = {
                 pop(isBottomSheet, navigator, bottomSheetNavigator)
             }
         )

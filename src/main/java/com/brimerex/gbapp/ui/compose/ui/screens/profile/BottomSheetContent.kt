@@ -39,7 +39,7 @@ class BottomSheetContent(
             stringResource(R.string.telephone_number),
             onClick = debouncedClick(
                 onClick = remember(onboardingData, navigator, isBottomSheet) {{
-                    telephoneAction(navigator, isBottomSheet, onboardingData)
+                    PhoneAuthAction(navigator, isBottomSheet, onboardingData)()
                 }}
             )
         )
@@ -54,7 +54,7 @@ class BottomSheetContent(
             stringResource(R.string.e_mail),
             onClick = debouncedClick(
                 onClick = remember(onboardingData, navigator, isBottomSheet) {{
-                    emailAction(navigator, isBottomSheet, onboardingData)
+                    EmailAuthAction(navigator, isBottomSheet, onboardingData)()
                 }}
             )
         )

@@ -26,13 +26,13 @@ internal class EditInterestsClick(
             // Null lists become empty, and ids that are not integers are dropped: "3", "x", "7"
             // gives [3, 7].
             val identityData = SelectedInterests(
-                selectedInterests = it.areas_of_interests?.mapNotNull { it.id.toIntOrNull() } ?: listOf(),
-                selectedTags = it.types_of_interests?.mapNotNull { it.id.toIntOrNull() } ?: listOf()
+                areasIds = it.areas_of_interests?.mapNotNull { it.id.toIntOrNull() } ?: listOf(),
+                typesIds = it.types_of_interests?.mapNotNull { it.id.toIntOrNull() } ?: listOf()
             )
             navigator.showInterests(
-                areasOfInterestsSettings = AreasOfInterestsSettings(
-                    identityData = identityData,
-                    screenType = 1
+                settings = AreasOfInterestsSettings(
+                    selectedInterests = identityData,
+                    from = 1
                 ),
                 isBottomSheet = isBottomSheet
             )

@@ -24,7 +24,7 @@ internal class EditProfileClick(
         // the click a no-op.
         profile.value?.takeIf { authUser.value != null }?.let {
             navigator.showEditProfile(
-                editProfileData = EditProfileData(
+                settings = EditProfileData(
                     profile = it
                 ),
                 isBottomSheet = isBottomSheet

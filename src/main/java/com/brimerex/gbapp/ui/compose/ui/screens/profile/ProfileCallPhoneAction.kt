@@ -13,7 +13,7 @@ class ProfileCallPhoneAction(
     private val showContactsBottomSheetDelegate: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(it: CoroutineScope) {
-        callPhone(viewModel.phoneLink)
+        viewModel.phoneLink.callPhone()
         // Reached only after `callPhone` returns; if it throws, the loader and the contacts sheet
         // stay visible.
         isPhoneButtonLoaderVisibleDelegate.value = false

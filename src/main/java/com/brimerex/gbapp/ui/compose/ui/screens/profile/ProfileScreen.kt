@@ -43,6 +43,7 @@ import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.PhoneFill
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Telegram
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.Vk
+import com.brimerex.gbapp.util.extensions.callPhone
 import com.brimerex.gbapp.util.extensions.keyboardPadding
 import com.brimerex.gbapp.util.extensions.showCaptchaScreen
 import com.brimerex.gbapp.util.extensions.showTelegramSupport
@@ -53,7 +54,7 @@ import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 @Composable
 fun ProfileScreen() {
     // The profile opens as a full screen, not a bottom sheet, inside its own navigator.
-    Navigator(Profile(isBottomSheet = false)) {
+    Navigator(Profile(mIsBottomSheet = false)) {
         CurrentScreen()
     }
 }
@@ -67,7 +68,7 @@ fun ProfileScreenDefaultState(
     // The key is built from the same arguments passed to showCaptchaScreen below, so this reads
     // the result of that captcha screen. A null or unmatched result is ignored by the effect that
     // handles it.
-    val captchaResult by rememberNavigationResultExtension().getOneShotResult<Result?>(Captcha("", isBottomSheet).key)
+    val captchaResult by rememberNavigationResultExtension().getOneShotResult<Result>(Captcha("", isBottomSheet).key)
     val authState = viewModel.authState.collectAsStateWithLifecycle()
 
     val navigator = LocalNavigator.currentOrThrow
@@ -88,7 +89,7 @@ fun ProfileScreenDefaultState(
 
     // This value is saveable, so the city only comes from its initializer once. The effect below
     // keeps it in sync when the selected city changes.
-    var onboardingResult by rememberSaveable { mutableStateOf(OnboardingResult(city = selectedCity.value, step = 2)) }
+    var onboardingResult by rememberSaveable { mutableStateOf(OnboardingResult(city = selectedCity.value, from = 2)) }
 
     val isLoading = remember { mutableStateOf(false) }
 
@@ -104,7 +105,7 @@ fun ProfileScreenDefaultState(
 
     val userProfileResponse = profile.value
     // The admin flag is only observed once a profile is loaded. Until then it stays false.
-    val adminAvailable = userProfileResponse?.let(::isAdminAvailable)?.collectAsStateWithLifecycle()
+    val adminAvailable = userProfileResponse?.isAdminAvailable()?.collectAsStateWithLifecycle()
         ?: mutableStateOf(false)
 
     // A null user or null authType also counts as authorized here, because null is never in this
@@ -232,20 +233,19 @@ fun ProfileScreenDefaultState(
             { showContactsBottomSheet.value = false },
             Modifier.navigationBarsPadding(),
             contactsBottomSheetState,
-            bgColor = colors.bg_level_3
+            containerColor = colors.bg_level_3
         ) {
             BottomSheetTitle(title = stringResource(id = R.string.contacts_title))
 
-            toButtonSecondaryFillM(
-                title = stringResource(id = R.string.vk),
-                enabled = isVkLoading.value.not(),
-                loading = isVkLoading.value,
-                startIcon = Icon._24x24.Vk,
-                modifier = Modifier.padding(
+            Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = 8.dp
-                )
+                ).toButtonSecondaryFillM(
+                title = stringResource(id = R.string.vk),
+                image = Icon._24x24.Vk,
+                isEnabled = isVkLoading.value.not(),
+                isLoaderVisible = isVkLoading.value,
             ) {
                 // Set before the call so the button is disabled and can't be tapped twice. The
                 // callback clears the flag and closes the sheet.
@@ -259,16 +259,15 @@ fun ProfileScreenDefaultState(
                 }
             }
 
-            toButtonSecondaryFillM(
-                title = stringResource(id = R.string.tg),
-                enabled = isTelegramLoading.value.not(),
-                loading = isTelegramLoading.value,
-                startIcon = Icon._24x24.Telegram,
-                modifier = Modifier.padding(
+            Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = 8.dp
-                )
+                ).toButtonSecondaryFillM(
+                title = stringResource(id = R.string.tg),
+                image = Icon._24x24.Telegram,
+                isEnabled = isTelegramLoading.value.not(),
+                isLoaderVisible = isTelegramLoading.value,
             ) {
                 // Same flow as the VK button: lock the button first, then unlock it and close the
                 // sheet in the callback.
@@ -282,23 +281,22 @@ fun ProfileScreenDefaultState(
                 }
             }
 
-            toButtonSecondaryFillM(
-                title = stringResource(id = R.string.phone),
-                enabled = isPhoneLoading.value.not(),
-                loading = isPhoneLoading.value,
-                startIcon = Icon._24x24.PhoneFill,
-                modifier = Modifier.padding(
+            Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = 12.dp
-                )
+                ).toButtonSecondaryFillM(
+                title = stringResource(id = R.string.phone),
+                image = Icon._24x24.PhoneFill,
+                isEnabled = isPhoneLoading.value.not(),
+                isLoaderVisible = isPhoneLoading.value,
             ) {
                 isPhoneLoading.value = true
                 scope.execBackground {
                     // The sheet is hidden before the request starts. The loading flag is cleared
                     // only after getPhoneSupport returns.
                     showContactsBottomSheet.value = false
-                    viewModel.getPhoneSupport()
+                    viewModel.phoneLink.callPhone()
                     isPhoneLoading.value = false
                 }
             }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.channels.Channel
  * Holds the states and handlers the profile screen shares with this content. Invoking it emits the
  * constrained children and publishes the resulting constraint set.
  */
-class ProfileScreenConstraintLayoutContent(
+internal class ProfileScreenConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

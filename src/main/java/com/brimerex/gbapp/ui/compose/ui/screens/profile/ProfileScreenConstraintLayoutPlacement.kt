@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile
 
 import androidx.compose.ui.layout.Measurable
@@ -10,13 +12,13 @@ import androidx.constraintlayout.compose.Measurer2
 internal class ProfileScreenConstraintLayoutPlacement(
     val measurer: Measurer2,
     val measurables: List<Measurable>,
-    val placeableMap: Map<Measurable, Placeable>,
+    val placeableMap: MutableMap<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     /**
      * Placement is left entirely to the measurer. It positions `measurables` using the placeables
      * already measured for them in `placeableMap`.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

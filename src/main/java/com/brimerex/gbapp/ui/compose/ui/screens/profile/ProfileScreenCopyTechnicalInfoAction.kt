@@ -28,10 +28,10 @@ internal class ProfileScreenCopyTechnicalInfoAction(
 ) : () -> Unit {
     override fun invoke() {
         // With no profile loaded, the clipboard is still overwritten, with an empty string.
-        clipboardManager.setText(AnnotatedString(profile.value?.let { debugInfo(it) } ?: ""))
+        clipboardManager.setText(AnnotatedString(profile.value?.debugInfo() ?: ""))
         // The banner text is resolved from App.context on every call, so it follows the
         // application's current resources.
-        showBottomBanner(Icon._20x20.Tool, text = R.string.technical_info_copied.getString(App.context))
+        showBottomBanner(Icon._20x20.Tool, description = R.string.technical_info_copied.getString(App.context))
         // The flag is set to true on every call, even when it is already true.
         isBottomBannerVisible.value = true
     }

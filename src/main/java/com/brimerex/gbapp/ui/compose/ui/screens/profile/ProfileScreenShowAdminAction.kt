@@ -16,6 +16,6 @@ internal class ProfileScreenShowAdminAction(
     override fun invoke() {
         // `isBottomSheet` is fixed when the action is created, so a later change never reaches
         // this call.
-        showAdminScreen(navigator, isBottomSheet)
+        navigator.showAdminScreen(isBottomSheet)
     }
 }

@@ -25,11 +25,11 @@ internal class PublicOfferClick(
     override fun invoke() {
         authUser.value?.let {
             navigator.showWebScreen(
-                builder = WebViewScreenSettings(
+                settings = WebViewScreenSettings(
                     title = R.string.public_offer_short.getString(App.context),
-                    webViewBuilder = CustomWebViewBuilder()
+                    builder = CustomWebViewBuilder()
                         .setUrl(R.string.public_offer_url.getString(App.context)),
-                    screenId = "public_offer_screen"
+                    screenName = "public_offer_screen"
                 ),
                 isBottomSheet = isBottomSheet
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ShowContactsSheetAction(
     private val contactsSheetState: SheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the sheet animates open and runs inside the caller's coroutine.
      */

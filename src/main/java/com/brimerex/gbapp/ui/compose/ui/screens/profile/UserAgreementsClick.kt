@@ -25,11 +25,11 @@ internal class UserAgreementsClick(
     override fun invoke() {
         authUser.value?.let {
             navigator.showWebScreen(
-                builder = WebViewScreenSettings(
+                settings = WebViewScreenSettings(
                     title = R.string.user_agreements_short.getString(App.context),
-                    webViewBuilder = CustomWebViewBuilder()
+                    builder = CustomWebViewBuilder()
                         .setUrl(R.string.user_agreements_url.getString(App.context)),
-                    screenId = "user_agreements_screen"
+                    screenName = "user_agreements_screen"
                 ),
                 isBottomSheet = isBottomSheet
             )

@@ -39,7 +39,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.ArrowLeft
-import com.brimerex.gbapp.util.extensions.bottomBannerSettings
+import com.brimerex.gbapp.util.extensions.getBottomBannerSettings
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.pop
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -67,8 +67,8 @@ fun ComplaintScreen(
     LaunchedEffect(complaintState) {
         // The banner is shown before the branch, so success and error states both show their
         // message.
-        complaintState.bottomBannerSettings?.let { bottomBannerSettings ->
-            showBottomBanner(bottomBannerSettings.icon, text = bottomBannerSettings.text)
+        complaintState.getBottomBannerSettings()?.let { bottomBannerSettings ->
+            showBottomBanner(bottomBannerSettings.icon, description = bottomBannerSettings.text)
         }
         when (complaintState) {
             is OperateWithCommentResult.Start -> {
@@ -125,7 +125,7 @@ fun ComplaintScreen(
                 Modifier.background(colors.bg_level_3).padding(top = 16.dp),
                 stringResource(R.string.complaint),
                 if (isBottomSheet) Icon._24x24.ArrowLeft else null,
-                onClick = {
+                onLeftClick = {
                     if (isBottomSheet) {
                         // The back arrow is only passed in bottom sheet mode. The same check
                         // guards the click, so nothing happens otherwise.

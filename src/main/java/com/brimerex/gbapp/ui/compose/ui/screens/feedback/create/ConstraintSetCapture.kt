@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.create
 
 import androidx.compose.runtime.MutableState

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.view
 
 import androidx.compose.ui.layout.Measurable
@@ -14,6 +16,6 @@ internal class FeedbackConstraintLayoutPlacement(
      * measurement.
      */
     override operator fun invoke(placementScope: Placeable.PlacementScope) {
-        return measurer.performLayout(placementScope, measurables, placeableMap)
+        return with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

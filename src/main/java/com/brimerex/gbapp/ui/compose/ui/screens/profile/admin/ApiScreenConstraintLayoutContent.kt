@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.admin
 
 import androidx.compose.foundation.background
@@ -37,7 +39,7 @@ import kotlinx.coroutines.channels.Channel
  * Renders the API selection screen into a ConstraintLayoutScope supplied from outside. All state
  * it reads or writes is held by the caller, so a new instance keeps no state of its own.
  */
-class ApiScreenConstraintLayoutContent(
+internal class ApiScreenConstraintLayoutContent(
     private val contentTracker : MutableState<Unit>,
     private val compositionSource : Ref<CompositionSource>,
     private val scope : ConstraintLayoutScope,

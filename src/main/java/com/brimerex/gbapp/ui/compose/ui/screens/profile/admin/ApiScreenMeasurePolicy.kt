@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.admin
 
 import androidx.compose.runtime.MutableState
@@ -38,7 +40,7 @@ private class ApiScreenMeasurePolicy(
         // Read for the same reason: a change to this state requests another measure pass.
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables, measureResult)
+            with(measurer) { this.performLayout(measurables, measureResult) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.admin
 
 import android.content.Context
@@ -43,7 +45,7 @@ import kotlinx.coroutines.channels.Channel
  * Content of the constraint layout on the app icons screen: app bar, preselect checkbox card,
  * icon grid and the loader overlay.
  */
-class AppIconsConstraintLayoutContent(
+internal class AppIconsConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val layoutScope: ConstraintLayoutScope,

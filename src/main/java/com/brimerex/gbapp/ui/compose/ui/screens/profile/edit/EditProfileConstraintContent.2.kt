@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import androidx.compose.foundation.background
@@ -43,7 +45,7 @@ import com.brimerex.gbapp.util.extensions.printGender
 import kotlinx.coroutines.channels.Channel
 
 // Content of the ConstraintLayout on the edit profile screen
-class EditProfileConstraintContent(
+internal class EditProfileConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

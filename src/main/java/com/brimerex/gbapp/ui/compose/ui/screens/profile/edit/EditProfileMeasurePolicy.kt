@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import androidx.compose.runtime.MutableState
@@ -50,7 +52,7 @@ private class EditProfileMeasurePolicy(
 private class EditProfilePlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
     /**
      * The measurer positions each placeable from the map built during measure.

@@ -19,7 +19,7 @@ class ChangeTheme(private val mIsBottomSheet: Boolean) : NoBottomNavigationScree
 
         ChangeThemeScreen(
             isBottomSheet = isBottomSheet,
-            screenModel = getScreenModel<ChangeThemeScreenViewModel>(),
+            viewModel = getScreenModel<ChangeThemeScreenViewModel>(),
             colors = colors
         )
     }

@@ -87,13 +87,11 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            iconRes = 1,
-            primaryText = stringResource(R.string.theme_system),
-            isArrowVisible = false,
-            secondaryText = null,
+            rightType = 1,
+            title = stringResource(R.string.theme_system),
             isSelected = themeScheme == 1,
-            valueText = "",
-            isDividerVisible = true,
+            rightTypeText = "",
+            isNeedDivider = true,
             onClick = {
                 viewModel.setThemeType(1)
             }
@@ -108,13 +106,11 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            iconRes = 1,
-            primaryText = stringResource(R.string.theme_light),
-            isArrowVisible = false,
-            secondaryText = null,
+            rightType = 1,
+            title = stringResource(R.string.theme_light),
             isSelected = themeScheme == 3,
-            valueText = "",
-            isDividerVisible = true,
+            rightTypeText = "",
+            isNeedDivider = true,
             onClick = {
                 viewModel.setThemeType(3)
             }
@@ -128,13 +124,11 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            iconRes = 1,
-            primaryText = stringResource(R.string.theme_dark),
-            isArrowVisible = false,
-            secondaryText = null,
+            rightType = 1,
+            title = stringResource(R.string.theme_dark),
             isSelected = themeScheme == 2,
-            valueText = "",
-            isDividerVisible = false,
+            rightTypeText = "",
+            isNeedDivider = false,
             onClick = {
                 viewModel.setThemeType(2)
             }
