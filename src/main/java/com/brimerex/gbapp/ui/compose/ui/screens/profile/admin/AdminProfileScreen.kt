@@ -56,7 +56,7 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
     val clipboard = LocalClipboardManager.current
     // This is collected with the lifecycle, so the button loader only follows the drop while the
     // screen is at least started.
-    val visIntersts = viewModel.isDropInterestsInProgress().collectAsStateWithLifecycle()
+    val visIntersts = viewModel.isDropInterestsInProgress.collectAsStateWithLifecycle()
 
     LazyColumn(
         modifier = Modifier
@@ -70,7 +70,7 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
             BackAppBar(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.bottom_navigation_profile_title),
-                onClick = {
+                onBackClick = {
                     pop(isBottomSheet, robot, navigator)
                 }
             )
@@ -116,13 +116,14 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
                 printItem(state = state, colors = colors, clipboard = clipboard, name = "avatar", value = state.value?.avatar)
                 printItem(state = state, colors = colors, clipboard = clipboard, name = "gender", value = state.value?.gender)
 
+                val locale = currentLocale()
                 val visited_cities = state.value?.visited_cities?.takeIf { it.isNotEmpty() }
                 // Each city entry sits on its own line because the separator includes a newline.
                 printItem(state = state, colors = colors, clipboard = clipboard, name = "visited_cities", value = visited_cities?.joinToString(";\n", "[", "]") {
                     // The expected shape has six fractional-second digits and a zone offset. If
                     // parsing returns null, the raw visited_at string is shown unchanged.
-                    val cal = parseDate(it.visited_at, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", currentLocale)
-                    val date = cal?.format("dd.MM.yyyy HH:mm", currentLocale) ?: it.visited_at
+                    val cal = it.visited_at?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", locale)
+                    val date = cal?.format("dd.MM.yyyy HH:mm", locale) ?: it.visited_at
 
                     "id: " + it.id + " visited_at: " + date + " city: " + it.city
                 })

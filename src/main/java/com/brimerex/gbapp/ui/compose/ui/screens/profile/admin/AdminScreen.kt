@@ -57,7 +57,7 @@ fun AdminScreen(
             BackAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.admin_title),
-                onBack = { pop(isBottomSheet, navigator, bottomSheetNavigator) },
+                onBackClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) },
             )
         }
         // Every destination receives the same isBottomSheet flag that this screen was opened with.

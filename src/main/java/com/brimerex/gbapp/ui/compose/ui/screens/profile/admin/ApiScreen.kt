@@ -80,7 +80,7 @@ fun ApiScreen(
                 .constrainAs(backRef) {
                 },
             title = "Api",
-            onBack = {
+            onBackClick = {
                 if (isBottomSheet) bottomSheetNavigator.hide()
                 else navigator.pop()
             }

@@ -77,7 +77,7 @@ internal class ApiScreenConstraintLayoutContent(
 
                 BackAppBar(
                     title = "Api",
-                    navigationOnClick = {
+                    onBackClick = {
                         if (!isBottomSheet)
                             navigator.pop()
                         else bottomSheetNavigator.hide()

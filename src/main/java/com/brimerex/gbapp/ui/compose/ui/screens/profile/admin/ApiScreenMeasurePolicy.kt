@@ -40,7 +40,7 @@ private class ApiScreenMeasurePolicy(
         // Read for the same reason: a change to this state requests another measure pass.
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) { this.performLayout(measurables, measureResult) }
+            with(measurer) { this@layout.performLayout(measurables, measureResult) }
         }
     }
 }

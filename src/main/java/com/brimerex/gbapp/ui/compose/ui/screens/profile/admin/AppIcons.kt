@@ -36,7 +36,7 @@ class AppIcons(
         AppIconsScreen(
             isBottomSheet = isBottomSheet,
             colors = colors,
-            model = model,
+            viewModel = model,
             icons = listOf(
                 AppIconInfo(
                     type = 0,

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.profile.admin
 /**
  * File-private; description defaults to an empty string when omitted.
  */
-private data class Button(
+internal data class Button(
     val title : String,
     val description : String = "",
     val isEnabled : Boolean,

@@ -78,7 +78,7 @@ private fun printItem(componentColors: Colors.AppColors, clipboardManager: Clipb
                     if (value != null) {
                         clipboardManager.setText(AnnotatedString(value))
                         showBottomBanner(
-                            iconId = Icon._20x20.Info,
+                            icon = Icon._20x20.Info,
                             title = "$name скопирован"
                         )
                     }
@@ -192,7 +192,7 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                             delay(300)
                             isLimitSaveInProgress.value = false
                             showBottomBanner(
-                                iconId = Icon._20x20.Info,
+                                icon = Icon._20x20.Info,
                                 title = "Изменения успешно сохранены"
                             )
                         }
@@ -268,13 +268,13 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                     it.insert(TokenCreateResponseDB(access = tokenInput.value, refresh = r))
                                 }
                                 showBottomBanner(
-                                    iconId = Icon._20x20.Info,
+                                    icon = Icon._20x20.Info,
                                     title = "'access' токен успешно сохранен"
                                 )
 
                             } ?: run {
                                 showBottomBanner(
-                                    iconId = Icon._20x20.AlertCircle,
+                                    icon = Icon._20x20.AlertCircle,
                                     title = R.string.general_error.getString(context)
                                 )
                             }
@@ -297,13 +297,13 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                     it.insert(TokenCreateResponseDB(access = a, refresh = tokenInput.value))
                                 }
                                 showBottomBanner(
-                                    iconId = Icon._20x20.Info,
+                                    icon = Icon._20x20.Info,
                                     title = "'refresh' токен успешно сохранен"
                                 )
 
                             } ?: run {
                                 showBottomBanner(
-                                    iconId = Icon._20x20.AlertCircle,
+                                    icon = Icon._20x20.AlertCircle,
                                     title = R.string.general_error.getString(context)
                                 )
                             }

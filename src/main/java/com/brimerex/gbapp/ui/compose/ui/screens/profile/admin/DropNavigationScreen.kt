@@ -134,7 +134,7 @@ fun DropNavigationScreen(
                 Modifier
                     .fillMaxWidth(),
                 title = "Сброс состояния табов",
-                action = {
+                onBackClick = {
                     pop(isBottomSheet, navigator, sheetNavigator)
                 }
             )
@@ -154,14 +154,14 @@ fun DropNavigationScreen(
                     Button(
                         title = "Сбросить",
                         description = "Сбросить состояние для всех экранов",
-                        isEnabled = !dropMainTopLevel.value.isNeed()
-                                || !dropMain.value.isNeed()
-                                || !dropCatalogTop.value.isNeed()
-                                || !dropCatalog.value.isNeed()
-                                || !dropCollectionTop.value.isNeed()
-                                || !dropCollection.value.isNeed()
-                                || !dropFavoritesTop.value.isNeed()
-                                || !dropFavorites.value.isNeed(),
+                        isEnabled = !dropMainTopLevel.value.isNeed
+                                || !dropMain.value.isNeed
+                                || !dropCatalogTop.value.isNeed
+                                || !dropCatalog.value.isNeed
+                                || !dropCollectionTop.value.isNeed
+                                || !dropCollection.value.isNeed
+                                || !dropFavoritesTop.value.isNeed
+                                || !dropFavorites.value.isNeed,
                         onClick = {
                             setMainNavigationState(DropState(true))
                             setMainTopNavigationState(DropState(true))
@@ -176,14 +176,14 @@ fun DropNavigationScreen(
                     Button(
                         title = "Отменить",
                         description = "Отменить сброс состояния для всех экранов",
-                        isEnabled = dropMainTopLevel.value.isNeed()
-                                || dropMain.value.isNeed()
-                                || dropCatalogTop.value.isNeed()
-                                || dropCatalog.value.isNeed()
-                                || dropCollectionTop.value.isNeed()
-                                || dropCollection.value.isNeed()
-                                || dropFavoritesTop.value.isNeed()
-                                || dropFavorites.value.isNeed(),
+                        isEnabled = dropMainTopLevel.value.isNeed
+                                || dropMain.value.isNeed
+                                || dropCatalogTop.value.isNeed
+                                || dropCatalog.value.isNeed
+                                || dropCollectionTop.value.isNeed
+                                || dropCollection.value.isNeed
+                                || dropFavoritesTop.value.isNeed
+                                || dropFavorites.value.isNeed,
                         onClick = {
                             setMainNavigationState(DropState(false))
                             setMainTopNavigationState(DropState(false))
@@ -207,7 +207,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Основной экран",
                         description = "Сбросить состояние главного экрана",
-                        isEnabled = !dropMainTopLevel.value.isNeed(),
+                        isEnabled = !dropMainTopLevel.value.isNeed,
                         onClick = {
                             setMainTopNavigationState(DropState(true))
                         }
@@ -215,7 +215,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Вложенные экраны",
                         description = "Сбросить состояние вложенных экранов",
-                        isEnabled = !dropMain.value.isNeed(),
+                        isEnabled = !dropMain.value.isNeed,
                         onClick = {
                             setMainNavigationState(DropState(true))
                         }
@@ -223,7 +223,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Отмена",
                         description = "Отменить сброс",
-                        isEnabled = dropMain.value.isNeed() || dropMainTopLevel.value.isNeed(),
+                        isEnabled = dropMain.value.isNeed || dropMainTopLevel.value.isNeed,
                         onClick = {
                             setMainNavigationState(DropState(false))
                             setMainTopNavigationState(DropState(false))
@@ -240,7 +240,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Основной экран",
                         description = "Сбросить состояние экрана каталога",
-                        isEnabled = !dropCatalogTop.value.isNeed(),
+                        isEnabled = !dropCatalogTop.value.isNeed,
                         onClick = {
                             setCatalogTopNavigationState(DropState(true))
                         }
@@ -248,7 +248,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Вложенные экраны",
                         description = "Сбросить состояние вложенных экранов",
-                        isEnabled = !dropCatalog.value.isNeed(),
+                        isEnabled = !dropCatalog.value.isNeed,
                         onClick = {
                             setCatalogNavigationState(DropState(true))
                         }
@@ -256,7 +256,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Отмена",
                         description = "Отменить сброс",
-                        isEnabled = dropCatalog.value.isNeed() || dropCatalogTop.value.isNeed(),
+                        isEnabled = dropCatalog.value.isNeed || dropCatalogTop.value.isNeed,
                         onClick = {
                             setCatalogNavigationState(DropState(false))
                             setCatalogTopNavigationState(DropState(false))
@@ -273,7 +273,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Основной экран",
                         description = "Сбросить состояние экрана подборок",
-                        isEnabled = !dropCollectionTop.value.isNeed(),
+                        isEnabled = !dropCollectionTop.value.isNeed,
                         onClick = {
                             setCollectionTopNavigationState(DropState(true))
                         }
@@ -281,7 +281,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Вложенные экраны",
                         description = "Сбросить состояние вложенных экранов",
-                        isEnabled = !dropCollection.value.isNeed(),
+                        isEnabled = !dropCollection.value.isNeed,
                         onClick = {
                             setCollectionNavigationState(DropState(true))
                         }
@@ -289,7 +289,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Отмена",
                         description = "Отменить сброс",
-                        isEnabled = dropCollection.value.isNeed() || dropCollectionTop.value.isNeed(),
+                        isEnabled = dropCollection.value.isNeed || dropCollectionTop.value.isNeed,
                         onClick = {
                             setCollectionTopNavigationState(DropState(false))
                             setCollectionNavigationState(DropState(false))
@@ -306,7 +306,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Основной экран",
                         description = "Сбросить состояние экрана избранного",
-                        isEnabled = !dropFavoritesTop.value.isNeed(),
+                        isEnabled = !dropFavoritesTop.value.isNeed,
                         onClick = {
                             setFavoritesTopNavigationState(DropState(true))
                         }
@@ -314,7 +314,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Вложенные экраны",
                         description = "Сбросить состояние вложенных экранов",
-                        isEnabled = !dropFavorites.value.isNeed(),
+                        isEnabled = !dropFavorites.value.isNeed,
                         onClick = {
                             setFavoritesNavigationState(DropState(true))
                         }
@@ -322,7 +322,7 @@ fun DropNavigationScreen(
                     Button(
                         title = "Отмена",
                         description = "Отменить сброс",
-                        isEnabled = dropFavorites.value.isNeed() || dropFavoritesTop.value.isNeed(),
+                        isEnabled = dropFavorites.value.isNeed || dropFavoritesTop.value.isNeed,
                         onClick = {
                             setFavoritesTopNavigationState(DropState(false))
                             setFavoritesNavigationState(DropState(false))

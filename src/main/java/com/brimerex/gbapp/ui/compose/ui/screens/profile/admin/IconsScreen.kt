@@ -36,7 +36,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -78,7 +80,7 @@ fun AppIconsScreen(
         val packageManager: PackageManager = context.packageManager
         val packageName = context.packageName
         return packageManager.getComponentEnabledSetting(
-            ComponentName(context, packageName + "." + getClassByType(type))
+            ComponentName(context, packageName + "." + type.getClassByType())
         ) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
     }
 
@@ -101,7 +103,7 @@ fun AppIconsScreen(
         BackAppBar(
             modifier = Modifier.constrainAs(appBar) {},
             title = "Иконка приложения",
-            onBack = {
+            onBackClick = {
                 if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop()
             }
         )
@@ -170,7 +172,7 @@ fun AppIconsScreen(
                                 .background(colors.acent)
                         ) {
                             Image(
-                                painter = painterResource(icon.preview),
+                                painter = BitmapPainter(icon.icon!!.toBitmap().asImageBitmap()),
                                 contentDescription = "appIconPreview",
                                 modifier = Modifier.fillMaxSize()
                             )
@@ -179,7 +181,7 @@ fun AppIconsScreen(
                         Spacer(modifier = Modifier.height(8.dp))
 
                         CustomText().newBuilder()
-                            .setText(icon.getIconName())
+                            .setText(icon.title)
                             .setColor(colors.text_primary)
                             .setModifier(Modifier.align(Alignment.CenterHorizontally))
                             .build()

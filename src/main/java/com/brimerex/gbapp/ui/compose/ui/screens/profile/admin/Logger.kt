@@ -25,7 +25,7 @@ class Logger(val mIsBottomSheet: Boolean) : FullCustomizeScreen(true, false, nul
     override fun DrawContent(colors: Colors.AppColors) {
         // The base screen content is drawn before the logger screen.
         super.DrawContent(colors)
-        val bottomSheet = this.isBottomSheet()
+        val bottomSheet = this.isBottomSheet
         // Hilt-provided model, kept per screen in the Voyager screen model store
         val screenModel = getScreenModel<AdminScreenViewModel>()
         LoggerScreen(bottomSheet, colors, screenModel)

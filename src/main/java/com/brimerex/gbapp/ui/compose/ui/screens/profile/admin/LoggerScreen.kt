@@ -220,7 +220,7 @@ fun LoggerScreen(
  * The loader stays up for the write plus a fixed 300 ms, so even a very fast write shows it
  * briefly.
  */
-private fun saveLogLevel(isLoaderVisible: MutableState<Boolean>, level: Int) {
+internal fun saveLogLevel(isLoaderVisible: MutableState<Boolean>, level: Int) {
     execBackground {
         isLoaderVisible.value = true
 

@@ -25,7 +25,7 @@ class TsNext(val mIsBottomSheet: Boolean) : FullCustomizeScreen(true, false, nul
     override fun DrawContent(colors: Colors.AppColors) {
         // The base screen content is drawn before the TsNext screen.
         super.DrawContent(colors)
-        val bottomSheet = this.isBottomSheet()
+        val bottomSheet = this.isBottomSheet
         // Hilt-provided model, kept per screen in the Voyager screen model store
         val screenModel = getScreenModel<AdminScreenViewModel>()
         TsNextScreen(bottomSheet, colors, screenModel)

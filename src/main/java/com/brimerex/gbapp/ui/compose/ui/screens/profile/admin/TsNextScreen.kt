@@ -86,7 +86,7 @@ fun TsNextScreen(
             BackAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = "TsNext",
-                backClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) }
+                onBackClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) }
             )
         }
 
@@ -241,11 +241,11 @@ fun TsNextScreen(
                                                 // in a bottom sheet.
                                                 navigator.push(
                                                     TsNextPurchaseScreen(
-                                                        screenSettings = TsNextPurchaseScreenSettings(
+                                                        settings = TsNextPurchaseScreenSettings(
                                                             event = state.event,
-                                                            uri = text
+                                                            url = text
                                                         ),
-                                                        isBottomSheet = false
+                                                        mIsBottomSheet = false
                                                     )
                                                 )
 
@@ -262,10 +262,10 @@ fun TsNextScreen(
                             // with only the uri and no event.
                             navigator.push(
                                 TsNextPurchaseScreen(
-                                    screenSettings = TsNextPurchaseScreenSettings(
-                                        uri = text
+                                    settings = TsNextPurchaseScreenSettings(
+                                        url = text
                                     ),
-                                    isBottomSheet = false
+                                    mIsBottomSheet = false
                                 )
                             )
                             // The loader shown before branching is cleared straight away here,

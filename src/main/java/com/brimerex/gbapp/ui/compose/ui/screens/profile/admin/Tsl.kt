@@ -21,7 +21,7 @@ class Tsl(val mIsBottomSheet: Boolean) : FullCustomizeScreen(
         TslScreen(
             isBottomSheet = isBottomSheet,
             colors = colors,
-            vm = getScreenModel<AdminScreenViewModel>()
+            viewModel = getScreenModel<AdminScreenViewModel>()
         )
     }
 
