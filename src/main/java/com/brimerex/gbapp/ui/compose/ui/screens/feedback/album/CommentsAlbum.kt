@@ -20,7 +20,7 @@ class CommentsAlbum(
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        val isBottomSheet = isBottomSheet()
+        val isBottomSheet = isBottomSheet
         val settings = settings
 
         // The view model is created from settings.mode.

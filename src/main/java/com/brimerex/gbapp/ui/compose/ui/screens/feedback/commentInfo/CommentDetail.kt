@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 class CommentDetail(
     private val settings: CommentDetailSettings = CommentDetailSettings(),
     private val mIsBottomSheet: Boolean
-): NoBottomNavigationScreen(isBottomSheet = mIsBottomSheet), Parcelable {
+): NoBottomNavigationScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
     /**
      * Kept out of the Parcel; the initializer sets the same constant again when the screen is
      * restored.
@@ -32,7 +32,7 @@ class CommentDetail(
                     settings.comment
                 )
             },
-            isBottomSheet = this.isBottomSheet(),
+            isBottomSheet = this.isBottomSheet,
             settings = this.settings,
             colors = colors
         )

@@ -21,8 +21,8 @@ internal suspend fun handleOperateWithCommentResult(
     childComments: LazyPagingItems<Comment>,
     onResult: VoyagerResultExtension,
     isBottomSheet: Boolean,
-    navigator: Navigator?,
-    bottomSheetNavigator: BottomSheetNavigator?,
+    navigator: Navigator,
+    bottomSheetNavigator: BottomSheetNavigator,
     deleteComment: MutableState<DeleteCommentSettings?>,
     isDeleteLoading: MutableState<Boolean>,
     deleteCommentDialog: MutableState<Boolean>
@@ -30,8 +30,8 @@ internal suspend fun handleOperateWithCommentResult(
     when (result) {
         is OperateWithCommentResult.Deleted -> {
             showBottomBanner(
-                imageVector = Icon._20x20.Info,
-                message = if (data.isChild) {
+                icon = Icon._20x20.Info,
+                description = if (data.isChild) {
                     R.string.comment_deleted.getString(App.context)
                 } else {
                     R.string.feedback_deleted.getString(App.context)
@@ -60,5 +60,7 @@ internal suspend fun handleOperateWithCommentResult(
             isDeleteLoading.value = false
             deleteCommentDialog.value = false
         }
+
+        else -> Unit
     }
 }

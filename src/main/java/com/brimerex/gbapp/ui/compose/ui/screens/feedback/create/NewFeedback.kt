@@ -23,6 +23,6 @@ class NewFeedback(private val settings: NewFeedbackSettings, private val mIsBott
     override fun DrawContent(colors: Colors.AppColors) {
         // The base content is drawn before the feedback screen.
         super.DrawContent(colors)
-        NewFeedbackScreen(isBottomSheet(), settings, colors)
+        NewFeedbackScreen(isBottomSheet, settings, colors)
     }
 }

@@ -29,30 +29,30 @@ private class SendFeedbackAction(
         // drops null photo entries.
         viewModel.sendRequest(
             data = SendCommentMinData(
-                contentType = settings.contentType,
-                contentId = settings.id,
-                comment = commentText.value.text,
+                content_type = settings.contentType,
+                object_id = settings.id,
+                description = commentText.value.text,
                 rating = ratingValue.value,
                 images = selectedPhotosList.filterNotNull(),
-                parentCommentId = ((settings.type as? FeedbackType.Comment)?.comment?.id)?.toInt(),
-                key = idempotencyKey.value
+                parentId = ((settings.type as? FeedbackType.Comment)?.comment?.id)?.toInt(),
+                idempotencyKey = idempotencyKey.value
             )
         )
 
         // This reads the same idempotencyKey value as the request above. needListModal follows
         // whether the screen is a bottom sheet.
         navigator.showSendFeedback(
-            settings = SendFeedbackData(
+            data = SendFeedbackData(
                 from = settings.from,
                 contentType = settings.contentType,
-                contentId = settings.id,
-                comment = commentText.value.text,
+                id = settings.id,
+                description = commentText.value.text,
                 rating = ratingValue.value,
                 images = selectedPhotosList.filterNotNull(),
-                parentCommentId = ((settings.type as? FeedbackType.Comment)?.comment?.id)?.toInt(),
-                key = idempotencyKey.value
+                parentId = ((settings.type as? FeedbackType.Comment)?.comment?.id)?.toInt(),
+                idempotencyKey = idempotencyKey.value
             ),
-            needListModal = isBottomSheet
+            isBottomSheet = isBottomSheet
         )
     }
 }

@@ -39,7 +39,7 @@ internal class CommentItem(
             .setContentType(0)
             .setIsFullscreen(true)
             .setComment(comment)
-            .setType(getType(comment = comment, authUser.value?.userId))
+            .setType(comment.getType(authUser.value?.userId))
             .setBackgroundType(0)
             .setIsSkeleton(commentsIsSkeleton)
             .setIsPhotosNeedShow(true)

@@ -35,11 +35,11 @@ class Feedback(
         // The view model is built from the settings' id and content type, ordered by the
         // "-created_at" key.
         FeedbackScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             settings = settings,
             viewModel = getScreenModel<FeedbackViewModel, FeedbackViewModel.Factory> { factory ->
                 factory.create(
-                    contentId = settings.id,
+                    collectionId = settings.id,
                     ordering = "-created_at",
                     contentTypeModel = settings.contentTypeModel
                 )

@@ -30,9 +30,9 @@ internal class FeedbackLazyColumnContent(
     private val photosState: State<ResultList<Comment>>,
     private val commentsIsSkeleton: Boolean,
     private val bottomSheetNavigator: BottomSheetNavigator,
-    private val authUserState: State<AuthorizedUserIdDB>,
+    private val authUserState: State<AuthorizedUserIdDB?>,
     private val coroutineScope: CoroutineScope,
-    private val deleteJob: Ref.ObjectRef<Job>,
+    private val deleteJob: Ref.ObjectRef<Job?>,
     private val viewModel: FeedbackViewModel,
 ) : (LazyListScope) -> Unit {
     /**
@@ -40,16 +40,14 @@ internal class FeedbackLazyColumnContent(
      * placeholder rows.
      */
     override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item(content = ComposableSingletonsFeedbackScreenKt.feedbackListSpacer)
         lazyColumn.item {
-            DividerCommentContent()
-        }
-        lazyColumn.item {
-            FeedbackHeader(
+            FeedbackTopInfoItem(
                 settings = settings,
                 navigator = navigator,
                 isBottomSheet = isBottomSheet,
-                photos = photosState
-            )
+                photosState = photosState
+            )(this)
         }
         // itemKey uses comment.id as the key for loaded items; ids must be unique, since
         // LazyColumn rejects duplicate keys.
@@ -57,27 +55,26 @@ internal class FeedbackLazyColumnContent(
             count = comments.itemCount,
             key = comments.itemKey { comment -> comment.id }
         ) { index ->
-            CommentItemContent(
+            CommentItem(
                 comments = comments,
                 commentsIsSkeleton = commentsIsSkeleton,
-                index = index,
                 isBottomSheet = isBottomSheet,
                 navigator = navigator,
                 bottomSheetNavigator = bottomSheetNavigator,
-                authUserState = authUserState,
-                configuration = settings,
+                authUser = authUserState,
+                settings = settings,
                 coroutineScope = coroutineScope,
                 deleteJob = deleteJob,
                 viewModel = viewModel
-            )
+            )(this, index)
         }
         // Takes the same paging items as the comment rows, with a count of 3; anything it adds
         // follows every comment row.
         lazyColumn.placeholders(
-            items = comments,
-            count = 3,
-            item = { PlaceholderContent(commentsIsSkeleton = commentsIsSkeleton) },
-            divider = { PaginationItemDivider() }
+            paging = comments,
+            skeletonItemsCount = 3,
+            skeletonItem = SkeletonCommentItem(commentsIsSkeleton = commentsIsSkeleton),
+            preload = ComposableSingletonsFeedbackScreenKt.feedbackLoader
         )
     }
 }

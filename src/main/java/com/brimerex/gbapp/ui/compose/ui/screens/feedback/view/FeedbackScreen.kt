@@ -33,6 +33,7 @@ import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @Composable
@@ -46,8 +47,8 @@ fun FeedbackScreen(
     val bottomSheetNavigator = LocalBottomSheetNavigator.current
     val coroutineScope = rememberCoroutineScope()
 
-    val photos by viewModel.photos.collectAsStateWithLifecycle()
-    val authUser by viewModel.authUser.collectAsStateWithLifecycle()
+    val photos = viewModel.photos.collectAsStateWithLifecycle()
+    val authUser = viewModel.authUser.collectAsStateWithLifecycle()
     val comments = viewModel.comments.state.collectAsLazyPagingItems()
     // The list shows skeleton items while a refresh is loading, and scrolling is turned off until
     // it finishes.
@@ -62,9 +63,9 @@ fun FeedbackScreen(
     // result is read only under the matching key. Null until a result arrives.
     val deleteCommentResult by
     rememberNavigationResultExtension()
-        .getResultFlow(CommentDetail(isBottomSheet = isBottomSheet).key)
+        .getResultFlow<OperateWithCommentResult?>(CommentDetail(mIsBottomSheet = isBottomSheet).key)
         .collectAsStateWithLifecycle(null)
-    var deleteJob: Job? = null
+    val deleteJob = Ref.ObjectRef<Job?>()
     val listState = rememberLazyListState()
 
     // Runs again only when a new result value arrives. Only Deleted is passed to the view model;
@@ -90,8 +91,8 @@ fun FeedbackScreen(
                 .constrainAs(appBarRef) {
 
                 },
-            onBackClick = { if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop() },
-            onSortClick = debouncedClick {
+            onUpClick = { if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop() },
+            onSortTypeClick = debouncedClick {
                 // The flag is set before show() so the sheet is composed when the animation
                 // starts.
                 showBottomSheet = true
@@ -110,28 +111,28 @@ fun FeedbackScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             userScrollEnabled = !commentsIsSkeleton
         ) {
-            feedbackItems(
+            FeedbackLazyColumnContent(
                 comments = comments,
                 settings = settings,
                 navigator = navigator,
                 isBottomSheet = isBottomSheet,
-                photos = photos,
+                photosState = photos,
                 commentsIsSkeleton = commentsIsSkeleton,
                 bottomSheetNavigator = bottomSheetNavigator,
-                authUser = authUser,
-                scope = coroutineScope,
+                authUserState = authUser,
+                coroutineScope = coroutineScope,
                 deleteJob = deleteJob,
                 viewModel = viewModel,
-            )
+            )(this)
         }
     }
 
     if (showBottomSheet) {
         sortOrder(
             sheetState = sheetState,
-            selectedValue = ordering,
-            onStateChanged = { showBottomSheet = it },
-            onValueSelected = {
+            ordering = ordering,
+            show = { showBottomSheet = it },
+            onSelected = {
                 it.firstOrNull()?.let { newOrdering ->
                     ordering = newOrdering
                     // An empty selection changes nothing. A picked value is kept locally for the

@@ -24,11 +24,11 @@ internal class OpenCommentDetail(
             getCommentDetailScreen(
                 CommentDetailSettings(
                     comment = comment,
-                    mode = getType(comment, authUser.value?.userId),
-                    ownerPhoto = settings.photo,
-                    ownerName = settings.name,
-                    ownerId = settings.id,
-                    5,
+                    setType = comment.getType(authUser.value?.userId),
+                    photo = settings.photo,
+                    name = settings.name,
+                    id = settings.id,
+                    rating = 5,
                     contentType = settings.contentType
                 ),
                 true

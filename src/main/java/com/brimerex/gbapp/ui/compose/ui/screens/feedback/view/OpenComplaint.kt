@@ -13,10 +13,10 @@ internal class OpenComplaint(
 ) : (Comment) -> Unit {
     override fun invoke(comment: Comment) {
         val complaintsScreen = getComplaintScreen(
-            settings = ComplaintSettings(
+            data = ComplaintSettings(
                 comment = comment
             ),
-            isFullscreen = true
+            isBottomSheet = true
         )
 
         // Inside a bottom sheet the complaint is pushed onto the navigator rather than opening

@@ -13,15 +13,14 @@ internal class ShowCommentsAlbumAction(
     override fun invoke(position: Int, itemClicked: Boolean) {
         // itemClicked true opens the album at its first item. False opens it at the tapped photo's
         // position. Either way it loads all comments of settings.id.
-        showCommentsAlbum(
-            navigator = navigator,
+        navigator.showCommentsAlbum(
             settings = CommentsAlbumSettings(
-                currentItem = if (itemClicked) 0 else position,
+                position = if (itemClicked) 0 else position,
                 mode = LoadCommentsMode.All(
-                    contentId = settings.id,
-                    contentModel = settings.contentTypeModel,
-                    parentId = "",
-                    replyLevel = 0
+                    eventId = settings.id,
+                    contentTypeModel = settings.contentTypeModel,
+                    name = "",
+                    id = 0
                 )
             ),
             isBottomSheet = isBottomSheet

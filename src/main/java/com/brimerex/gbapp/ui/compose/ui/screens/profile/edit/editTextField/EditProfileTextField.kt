@@ -29,7 +29,7 @@ class EditProfileTextField(
             getScreenModel<EditProfileTextFieldScreenViewModel, EditProfileTextFieldScreenViewModel.Factory> { factory ->
                 factory.create(settings.type)
             }
-        EditProfileTextFieldScreen(isBottomSheet(), settings, viewModel, colors)
+        EditProfileTextFieldScreen(isBottomSheet, settings, viewModel, colors)
     }
 
     override fun describeContents(): Int {
