@@ -114,8 +114,8 @@ class ProfileScreenBoxContent(
                 }
             }
             LogoutDialog(
-                onDismiss = onDismiss,
-                onConfirm = onConfirm
+                dismiss = onDismiss,
+                ok = onConfirm
             )
         }
         // The sheet stays composed while the flag is true. `onClose` only clears the flag, and the

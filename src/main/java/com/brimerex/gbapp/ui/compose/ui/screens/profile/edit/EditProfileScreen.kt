@@ -89,14 +89,14 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
     // These screen instances are built only to read their keys, so results pushed back under the
     // same keys reach this screen.
-    val editTextFieldResult = navigationResult.getOneShotResult(EditProfileTextField(EditProfileTextFieldScreenData(), isBottomSheet).key)
+    val editTextFieldResult = navigationResult.getOneShotResult<EditTextFieldResult>(EditProfileTextField(EditProfileTextFieldScreenData(), isBottomSheet).key)
     val screenContext = LocalContext.current
 
-    val profile by viewModel.getProfile().getInstance().subscribeOnProfile()
-    val anonToAuthResult = navigationResult.getOneShotResult(Album(profile?.generateScreenKey(), isBottomSheet = isBottomSheet).key)
-    val captchaResult = navigationResult.getOneShotResult(Captcha("", isBottomSheet).key)
+    val profile by viewModel.profile.instance.subscribeOnProfile()
+    val anonToAuthResult = navigationResult.getOneShotResult<Result>(Album(profile?.generateScreenKey(), mIsBottomSheet = isBottomSheet).key)
+    val captchaResult = navigationResult.getOneShotResult<com.brimerex.gbapp.ui.compose.ui.web.Result>(Captcha("", isBottomSheet).key)
     val authState = viewModel.authState.collectAsStateWithLifecycle()
-    val otpResult = navigationResult.getOneShotResult(Otp(isBottomSheet = isBottomSheet).key)
+    val otpResult = navigationResult.getOneShotResult<com.brimerex.gbapp.ui.compose.ui.screens.auth.otp.LoginChangedResult>(Otp(mIsBottomSheet = isBottomSheet).key)
     val updateState = viewModel.updateState.collectAsStateWithLifecycle()
 
     val navigator = LocalNavigator.currentOrThrow
@@ -126,17 +126,13 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
         mutableStateOf(
             OnboardingResult(
                 city = selectedCity.value,
-                deleteTokenExpiredAt = 3
+                from = 3
             )
         )
     }
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = profile?.date_of_birth?.let {
-            parseDate(
-                dateString = it,
-                "yyyy-MM-dd",
-                locale = currentLocale()
-            )
+            it.parseDate("yyyy-MM-dd", locale = currentLocale())
         }?.let {
             // DatePicker works in UTC-midnight milliseconds, while Calendar.MONTH is zero-based,
             // hence the +1. For example, "1990-03-15" gives MONTH 2, then LocalDate(1990, 3, 15),
@@ -154,11 +150,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             calendar.timeInMillis
         } else {
             profile?.date_of_birth?.let {
-                parseDate(
-                    dateString = it,
-                    "yyyy-MM-dd",
-                    locale = currentLocale()
-                )
+                it.parseDate("yyyy-MM-dd", locale = currentLocale())
             }?.timeInMillis
         },
     )
@@ -226,7 +218,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                 profile?.generateScreenKey(),
                 mode = Mode.SelectorSinglePhoto(
                     listOf(photoUri.toString()),
-                    count = 1
+                    from = 1
                 ),
                 isBottomSheet = isBottomSheet
             )
@@ -331,7 +323,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             is UpdateProfileResult.Error -> {
                 showBottomBanner(
                     icon = Icon._20x20.AlertCircle,
-                    message = R.string.general_error.getString(App.context)
+                    description = R.string.general_error.getString(App.context)
                 )
             }
 
@@ -350,7 +342,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                 }?.let {
                     showBottomBanner(
                         icon = Icon._20x20.Info,
-                        message = it
+                        description = it
                     )
                 }
             }
@@ -379,7 +371,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             }?.let {
                 showBottomBanner(
                     icon = Icon._20x20.Info,
-                    message = it
+                    description = it
                 )
             }
         }
@@ -398,7 +390,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                 }?.let {
                     showBottomBanner(
                         icon = Icon._20x20.Info,
-                        message = it
+                        description = it
                     )
                 }
             }
@@ -418,9 +410,9 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
         val (settingsList) = createRefs()
 
         CustomPullToRefresh(
-            isLoading = updateState.value.isLoading,
+            isRefreshing = updateState.value.isLoading(),
             onRefresh = {
-                viewModel.refresh()
+                viewModel.updateProfile(true)
             },
             modifier = Modifier.constrainAs(settingsList) {
             }
@@ -429,23 +421,23 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
     if (isCameraPermissionDenied) {
         CameraDeniedDialog(
-            onDismiss = { isCameraPermissionDenied = false },
-            onConfirm = {
+            dismiss = { isCameraPermissionDenied = false },
+            ok = {
                 isCameraPermissionDenied = false
                 isCameraPermissionRequested = true
-                showSystemSettings(screenContext)
+                screenContext.showSystemSettings()
             }
         )
     }
 
     if (isDeleteProfileDialogVisible) {
-        DeleteProfileDialog(onDismiss = {
+        DeleteProfileDialog(dismiss = {
             isDeleteProfileDialogVisible = false
-        }, onConfirm = {
+        }, ok = {
             isDeleteProfileDialogVisible = false
             isLoading = true
             onboardingResult.value = onboardingResult.value.copy(
-                deleteAccountToken = "anon"
+                authType = "anon"
             )
             viewModel.anonAuth(onboardingResult.value)
         }
@@ -475,13 +467,11 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
             CellDefault(
                 modifier = Modifier,
-                type = 1,
+                rightType = 1,
                 title = stringResource(R.string.i_am_female),
-                isDisabled = false,
-                icon = null,
-                checked = selectedGender.value == "female",
-                subtitle = "",
-                isRadio = true,
+                leftIcon = null,
+                isSelected = selectedGender.value == "female",
+                rightTypeText = "",
                 onClick = {
                     selectedGender.value = "female"
                 }
@@ -489,13 +479,11 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
             CellDefault(
                 modifier = Modifier,
-                type = 1,
+                rightType = 1,
                 title = stringResource(R.string.i_am_male),
-                isDisabled = false,
-                icon = null,
-                checked = selectedGender.value == "male",
-                subtitle = "",
-                isRadio = true,
+                leftIcon = null,
+                isSelected = selectedGender.value == "male",
+                rightTypeText = "",
                 onClick = {
                     selectedGender.value = "male"
                 }
@@ -526,7 +514,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                         isBottomSheet
                     )
                 },
-                text = stringResource(R.string.select_from_gallery),
+                title = stringResource(R.string.select_from_gallery),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -541,7 +529,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                         )
                     )
                 },
-                text = stringResource(R.string.take_photo),
+                title = stringResource(R.string.take_photo),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp)
@@ -553,7 +541,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                     isLoading = true
                     viewModel.deleteAvatar()
                 },
-                text = stringResource(R.string.delete),
+                title = stringResource(R.string.delete),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 12.dp)
@@ -562,6 +550,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     }
 
     if (isDateSelectorVisible) {
+        val currentLocale = currentLocale()
         DatePickerDialog(
             onDismissRequest = { isDateSelectorVisible = false },
             confirmButton = {
@@ -585,7 +574,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                         isLoading = false
                         showBottomBanner(
                             icon = Icon._20x20.AlertCircle,
-                            message = R.string.incorrect_date.getString(App.context)
+                            description = R.string.incorrect_date.getString(App.context)
                         )
                     }
 
