@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.album
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ class CommentsAlbum(
      */
     companion object CREATOR : Parcelable.Creator<CommentsAlbum> {
         override fun createFromParcel(parcel: Parcel) = CommentsAlbum(
-            settings = CommentsAlbumSettings.createFromParcel(parcel),
+            settings = parcelableCreator<CommentsAlbumSettings>().createFromParcel(parcel),
             mIsBottomSheet = parcel.readInt() != 0
         )
 

@@ -103,7 +103,7 @@ class CommentsAlbumPageContent(
                                         photo,
                                         settings.mode.name,
                                         settings.mode.id,
-                                        entityType = "events.event"
+                                        contentType = "events.event"
                                     ),
                                     true
                                 )

@@ -63,7 +63,7 @@ fun CommentsAlbumScreen(
 
         // Content is built only once the response has arrived; until then the loader fills the
         // same area.
-        if (comments.isResponse()) {
+        if (comments.isResponse) {
             ShowContent(
                 isBottomSheet = isBottomSheet,
                 modifier = Modifier.constrainAs(body) {

@@ -248,7 +248,7 @@ fun SendFeedbackScreen(
  * Delivers the outcome to the nearest screen of the type matching from. Any from value other than
  * 1 to 4 does nothing, so the stack is left unchanged.
  */
-private fun VoyagerResultExtension.onTryLaterPressed(
+internal fun VoyagerResultExtension.onTryLaterPressed(
     navigator: Navigator,
     @FeedbackPlaces.From from: Int,
     request: SendCommentMinData,

@@ -20,8 +20,7 @@ internal class TryLaterAction(
      * null.
      */
     override fun invoke() {
-        onTryLaterPressed(
-            onResult,
+        onResult.onTryLaterPressed(
             navigator,
             data.from,
             requestData.value,

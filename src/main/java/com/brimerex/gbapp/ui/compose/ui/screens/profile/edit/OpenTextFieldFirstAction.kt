@@ -15,7 +15,7 @@ internal class OpenTextFieldFirstAction
 ) : () -> Unit {
     override fun invoke() {
         navigator.showEditProfileTextField(
-            data = EditProfileTextFieldScreenData(
+            settings = EditProfileTextFieldScreenData(
                 1,
             ),
             isBottomSheet = isBottomSheet,

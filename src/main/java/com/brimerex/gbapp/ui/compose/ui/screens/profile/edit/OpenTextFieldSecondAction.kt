@@ -14,7 +14,7 @@ internal class OpenTextFieldSecondAction
 ) : () -> Unit {
     override fun invoke() {
         navigator.showEditProfileTextField(
-            data = EditProfileTextFieldScreenData(
+            settings = EditProfileTextFieldScreenData(
                 2,
             ),
             isBottomSheet = isBottomSheet,

@@ -14,7 +14,7 @@ private class ShowInputScreen1Action(
         // onboardingData.value is read when clicked, so the latest result is passed, possibly
         // null. Differs from ShowInputScreen2Action only by 1.
         navigator.showInputScreen(
-            onboardingData.value,
+            onboardingData.value ?: OnboardingResult(),
             1,
             isBottomSheet
         )

@@ -14,7 +14,7 @@ private class ShowInputScreen2Action(
         // onboardingData.value is read when clicked, so the latest result is passed, possibly
         // null. Differs from ShowInputScreen1Action only by 2.
         navigator.showInputScreen(
-            onboardingData.value,
+            onboardingData.value ?: OnboardingResult(),
             2,
             isBottomSheet
         )

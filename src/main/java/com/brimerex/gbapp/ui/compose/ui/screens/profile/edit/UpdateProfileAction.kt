@@ -5,7 +5,7 @@ internal class UpdateProfileAction
     private val viewModel: EditProfileScreenViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // A pull-to-refresh saves the profile and passes isNavigate as true.
-        viewModel.updateProfile(isNavigate = true)
+        // A pull-to-refresh saves the profile and passes isVisibleUpdate as true.
+        viewModel.updateProfile(isVisibleUpdate = true)
     }
 }

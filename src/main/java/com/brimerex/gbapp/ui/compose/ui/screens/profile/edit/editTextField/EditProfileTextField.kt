@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ class EditProfileTextField(
          */
         override fun createFromParcel(parcel: Parcel): EditProfileTextField {
             return EditProfileTextField(
-                EditProfileTextFieldScreenData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<EditProfileTextFieldScreenData>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

@@ -72,17 +72,17 @@ fun EditProfileTextFieldScreen(
 			value = ""
 			showBottomBanner(
 				icon = Icon._20x20.AlertCircle,
-				text = R.string.general_error.getString(App.context)
+				description = R.string.general_error.getString(App.context)
 			)
 		} else if (updateProfileResult is UpdateProfileResult.Success) {
 			// Returns the current input, which is what was sent, since the button stays disabled
 			// until a result arrives.
 			onResult.popWithResult(
-				data = EditTextFieldResult.Success(
+				result = EditTextFieldResult.Success(
 					type = settings.type,
 					value = value
 				),
-				navigator = navigator
+				customNavigator = navigator
 			)
 		}
 	}
@@ -124,7 +124,7 @@ fun EditProfileTextFieldScreen(
 				end.linkTo(parent.end)
 				width = Dimension.fillToConstraints
 			},
-			onBackButtonPress = {
+			onBackClick = {
 				onResult.popWithResult(EditTextFieldResult.NoChanges(settings.type), navigator)
 			}
 		)
