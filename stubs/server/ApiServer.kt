@@ -27,8 +27,8 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             println("SERVER: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.code}")
             val bytes = ((reply.body as? Page)?.html ?: Json.write(reply.body)).toByteArray()
             exchange.responseHeaders.add("Content-Type", if (reply.body is Page) "text/html; charset=utf-8" else "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.sendResponseHeaders(reply.code, if (reply.code == 204) -1 else bytes.size.toLong())
+            exchange.responseBody.use { if (reply.code != 204) it.write(bytes) }
         }
         http.start()
     }
@@ -42,8 +42,10 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             configRoutes(store)
             onboardingRoutes(store)
             feedRoutes()
-            detailsRoutes(store)
+            val details = DetailsStore.load()
+            detailsRoutes(store, details)
             purchaseRoutes(store)
+            profileRoutes(store, details)
         }
 
         @JvmStatic
