@@ -33,7 +33,11 @@ class ApiTest {
     private val userId = (user["id"] as Number).toLong()
     private var tokens = server.store.issueTokens(userId)
 
+    // Timeouts as di/Api sets them (the builder's defaults are milliseconds).
     private val requestManager = ApiManager().newBuilder()
+        .setConnectTimeoutSeconds(10)
+        .setReadTimeoutSeconds(15)
+        .setWriteTimeoutSeconds(15)
         .setLinkManager(object : ILinkManager {
             override fun getLink() = server.url
         })
