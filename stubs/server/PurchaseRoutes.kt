@@ -52,7 +52,7 @@ fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = PurchaseStore.
     route("GET", "v4/event-dates-calendar/") { call ->
         val prefix = "%s-%02d-".format(call.query["year"].orEmpty(), call.query["month"]?.toIntOrNull() ?: 0)
         val days = ofEvent(call).filter { it["start_date"].toString().startsWith(prefix) }.groupBy { it["start_date"].toString() }
-        ok(page(call, days.toSortedMap().map { (day, list) -> mapOf("date" to day, "times" to list.map { mapOf("time" to it["time"]) }) }))
+        ok(page(call, days.toSortedMap().map { (day, list) -> mapOf("date" to day, "times" to list.map { d -> mapOf("time" to d["time"], "min_price" to quotas(d).minOfOrNull { (it["category"] as Map<String, Any?>).num("price") }?.toString()) }) }))
     }
 
     route("GET", "v4/event-dates/") { call ->

@@ -8,5 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class NestedEventDateCalendar(
-    val time: String? = null
+    val time: String? = null,
+    val min_price: String? = null
 ) : Parcelable

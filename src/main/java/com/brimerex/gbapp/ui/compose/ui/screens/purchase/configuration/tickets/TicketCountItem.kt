@@ -24,10 +24,10 @@ internal class TicketCountItem (
     private val screen: TicketsScreen,
     private val selectedTickets: SnapshotStateMap<String, TicketsCounter>,
     private val isTicketIncreasePossible: MutableState<Boolean>
-) : Function2<LazyItemScope, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
 
         // A null list, or an item that is not loaded yet, falls back to an empty detail and quota
         // pair so the row still draws.
@@ -41,8 +41,8 @@ internal class TicketCountItem (
             title = ticket.second.category.title,
             null,
             null,
-            price = ticket.second.category.price.parsePrice(currency = screen.settings.event.price_currency),
-            quantity = remainder.let {
+            currentPrice = ticket.second.category.price.parsePrice(currencyCode = screen.settings.event.price_currency),
+            text = remainder.let {
                 // The exact number left is shown only when fewer than 100 tickets remain
                 if (it < 100) {
 
@@ -63,18 +63,18 @@ internal class TicketCountItem (
                     stringResource(R.string.many_tickets)
                 }
             },
-            maxCount = remainder,
-            minCount = 0,
-            showCounter = true,
-            onCountChange = remember(ticket, selectedTickets) {
+            limit = remainder,
+            minimal = 0,
+            onTicketsCountChanged = remember(ticket, selectedTickets) {
                 TicketCountChangeHandler(
                     ticket,
                     selectedTickets
                 )
             },
-            onMaxLimitedAlert = remember(screen) { TicketLimitAlert(screen) },
-            onMaxLimited = isTicketIncreasePossible.value,
-            showSeparator = false
+            onLimitReached = remember(screen) { TicketLimitAlert(screen) },
+            isTicketIncreasePossible = isTicketIncreasePossible.value,
+            isNeedDivider = false,
+            isSkeleton = false
         )
     }
 }

@@ -62,7 +62,7 @@ class TicketsScreen(
         val isSyncActive = rememberSaveable { mutableStateOf(true) }
 
         val chosenCalendar = rememberSaveable {
-            mutableStateOf(
+            mutableStateOf<NestedEventDateCalendar?>(
                 NestedEventDateCalendar()
             )
         }
@@ -94,7 +94,7 @@ class TicketsScreen(
         val waitSetScroll = rememberSaveable { mutableStateOf(false) }
         val ticketsQuantityText = rememberSaveable { mutableStateOf<String?>(null) }
         val totalText = rememberSaveable { mutableStateOf<String?>(null) }
-        val ticketsCounter = rememberMutableMapOf<Any, TicketsCounter?>()
+        val ticketsCounter = rememberMutableMapOf<TicketsCounter>()
         val checkedTimes = rememberSaveable { mutableStateOf(false) }
         // Only entries with a non-null time are counted here. The checks on times.size elsewhere
         // count every entry.
@@ -112,7 +112,7 @@ class TicketsScreen(
 
         // The event fee is a percentage of the ticket sum: a sum of 1000.0 with fee 10 gives
         // 100.0. With no counted tickets the sum is null, so the fee is 0.0.
-        fee.doubleValue = (ticketsCounter.toMap().calculateSum() ?: 0.0) * settings.event.fee / 100.0
+        fee.doubleValue = (ticketsCounter.toMap().calculateSum() ?: 0.0) * settings.event.getFee() / 100.0
         // The refresh indicator follows the paging refresh state. A pull gesture sets it only
         // indirectly, through the reload.
         isRefreshing.value = tickets.loadState.refresh is LoadState.Loading
@@ -200,7 +200,11 @@ class TicketsScreen(
             ) {
                 TicketsScreenTabBar(
                     settings = settings,
-                    chosenTimes = chosenTimes
+                    chosenTimes = chosenTimes,
+                    ticketsCounter = ticketsCounter,
+                    showTimeAlert = setTimeAlertDialog,
+                    chosenCalendar = chosenCalendar,
+                    ticketsVm = ticketsVm,
                 )
             }
 
@@ -227,6 +231,7 @@ class TicketsScreen(
                     ticketsCounter = ticketsCounter,
                     tickets = tickets,
                     ticketsVm = ticketsVm,
+                    chosenTimes = chosenTimes,
                 )
             }
 
@@ -255,11 +260,11 @@ class TicketsScreen(
 
         if (setTimeAlertDialog.value) {
             ChangeTimeAlertDialog(
-                doOnDismissRequest = { setTimeAlertDialog.value = false },
-                doOnConfirmButtonClick = {
+                dismiss = { setTimeAlertDialog.value = false },
+                ok = {
                     chosenTimes.value = chosenCalendar.value
                     ticketsVm.timeSelected(
-                        time = chosenCalendar.value.time
+                        time = chosenCalendar.value?.time
                     )
                     chosenCalendar.value = NestedEventDateCalendar()
                     ticketsCounter.clear()

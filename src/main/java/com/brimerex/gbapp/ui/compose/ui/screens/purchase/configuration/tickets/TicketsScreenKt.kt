@@ -4,24 +4,22 @@ import com.brimerex.gbapp.extensions.format
 import com.brimerex.gbapp.extensions.parseDate
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.models.data.NestedEventDateCalendar
-import com.brimerex.gbapp.util.extensions.currentLocale
+import com.brimerex.gbapp.util.extensions.getCurrentLocale
 import java.util.Calendar
 
 // Formats "yyyy-MM-dd" as "d MMMM (E)", appending the year when it differs from the current one.
 fun String.printDate(): String? {
     // Returns null when the string does not parse as "yyyy-MM-dd".
-    val date = parseDate(this, "yyyy-MM-dd", currentLocale)
+    val date = this.parseDate("yyyy-MM-dd", getCurrentLocale())
 
     return if (date != null)
-        format(
-            date,
+        date.format(
             "d MMMM ",
-            currentLocale
-        ) + format(
-            date,
+            getCurrentLocale()
+        ) + date.format(
             "'('E')'" + if (Calendar.getInstance().get(Calendar.YEAR) != date.get(Calendar.YEAR)) " yyyy" else "",
-            currentLocale
-        ).capitalize(currentLocale)
+            getCurrentLocale()
+        ).capitalize(getCurrentLocale())
     else null
 }
 
@@ -32,9 +30,9 @@ fun NestedEventDateCalendar?.printTime(): String? {
     if (this != null) {
         val time = this.time
         if (time != null) {
-            val date = parseDate(time, "HH:mm:ss", currentLocale)
+            val date = time.parseDate("HH:mm:ss", getCurrentLocale())
             return if (date != null)
-                format(date, "HH:mm", currentLocale)
+                date.format("HH:mm", getCurrentLocale())
             else null
         }
     }

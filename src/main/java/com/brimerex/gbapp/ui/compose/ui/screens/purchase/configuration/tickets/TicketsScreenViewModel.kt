@@ -107,6 +107,11 @@ class TicketsScreenViewModel @AssistedInject constructor(
         }
     }
 
+    /** Pull to refresh: loads the list again for the time already set. */
+    fun onStart() {
+        mTicketsImpl?.onEvent()
+    }
+
     fun timeSelected(time: String?) {
         this.time = time
         // Before getTickets runs, mTicketsImpl is null, so this only stores time, and getTickets

@@ -41,7 +41,7 @@ internal fun LazyItemScope.TicketsTimeItem(
     }?.decapitalize(currentLocale())
 
     TimeAndPriceChipsBuilder()
-        .setTime(printTime(time))
+        .setTime(time.printTime())
         .setStartPrice(priceFormatted)
         .setIsAvailable(true)
         .setIsSelected(time == selectedTimeState.value)

@@ -19,25 +19,19 @@ internal class TicketsTimesRow(
 
         // A fixed item goes before the time items and another after them, so the row holds
         // times.size + 2 items.
-        lazyRow.item(content = ComposableSingletonsTicketsScreenKt.leadingTimesItem)
+        lazyRow.item(content = ComposableSingletonsTicketsScreenKt.lambda1444477433)
 
         // Sorting keeps every element, so source.size equals times.size and the item count below
         // matches the list the items read from.
-        val source = screen.settings.eventDateCalendar.times.sortedWith(TicketTimeComparator())
+        val source = screen.settings.eventDateCalendar.times.sortedWith(TicketsTimeComparator<Any>())
 
         lazyRow.items(
             count = screen.settings.eventDateCalendar.times.size,
-            itemContent = TicketTimeItem(
-                source,
-                screen,
-                selectedTime,
-                selectedTickets,
-                shouldShowDialog,
-                tempSelectedTime,
-                viewModel
-            )
+            itemContent = {
+                TicketsTimeItem(it, source, screen, selectedTime, selectedTickets, shouldShowDialog, tempSelectedTime, viewModel)
+            }
         )
 
-        lazyRow.item(content = ComposableSingletonsTicketsScreenKt.trailingTimesItem)
+        lazyRow.item(content = ComposableSingletonsTicketsScreenKt.lambda_243285936)
     }
 }
