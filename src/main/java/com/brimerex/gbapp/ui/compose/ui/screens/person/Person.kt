@@ -35,12 +35,12 @@ class Person(
         }
 
         PersonScreen(
-            isBottomSheet = isBottomSheet(),
+            isBottomSheet = isBottomSheet,
             viewModel = screenModel,
             colors = colors,
-            tabName = fromTab
+            fromTab = fromTab
         )
-        checkDropState(tabName = fromTab)
+        checkDropState(fromTab = fromTab)
     }
 
     override fun describeContents(): Int {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * empty-comments message. It reads its State holders during composition, so it recomposes when
  * they change.
  */
-private class PersonCommentsItem(
+internal class PersonCommentsItem(
     private val colors: Colors.AppColors,
     private val coroutineScope: CoroutineScope,
     private val scroll: LazyListState,
@@ -82,9 +82,9 @@ private class PersonCommentsItem(
             } else
                 Comments(
                     isSkeleton = isSkeleton.value,
-                    comments = person.value?.comments_count,
+                    count = person.value?.comments_count,
                     // Scrolls the list close to its end, where the comments are
-                    onClick = remember<() -> Unit>(coroutineScope, scroll) {
+                    listener = remember<() -> Unit>(coroutineScope, scroll) {
                         {
                             // scrollToItem suspends, so it runs in the coroutine scope passed in
                             // rather than in the click handler.
