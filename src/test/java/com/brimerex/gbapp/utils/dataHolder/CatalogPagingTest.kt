@@ -34,6 +34,7 @@ class CatalogPagingTest {
     private val server = ApiServer().start()
     private val api = Api(
         ApiManager().newBuilder()
+            .setConnectTimeoutSeconds(10).setReadTimeoutSeconds(15).setWriteTimeoutSeconds(15) // as di/Api sets them
             .setLinkManager(object : ILinkManager { override fun getLink() = server.url })
             .setAuthHeader(object : IAuthHeader { override fun getAuthHeader() = "" })
             .build()

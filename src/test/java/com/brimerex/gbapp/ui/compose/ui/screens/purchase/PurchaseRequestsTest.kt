@@ -38,6 +38,7 @@ class PurchaseRequestsTest {
     private val server = ApiServer().start()
     private val tokens = server.store.issueTokens((server.store.users.first()["id"] as Number).toLong())
     private val api = Api(ApiManager().newBuilder()
+        .setConnectTimeoutSeconds(10).setReadTimeoutSeconds(15).setWriteTimeoutSeconds(15) // as di/Api sets them
         .setLinkManager(object : ILinkManager { override fun getLink() = server.url })
         .setAuthHeader(object : IAuthHeader { override fun getAuthHeader() = "Bearer ${tokens["access"]}" })
         .build().requestManager)
