@@ -1,6 +1,7 @@
 // Server replacement (stubs/server): sign-in by one-time code (issued, written to the log, checked with
 // attempts_left), captcha (449 without a token, 412 for a reused one), request limit (429), countries served
-// (403), anonymous-user merge, areas and types of interests and the profile patch. Seeded from onboarding.json.
+// (403), anonymous-user merge, areas and types of interests (answered in the profile as {id, title}).
+// Seeded from onboarding.json.
 package server
 
 import java.io.File
@@ -127,27 +128,14 @@ fun Router.onboardingRoutes(store: Store) {
     route("GET", "v2/types-of-interests/") { call ->
         ok(page(call, state.types.filter { it.matches(call, "status", "title", "area_of_interests") }.sortedBy { (it["sort_order"] as Number).toInt() }))
     }
-
-    route("PATCH", "v4/user/profile/") { call ->
-        val user = store.userByAccess(call.bearer) ?: return@route fail(401, "Given token not valid for any token type")
-        synchronized(store) {
-            val changes = call.body.orEmpty().filterValues { it != null }.mapValues { (key, value) ->
-                when (key) {
-                    // Interests are sent as ids and answered as {id, title}; unknown ids are refused.
-                    "areas_of_interests", "types_of_interests" -> (value as List<*>).map { id ->
-                        (if (key == "areas_of_interests") state.areas else state.types)
-                            .firstOrNull { it["id"].toString() == id.toString() }
-                            ?.let { mapOf("id" to it["id"].toString(), "title" to it["title"]) }
-                            ?: return@route Reply(400, mapOf(key to listOf("Invalid pk \"$id\" - object does not exist.")))
-                    }
-                    else -> value
-                }
-            }
-            user.putAll(changes)
-            ok(profileOf(user))
-        }
-    }
 }
+
+/** Interest ids as the profile answers them, {id, title}; ids the server doesn't know are left out. */
+fun OnboardingState.interests(key: String, ids: Any?): List<Map<String, Any?>> =
+    (ids as? List<*>).orEmpty().mapNotNull { id ->
+        (if (key == "areas_of_interests") areas else types).firstOrNull { it["id"].toString() == id.toString() }
+            ?.let { mapOf("id" to it["id"].toString(), "title" to it["title"]) }
+    }
 
 /** True when each named query parameter that is present equals the item's field. */
 private fun Map<String, Any?>.matches(call: Call, vararg names: String) =

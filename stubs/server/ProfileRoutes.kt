@@ -102,7 +102,7 @@ fun Router.profileRoutes(store: Store, details: DetailsStore) {
                 avatar != null -> user["avatar"] = "/media/avatars/${user["id"]}-$avatar"
                 call.body != null -> call.body.filterKeys {
                     it in listOf("first_name", "last_name", "gender", "date_of_birth", "referrer", "avatar", "areas_of_interests", "types_of_interests")
-                }.forEach { (key, value) -> user[key] = value }
+                }.forEach { (key, value) -> user[key] = if (key.endsWith("_of_interests")) store.onboarding.interests(key, value) else value }
             }
         }
         ok(profileOf(user))
