@@ -15,8 +15,8 @@ internal class CloseAlbumFalseAction(
     private val mode: Mode,
     private val selectedPhotosList: SnapshotStateList<String>,
     private val pagerState: PagerState,
-    private val offsetsPercent: MutableState<FloatSize>,
-    private val selectorSize: MutableState<FloatSize>,
+    private val offsetsPercent: MutableState<FloatSize?>,
+    private val selectorSize: MutableState<FloatSize?>,
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator,
@@ -24,23 +24,23 @@ internal class CloseAlbumFalseAction(
 ) : () -> Unit {
 
     /**
-     * The state holders and the list are passed as objects, not copies, so closeAlbumScreen sees
+     * The state holders and the list are passed as objects, not copies, so close sees
      * their values at the moment of the click.
      */
     override fun invoke() {
-        // This differs from CloseAlbumAction only in passing withoutResult = false explicitly;
-        // every other argument is forwarded unchanged.
-        closeAlbumScreen(
+        // This differs from CloseAlbumAction only in passing popToRoot = false explicitly, so the
+        // result is handed back; every other argument is forwarded unchanged.
+        close(
             mode = mode,
-            selectedPhotosList = selectedPhotosList,
+            selectedImagesList = selectedPhotosList,
             pagerState = pagerState,
             offsetsPercent = offsetsPercent,
             selectorSize = selectorSize,
             isBottomSheet = isBottomSheet,
             navigator = navigator,
             bottomSheetNavigator = bottomSheetNavigator,
-            onResult = onResult,
-            withoutResult = false,
+            resultNavigator = onResult,
+            popToRoot = false,
         )
     }
 }

@@ -19,11 +19,11 @@ internal class BestPriceClick(
      */
     override operator fun invoke() {
         navigator.showWebScreen(
-            webScreenSettings = WebViewScreenSettings(
-                webProviderName = R.string.best_price.getString(context),
-                providerWebViewBuilder = CustomWebViewBuilder()
+            settings = WebViewScreenSettings(
+                title = R.string.best_price.getString(context),
+                builder = CustomWebViewBuilder()
                     .setUrl(R.string.best_price_url.getString(context)),
-                screenKey = "best_price_screen"
+                screenName = "best_price_screen"
             ),
             isBottomSheet = isBottomSheet
         )

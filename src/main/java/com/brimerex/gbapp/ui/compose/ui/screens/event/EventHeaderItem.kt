@@ -69,8 +69,8 @@ internal class EventHeaderItem(
                 val count = eventState.value?.comments_count
                 Comments(
                     isSkeleton = isSkeleton,
-                    comments = count,
-                    onClickListener = remember(scope, scroll) { ScrollToTopAction(scope, scroll) }
+                    count = count,
+                    listener = remember(scope, scroll) { ScrollToTopAction(scope, scroll) }
                 )
             } else {
                 CustomText().newBuilder()

@@ -24,7 +24,7 @@ internal class EventMessageItem(
                 .fillMaxWidth()
                 .background(color = bg_level_2)
                 .padding(start = 16.dp, top = 8.dp, end = 36.dp, bottom = 4.dp),
-            message = message
+            text = message
         )
     }
 }

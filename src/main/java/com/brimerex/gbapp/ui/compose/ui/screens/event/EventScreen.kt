@@ -202,6 +202,7 @@ fun EventScreen (
             // The title and tab bar items have fixed keys. The remaining items are keyed by their
             // position.
             item(key = "title") { EventScreenHeaderItem(colors, isSkeleton, event)(this) }
+            item { InfoCellItem(colors, navigator, isBottomSheet, fromTab, isActive, isSkeleton, event)(this) }
             item(key = "tab_bar") {
                 EventAlbumItem(colors, navigator, event, isBottomSheet, scrollToPosition, isSkeleton)(this)
             }

@@ -53,13 +53,13 @@ internal class InfoCellItem(
             .setDuration(event.value?.duration)
             .setPlaces(event.value?.places.orEmpty())
             .onShowMapClicked(
-                clicked = remember(navigator, isBottomSheet) { OnShowMapClicked(navigator, isBottomSheet) }
+                showMap = remember(navigator, isBottomSheet) { ShowMapAction(navigator, isBottomSheet) }
             )
             .onShowPlaceClicked(
-                clicked = remember(navigator, isBottomSheet, fromTab) {
+                showPlace = remember(navigator, isBottomSheet, fromTab) {
                     // fromTab is also a remember key, so a changed tab gives a new handler rather
                     // than reusing an old one.
-                    OnShowPlaceClicked(navigator, isBottomSheet, fromTab)
+                    ShowPlaceAction(navigator, isBottomSheet, fromTab)
                 }
             )
             .build()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins start, end and bottom to the parent. The top is left free, so the element hugs the bottom
  * edge.
  */
-object ConstrainToParent: (ConstrainScope.() -> Unit) {
+object ConstrainToParent: (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             start.linkTo(parent.start)

@@ -48,7 +48,7 @@ fun PhotoScreenConstraintLayoutContent(
         val (component1, component2) = createRefs()
 
         //region AppBar
-        CustomAppBar.Builder(title = getString(R.string.photo, App.context))
+        CustomAppBar.Builder(title = R.string.photo.getString(App.context))
             .setModifier(
                 Modifier.constrainAs(component1) {
                     start.linkTo(parent.start)
@@ -101,7 +101,7 @@ fun PhotoScreenConstraintLayoutContent(
                     navigator
                 ) {
                     // Photos and rationale share this request path, both tied to actionsCounter.
-                    requestPermissions.togglePermissionsActions(actionsCounter)
+                    askPermissions(requestPermissions, actionsCounter)
                 }
             }
             else if (permissionState.value.state in listOf(6, 7, 8)) {
@@ -112,7 +112,7 @@ fun PhotoScreenConstraintLayoutContent(
                     {
                         // The flag is cleared before the request is launched again.
                         shouldShowDialog.value = false
-                        requestPermissions.togglePermissionsActions(actionsCounter)
+                        askPermissions(requestPermissions, actionsCounter)
                     },
                     {
                         pop(isBottomSheet, navigator, bottomSheetNavigator)
