@@ -5,10 +5,10 @@ import com.brimerex.gbapp.utils.dataHolder.ResultState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Unwraps each ResultState with getValue and forwards the result downstream.
+ * Unwraps each ResultState to its value and forwards the result downstream.
  */
-public class EventScreenMapCollector<T>(private val collector: FlowCollector<Any?>) : FlowCollector<ResultState<T>> {
+public class EventScreenMapCollector<T : Any>(private val collector: FlowCollector<Any?>) : FlowCollector<ResultState<T>> {
     public override suspend fun emit(value: ResultState<T>) {
-        collector.emit(value.getValue())
+        collector.emit(value.value)
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the carried value and drops the state around it, so null can reach the collector.
  */
-class ResultValueCollector<T>(
+class ResultValueCollector<T : Any>(
     private val collector: FlowCollector<T?>
-) : FlowCollector<ResultState<T?>> {
-    override suspend fun emit(value: ResultState<T?>) {
+) : FlowCollector<ResultState<T>> {
+    override suspend fun emit(value: ResultState<T>) {
         collector.emit(value.value)
     }
 }

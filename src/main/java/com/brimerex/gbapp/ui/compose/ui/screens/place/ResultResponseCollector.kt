@@ -8,7 +8,7 @@ class ResultResponseCollector<T>(private val collector: FlowCollector<Any?>) :
 
     override suspend fun emit(value: T) {
         // Same ResultState cast requirement; forwards the negation, so downstream gets true when
-        // isResponse() is false.
-        collector.emit((value as ResultState<*>).isResponse().not())
+        // isResponse is false.
+        collector.emit((value as ResultState<*>).isResponse.not())
     }
 }
