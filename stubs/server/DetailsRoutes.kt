@@ -9,8 +9,11 @@ import java.time.ZoneOffset
 import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("UNCHECKED_CAST")
-class DetailsStore(seed: Map<String, Any?>) {
-    val events = seed["events"] as? List<Map<String, Any?>> ?: emptyList()
+class DetailsStore(seed: Map<String, Any?>, feed: FeedStore? = null) {
+    /** Full events first; an event only the feed lists is answered in the feed's (shorter) form. */
+    val events = (seed["events"] as? List<Map<String, Any?>> ?: emptyList()).let { full ->
+        full + feed?.events.orEmpty().filter { e -> full.none { it.id() == e.id() } }
+    }
     val places = seed["places"] as? List<Map<String, Any?>> ?: emptyList()
     val persons = seed["persons"] as? List<Map<String, Any?>> ?: emptyList()
     val comments: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList(seed["comments"] as? List<Map<String, Any?>> ?: emptyList())
@@ -25,7 +28,7 @@ class DetailsStore(seed: Map<String, Any?>) {
 
     companion object {
         fun load(file: File = File(System.getProperty("server.details", "stubs/server/details.json"))) =
-            DetailsStore(Json.parse(file.readText()) as Map<String, Any?>)
+            DetailsStore(Json.parse(file.readText()) as Map<String, Any?>, FeedStore.load())
     }
 }
 
