@@ -46,9 +46,9 @@ internal class AnimatedVisibilityContent(
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp)
                     .animateEnterExit(
-                        enter = slideInVertically(initialOffsetY = EnterSlideOffset),
+                        enter = slideInVertically(initialOffsetY = HalfValueMapperA),
                         exit = slideOutVertically(
-                            targetOffsetY = ExitSlideOffset
+                            targetOffsetY = HalfValueMapperB
                         )
                     )
             }
@@ -63,13 +63,13 @@ internal class AnimatedVisibilityContent(
                     onClick = remember(viewModel, requestData) {
                         // Rebuilt only when the view model or request data changes; requestData
                         // stays unevaluated until the button is clicked.
-                        TryMoreAction(viewModel, requestData)
+                        SendRequestAction(viewModel, requestData)
                     }
                 )
             ButtonSecondaryFillM(
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = 12.dp),
-                text = stringResource(R.string.try_later),
+                title = stringResource(R.string.try_later),
                 onClick = remember(data, onResult, navigator, requestData, sendCommentState) {
                     // Keyed on every captured argument, so a new data, navigator or state object
                     // yields a fresh action rather than a stale capture.

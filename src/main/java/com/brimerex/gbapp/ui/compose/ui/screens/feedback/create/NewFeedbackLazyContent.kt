@@ -40,7 +40,7 @@ private class NewFeedbackLazyContent(
     private val scope: CoroutineScope,
     private val scrollExtra: Float,
     private val selectedPhotosList: SnapshotStateList<Media>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             // The when covers both FeedbackType branches, so exactly one header item is always

@@ -40,26 +40,29 @@ fun SendFeedbackScreen(
 ) {
     // Built lazily from data with captchaToken left null; a retry after captcha sends a copy that
     // carries the token and keeps the other fields, including idempotencyKey.
-    val sendRequestData by lazy {
+    val sendRequestDataLazy = lazy {
         SendCommentMinData(
-            feedbackType = data.contentType,
-            id = data.id,
+            content_type = data.contentType,
+            object_id = data.id,
             description = data.description,
             rating = data.rating,
-            captchaToken = null,
+            token = null,
             images = data.images,
             parentId = data.parentId,
             idempotencyKey = data.idempotencyKey,
         )
     }
 
+    val sendRequestData by sendRequestDataLazy
+
     val viewModel = sendFeedbackViewModel()
-    val state by viewModel.sendCommentState.collectAsStateWithLifecycle()
+    val stateState = viewModel.sendCommentState.collectAsStateWithLifecycle()
+    val state by stateState
 
     val onResult = rememberNavigationResultExtension()
     // One-shot captcha outcome, null until the captcha screen returns. The key comes from a
     // Captcha built with the same isBottomSheet flag passed to showCaptchaScreen below.
-    val captchaResult by onResult.getOneShotResult<Result?>(key = Captcha("", isBottomSheet).key)
+    val captchaResult by onResult.getOneShotResult<Result>(screenKey = Captcha("", isBottomSheet).key)
 
     val navigator = LocalNavigator.currentOrThrow
     val bottomSheet = LocalBottomSheetNavigator.current
@@ -67,9 +70,8 @@ fun SendFeedbackScreen(
     // Keyed on state, so this runs again after each state change.
     LaunchedEffect(key1 = state) {
         if (state is SendCommentState.Captcha) {
-            showCaptchaScreen(
-                navigator = navigator,
-                priviewImage = "",
+            navigator.showCaptchaScreen(
+                text = "",
                 isBottomSheet = isBottomSheet
             )
             // Resetting to Start stops this effect from opening the captcha a second time. Start
@@ -86,11 +88,11 @@ fun SendFeedbackScreen(
                 is Result.Close -> pop(
                     isBottomSheet = isBottomSheet,
                     navigator = navigator,
-                    bottomSheet = bottomSheet,
+                    bottomSheetNavigator = bottomSheet,
                 )
 
                 is Result.SuccessCaptcha -> viewModel.sendRequest(
-                    sendCommentMinData = sendRequestData.copy(captchaToken = it.token),
+                    data = sendRequestData.copy(token = it.token),
                 )
 
                 else -> {}
@@ -155,7 +157,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SendingContent(colors = colors)
+            SendFeedbackScreenContent2(colors = colors)(this)
         }
 
         AnimatedVisibility(
@@ -174,7 +176,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            FailContent(colors = colors)
+            AnimatedFeedbackContent(colors = colors)
         }
 
         // Anchored only to the bottom, so it overlays the lower part of the fail content shown for
@@ -194,14 +196,14 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            RetryContent(
+            AnimatedVisibilityContent(
                 viewModel = viewModel,
-                sendRequestData = sendRequestData,
+                requestData = sendRequestDataLazy,
                 data = data,
-                state = state,
-                result = onResult,
+                sendCommentState = stateState,
+                onResult = onResult,
                 navigator = navigator
-            )
+            )(this)
         }
 
         AnimatedVisibility(
@@ -220,7 +222,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SuccessContent(data, sendRequestData, state, onResult, navigator)
+            with(AnimatedFeedbackContent(data, sendRequestDataLazy, stateState, onResult, navigator)) { Content() }
         }
 
         // Bottom-anchored over the success content; both are shown only for Success.
@@ -239,7 +241,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SuccessFooter(colors = colors)
+            SendFeedbackScreenContent10(colors = colors)(this)
         }
     }
 }

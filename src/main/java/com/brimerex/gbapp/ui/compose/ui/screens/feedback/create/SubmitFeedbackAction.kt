@@ -6,7 +6,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
 
-internal class TryLaterAction(
+internal class SubmitFeedbackAction(
     private val data: SendFeedbackData,
     private val onResult: VoyagerResultExtension,
     private val navigator: Navigator,
@@ -24,13 +24,12 @@ internal class TryLaterAction(
         // A response is passed only after a successful send; any other state gives null.
         val createCommentResponse =
             (state as? SendCommentState.Success)?.response
-        onTryLaterPressed(
-            onResult = onResult,
+        onResult.onTryLaterPressed(
             navigator = navigator,
             from = from,
-            requestMinData = requestData,
+            request = requestData,
             response = createCommentResponse,
-            isTryLater = true
+            isSuccess = true
         )
     }
 }
