@@ -31,7 +31,7 @@ internal fun AnimatedVisibilityScope.NewFeedbackAnimatedContent(
     viewModel: SendFeedbackViewModel,
     settings: NewFeedbackSettings,
     commentTextState: MutableState<TextFieldValue>,
-    ratingValueState: MutableState<Int>,
+    ratingValueState: MutableState<Int?>,
     selectedPhotosList: SnapshotStateList<Media>,
     idempotencyKeyState: State<String>,
     navigator: Navigator,
@@ -53,26 +53,8 @@ internal fun AnimatedVisibilityScope.NewFeedbackAnimatedContent(
             .setText(stringResource(R.string.publish))
             .setIsEnabled(isButtonEnabled)
             .build(
-                {
-                    // Every value is read when the button is tapped, not at composition. toList()
-                    // takes a copy of the photos at that moment. The same idempotency key goes
-                    // with each tap until its state changes.
-                    viewModel.sendComment(
-                        SendCommentMinData(
-                            content_type = settings.contentType,
-                            object_id = settings.id,
-                            description = commentTextState.value.text,
-                            rating = ratingValueState.value,
-                            images = selectedPhotosList.toList(),
-                            idempotencyKey = idempotencyKeyState.value
-                        )
-                    )
-                    // The screen pops right after sendComment returns, without waiting for a
-                    // result. In bottom-sheet mode it is never popped here.
-                    if (!isBottomSheet) {
-                        navigator.pop()
-                    }
-                }
+                // Sends the comment and opens SendFeedback, which shows the progress and returns the result.
+                SendFeedbackAction(viewModel, settings, selectedPhotosList, navigator, isBottomSheet, commentTextState, ratingValueState, idempotencyKeyState)
             )
     }
 }

@@ -1,7 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.create
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.animateEnterExit
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -29,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * the comment input, then the footer, in that order.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private class NewFeedbackLazyContent(
+internal class NewFeedbackLazyContent(
     private val settings: NewFeedbackSettings,
     private val ratingValue: MutableState<Int?>,
     private val isBlockCollapsed: MutableState<Boolean>,
@@ -48,13 +47,13 @@ private class NewFeedbackLazyContent(
             when (settings.type) {
                 is FeedbackType.Feedback -> {
                     item {
-                        RatingItem(ratingValue, settings, isBlockCollapsed)
+                        with(RateBlockItem(ratingValue, settings, isBlockCollapsed)) { invoke() }
                     }
                 }
 
                 is FeedbackType.Comment -> {
                     item {
-                        CommentItem(colors, settings, isBottomSheet)
+                        with(FeedbackCommentItem(colors, settings, isBottomSheet)) { invoke() }
                     }
                 }
             }
@@ -74,25 +73,25 @@ private class NewFeedbackLazyContent(
                                 .fillMaxWidth()
                                 .animateEnterExit(
                                     enter = slideInVertically(
-                                        initialOffsetY = slideInOffset
+                                        initialOffsetY = HalfSizeFirst
                                     ),
                                     exit = slideOutVertically(
-                                        targetOffsetY = slideOutOffset
+                                        targetOffsetY = HalfSizeSecond
                                     ),
                                 )
                         )
                         .setInputBringIntoViewRequester(bringIntoViewRequester)
                         .setOnTextLayout(
-                            TextLayoutScroller(
+                            FeedbackCursorScrollListener(
                                 scope = scope,
-                                text = commentText,
+                                commentTextState = commentText,
                                 bringIntoViewRequester = bringIntoViewRequester,
                                 scrollExtra = scrollExtra
                             )
                         )
-                        .setOnTextChanged(CommentTextChangedHandler(commentText))
+                        .setOnTextChanged(CommentTextChangeListener(commentText))
                         .setCommentText(commentText.value)
-                        .setOnPhotosSelectedListener(PhotosSelectedHandler(selectedPhotosList))
+                        .setOnPhotosSelectedListener(SelectedPhotosUpdater(selectedPhotosList))
                         .setisBottomSheet(isBottomSheet)
                         .setTitle(
                             title = when (settings.type) {
@@ -107,14 +106,12 @@ private class NewFeedbackLazyContent(
                                 }
                             }
                         )
-                        .setScreenKey(key = "NewFeedback_" + settings.id)
+                        .setScreenKey(screenKey = "NewFeedback_" + settings.id)
                         .build()
                 }
             }
-            item {
-                // The footer is always the last item.
-                NewFeedbackFooter()
-            }
+            // The footer is always the last item.
+            item(content = `ComposableSingletons$NewFeedbackScreenKt`.`lambda$754869005`)
         }
     }
 }

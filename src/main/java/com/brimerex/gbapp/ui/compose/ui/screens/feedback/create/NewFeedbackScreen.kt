@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.create
 
+import com.brimerex.gbapp.models.data.Media
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -56,7 +57,7 @@ fun NewFeedbackScreen(
     val viewModel: SendFeedbackViewModel = sendFeedbackViewModel()
     // The same key goes to both preview and send. It is remembered, not saved, so recreating the
     // screen produces a new key.
-    val orderKey by rememberIdempotencyKey()
+    val orderKey = rememberIdempotencyKey()
 
     val navigator = LocalNavigator.currentOrThrow
     val sheetNavigator = LocalBottomSheetNavigator.current
@@ -91,7 +92,7 @@ fun NewFeedbackScreen(
         }
     )
 
-    val selectedPhotosList = rememberMutableArrayListOf<PhotoEntity>()
+    val selectedPhotosList = rememberMutableArrayListOf<Media>()
     val scrollExtra = dpToPx(24.dp)
     val textFieldRequester = remember { BringIntoViewRequester() }
     // Keyed on the text value, so it is rebuilt on every edit. Blank or whitespace-only text
@@ -104,7 +105,7 @@ fun NewFeedbackScreen(
 
     // Must use the same isBottomSheet flag as the sending route, or the result key will not match.
     val sendResult: State<SendCommentResult?> = navigationExtension.getOneShotResult(
-        SendFeedback(isBottomSheet = isBottomSheet).key
+        SendFeedback(mIsBottomSheet = isBottomSheet).key
     )
 
     val keyboardPadding = keyboardPadding()
@@ -154,7 +155,7 @@ fun NewFeedbackScreen(
                 }
                 .background(colors.bg_level_2),
             title = appBarName,
-            onBackAction = {
+            onUpClick = {
                 if (isBottomSheet) {
                     sheetNavigator.hide()
                 } else {
@@ -190,20 +191,18 @@ fun NewFeedbackScreen(
                 verticalChainWeight = animateBias.value
             }
         ) {
-            item {
-                FeedbackInputBlock(
-                    settings = settings,
-                    rating = rating,
-                    isBlockCollapsed = isBlockCollapsed,
-                    colors = colors,
-                    isBottomSheet = isBottomSheet,
-                    bringIntoViewRequester = textFieldRequester,
-                    commentText = commentText,
-                    scope = scope,
-                    scrollExtra = scrollExtra,
-                    selectedPhotosList = selectedPhotosList
-                )
-            }
+            NewFeedbackLazyContent(
+                settings = settings,
+                ratingValue = rating,
+                isBlockCollapsed = isBlockCollapsed,
+                colors = colors,
+                isBottomSheet = isBottomSheet,
+                bringIntoViewRequester = textFieldRequester,
+                commentText = commentText,
+                scope = scope,
+                scrollExtra = scrollExtra,
+                selectedPhotosList = selectedPhotosList
+            )(this)
         }
 
         AnimatedVisibility(
@@ -216,30 +215,17 @@ fun NewFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            BottomButtons(
+            NewFeedbackAnimatedContent(
                 colors = colors,
-                isEnabled = isButtonEnabled,
-                onExpand = {
-                    viewModel.previewFeedback(
-                        orderKey = orderKey,
-                        feedbackType = settings.type,
-                        serviceType = settings.serviceType,
-                        message = commentText.value.text,
-                        links = null
-                    )
-                },
-                onShare = {
-                    viewModel.sendFeedback(
-                        orderKey = orderKey,
-                        feedbackType = settings.type,
-                        serviceType = settings.serviceType,
-                        message = commentText.value.text,
-                        links = null
-                    )
-                },
-                onGoBack = {
-                    navigator.pop()
-                }
+                isButtonEnabled = isButtonEnabled,
+                viewModel = viewModel,
+                settings = settings,
+                commentTextState = commentText,
+                ratingValueState = rating,
+                selectedPhotosList = selectedPhotosList,
+                idempotencyKeyState = orderKey,
+                navigator = navigator,
+                isBottomSheet = isBottomSheet
             )
         }
     }

@@ -14,7 +14,7 @@ import com.brimerex.gbapp.ui.components.review.newCommentRate.RateBlockBuilder
  * Rating block whose rating text appears only while the block is collapsed.
  */
 internal class RateBlockItem(
-    private val ratingValueState: MutableState<Int>,
+    private val ratingValueState: MutableState<Int?>,
     private val settings: NewFeedbackSettings,
     private val isBlockCollapsedState: MutableState<Boolean>,
 ) {

@@ -14,7 +14,7 @@ import com.brimerex.gbapp.util.extensions.showSendFeedback
  * On submit, sends the request and then opens the send-feedback screen. Both are built from the
  * same current values.
  */
-private class SendFeedbackAction(
+internal class SendFeedbackAction(
     private val viewModel: SendFeedbackViewModel,
     private val settings: NewFeedbackSettings,
     private val selectedPhotosList: SnapshotStateList<Media>,
