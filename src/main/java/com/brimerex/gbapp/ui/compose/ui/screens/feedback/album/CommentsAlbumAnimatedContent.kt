@@ -100,7 +100,8 @@ internal class CommentsAlbumAnimatedContent(
             HorizontalPager(
                 state = commentsPagerState,
                 modifier = Modifier.fillMaxWidth(),
-                pageContent = CommentsAlbumPagerContent(
+            ) { page ->
+                CommentsAlbumPageContent(
                     comments,
                     isBottomSheet,
                     navigator,
@@ -110,8 +111,8 @@ internal class CommentsAlbumAnimatedContent(
                     coroutineScope,
                     deleteJob,
                     viewModel
-                )
-            )
+                )(this, page)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.album
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -115,10 +116,10 @@ private fun ShowContent(
     val commentPosition = rememberSaveable { mutableIntStateOf(settings.position) }
     var fullScreen: Boolean by rememberSaveable { mutableStateOf(false) }
 
-    val authUser by viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
+    val authUser = viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
 
     val scope = rememberCoroutineScope()
-    var deleteJob: Job? = null
+    val deleteJob = Ref.ObjectRef<Job?>()
 
     // Images are flattened in comment order, and both index mappings below depend on that order.
     val imagesList = rememberMutableArrayListOf(
@@ -140,8 +141,8 @@ private fun ShowContent(
         rememberPagerState(initialPage = commentsPagerSelectedPage.intValue) { commentList.size }
     }
 
-    val commentsPagerPreviousPage = commentsPagerState.currentPage.rememberPrevious()
-    val imagesPagerPreviousPage = imagesPagerState.currentPage.rememberPrevious()
+    val commentsPagerPreviousPage = rememberPrevious(commentsPagerState.currentPage)
+    val imagesPagerPreviousPage = rememberPrevious(imagesPagerState.currentPage)
 
     // The selected page indices are the source of truth; the pagers and the preview strip scroll
     // to follow them.
@@ -178,10 +179,7 @@ private fun ShowContent(
                 centerTo(parent)
             }
         ) { position ->
-            photoPage(
-                photos = imagesList,
-                position = position,
-            )
+            with(CommentsAlbumPhotoPage(photos = imagesList)) { invoke(position) }
         }
 
         // Solid strip behind the status bar, sized to its height.
@@ -209,21 +207,23 @@ private fun ShowContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            overlayContent(
-                imagesPagerState = imagesPagerState,
-                colors = colors,
-                imagesList = imagesList,
-                commentsPagerState = commentsPagerState,
-                isBottomSheet = isBottomSheet,
-                nav = nav,
-                bottomSheetNavigator = bottomSheetNavigator,
-                commentList = commentList,
-                settings = settings,
-                authUser = authUser,
-                coroutineScope = scope,
-                deleteJob = deleteJob,
-                viewModel = viewModel
-            )
+            with(
+                CommentsAlbumAnimatedContent(
+                    imagesPagerState = imagesPagerState,
+                    photos = imagesList,
+                    colors = colors,
+                    commentsPagerState = commentsPagerState,
+                    isBottomSheet = isBottomSheet,
+                    navigator = nav,
+                    bottomSheetNavigator = bottomSheetNavigator,
+                    comments = commentList,
+                    settings = settings,
+                    authUser = authUser,
+                    coroutineScope = scope,
+                    deleteJob = deleteJob,
+                    viewModel = viewModel
+                )
+            ) { invoke() }
         }
 
         AnimatedVisibility(
@@ -238,14 +238,16 @@ private fun ShowContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            previewContent(
-                previewState = previewState,
-                commentList = commentList,
-                scope = coroutineScope,
-                imagesPagerState = imagesPagerState,
-                imagesList = imagesList,
-                colors = colors
-            )
+            with(
+                CommentsPreviewAnimation(
+                    previewState = previewState,
+                    comments = commentList,
+                    scope = coroutineScope,
+                    imagesPagerState = imagesPagerState,
+                    photos = imagesList,
+                    colors = colors
+                )
+            ) { invoke() }
         }
     }
 }

@@ -36,10 +36,10 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalAnimationApi::class)
 class CommentsPreviewAnimation(
     private val previewState: LazyListState,
-    private val comments: SnapshotStateList<Comment?>,
+    private val comments: SnapshotStateList<Comment>,
     private val scope: CoroutineScope,
     private val imagesPagerState: PagerState,
-    private val photos: SnapshotStateList<Image?>,
+    private val photos: SnapshotStateList<Image>,
     private val colors: Colors.AppColors,
 ) {
 
@@ -50,18 +50,16 @@ class CommentsPreviewAnimation(
         LazyRow(
             modifier = Modifier.animateEnterExit(
                 enter = slideInVertically(
-                    initialOffsetY = CommentsSlideInOffset
+                    initialOffsetY = HalfIndexMapper
                 ),
                 exit = slideOutVertically(
-                    targetOffsetY = CommentsSlideOutOffset
+                    targetOffsetY = HalfPageMapper
                 ),
             ),
             state = previewState,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            item {
-                CommentsRowLeadingItem()
-            }
+            item(content = ComposableSingletons.`lambda$-1150666056`)
             // Null comments are skipped and each thumbnail becomes its own item, so a comment
             // without images adds nothing, not even a divider.
             comments.filterNotNull().forEachIndexed { indexComment, comment ->
@@ -74,15 +72,15 @@ class CommentsPreviewAnimation(
                             // Highlighted when the thumbnail's index in photos matches the pager
                             // page. indexOf gives -1 when it is absent, so it is then never
                             // selected, and with equal duplicates only the first counts.
-                            PhotoImageBuilder(url = thumbnail.image)
+                            PhotoImageBuilder(model = thumbnail.image)
                                 .setSize(3)
                                 .setModifier(Modifier
                                     .padding(top = 12.dp, bottom = 12.dp)
-                                    .clickable(onClick = selectImage(
+                                    .clickable(onClick = ScrollToImageAction(
                                         scope = scope,
                                         imagesPagerState = imagesPagerState,
                                         photos = photos,
-                                        thumbnail = thumbnail
+                                        image = thumbnail
                                     ))
                                 )
                                 .setSelectionWidth(1.5.dp)
@@ -112,9 +110,7 @@ class CommentsPreviewAnimation(
                     }
                 }
             }
-            item {
-                CommentsRowTrailingItem()
-            }
+            item(content = ComposableSingletons.`lambda$-156941873`)
         }
     }
 }
