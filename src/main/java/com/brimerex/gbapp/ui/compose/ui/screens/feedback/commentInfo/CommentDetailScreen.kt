@@ -105,8 +105,8 @@ fun CommentDetailScreen(
         { page: Int, comment: Comment, _: Comment? ->
             currentNavigator.showCommentsAlbum(
                 settings = CommentsAlbumSettings(
-                    page = page,
-                    loadCommentsMode = LoadCommentsMode.Single(comment)
+                    position = page,
+                    mode = LoadCommentsMode.Single(comment)
                 ), isBottomSheet = isBottomSheet
             )
         }
@@ -120,7 +120,7 @@ fun CommentDetailScreen(
     // reloads the child list so the new comment shows.
     LaunchedEffect(newCommentResponse) {
         newCommentResponse?.let { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 items.refresh()
             }
         }
@@ -165,9 +165,9 @@ fun CommentDetailScreen(
                         .padding(
                             top = 16.dp
                         ),
-                    position = 0,
+                    backgroundType = 0,
                     comment = settings.comment,
-                    collapsedText = false
+                    isEmpty = false
                 )
             }
 
@@ -175,11 +175,11 @@ fun CommentDetailScreen(
                 CommentMiddle(
                     modifier = Modifier
                         .background(color = colors.bg_level_3),
-                    position = 0,
+                    backgroundType = 0,
                     comment = settings.comment,
-                    photoIndex = 0,
-                    actionsMode = true,
-                    collapsedText = false,
+                    contentType = 0,
+                    isPhotosNeedShow = true,
+                    isFixedSize = false,
                     isBottomSheet = isBottomSheet,
                     onPhotoClick = { position: Int, comment: Comment ->
                         loadCommentsSettings(position, comment, null)
@@ -196,14 +196,14 @@ fun CommentDetailScreen(
                             color = colors.bg_level_3,
                             shape = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
                         ),
-                    likesCount = "0",
-                    dislikesCount = "0",
+                    likeCount = "0",
+                    dislikeCount = "0",
                     setType = settings.setType,
-                    reaction = null,
-                    onReply = { _: Int -> },
-                    onComplaint = {
+                    childrenCommentsCount = null,
+                    gradeSelected = { _: Int -> },
+                    onComplaintClicked = {
                         val screen = getComplaintScreen(
-                            settings = ComplaintSettings(comment = settings.comment),
+                            data = ComplaintSettings(comment = settings.comment),
                             isBottomSheet = true
                         )
                         if (isBottomSheet) {
@@ -212,7 +212,7 @@ fun CommentDetailScreen(
                             navigator.show(screen)
                         }
                     },
-                    onDelete = {
+                    onTrashBoxClicked = {
                         deleteSettings.value =
                             DeleteCommentSettings(isChild = false, comment = settings.comment)
                         showDeleteDialog.value = true
@@ -247,8 +247,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.comments))
                         .setColor(color = colors.text_primary)
-                        .setFontSize(size = 20.sp)
-                        .setFontWeight(weight = FontWeight.W600)
+                        .setFontSize(fontSize = 20.sp)
+                        .setFontWeight(fontWeight = FontWeight.W600)
                         .setLineHeight(lineHeight = 23.sp)
                         .setModifier(
                             modifier = Modifier
@@ -265,8 +265,8 @@ fun CommentDetailScreen(
                         CustomText().newBuilder()
                             .setText(text = count.toString())
                             .setColor(color = colors.text_secondary)
-                            .setFontSize(size = 18.sp)
-                            .setFontWeight(weight = FontWeight.W500)
+                            .setFontSize(fontSize = 18.sp)
+                            .setFontWeight(fontWeight = FontWeight.W500)
                             .setLineHeight(lineHeight = 21.sp)
                             .setModifier(
                                 modifier = Modifier.padding(
@@ -309,9 +309,9 @@ fun CommentDetailScreen(
             // Five skeleton rows are drawn. Index 4 is the last, so it closes the card. The root
             // comment is passed only as filler for the skeleton header.
             placeholders(
-                items = items,
-                count = 5,
-                { index ->
+                paging = items,
+                skeletonItemsCount = 5,
+                skeletonItem = { index ->
                     childComment(
                         colors = colors,
                         isBottomSheet = isBottomSheet,
@@ -327,7 +327,7 @@ fun CommentDetailScreen(
                         isSkeleton = true
                     )
                 },
-                errorContent = { }
+                refreshError = { }
             ) {
                 // Its rounded bottom corners close the card that the "comments" header row opens,
                 // in place of a last child row.
@@ -354,8 +354,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.empty_comments_title))
                         .setColor(color = colors.text_primary)
-                        .setFontSize(size = 18.sp)
-                        .setFontWeight(weight = FontWeight.W600)
+                        .setFontSize(fontSize = 18.sp)
+                        .setFontWeight(fontWeight = FontWeight.W600)
                         .setLineHeight(lineHeight = 21.sp)
                         .setModifier(
                             modifier = Modifier
@@ -368,8 +368,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.empty_comments_description))
                         .setColor(color = colors.text_secondary)
-                        .setFontSize(size = 14.sp)
-                        .setFontWeight(weight = FontWeight.W400)
+                        .setFontSize(fontSize = 14.sp)
+                        .setFontWeight(fontWeight = FontWeight.W400)
                         .setLineHeight(lineHeight = 18.sp)
                         .setModifier(
                             modifier = Modifier
@@ -396,9 +396,9 @@ fun CommentDetailScreen(
                             photo = settings.photo,
                             name = settings.name,
                             id = settings.id,
-                            ratingType = settings.contentType,
-                            3,
-                            feedbackType = FeedbackType.Comment(commentParent = settings.comment)
+                            contentType = settings.contentType,
+                            from = 3,
+                            type = FeedbackType.Comment(comment = settings.comment)
                         ),
                         isBottomSheet = true
                     )
@@ -428,7 +428,7 @@ fun CommentDetailScreen(
 
                 job = scope.sendDeleteCommentRequest(
                     comment = deleteCommentSettings.comment,
-                    rootComment = rootComment,
+                    parentComment = rootComment,
                 ).onEach { result ->
                     isDeleteInProgress.value = false
                     // This runs for every emitted result, success or failure, so the dialog always

@@ -37,13 +37,11 @@ internal class FeedbackCommentItem(
         // Valid only when settings.type is FeedbackType.Comment; any other type throws
         // ClassCastException here.
         val comment = (settings.type as FeedbackType.Comment).comment
-        // Network errors raise no snackbar from this item.
+        // The quoted comment takes no grade.
         Comment(
             modifier = modifier,
-            isShowShortMenu = true,
             comment = comment,
-            showNetworkErrorSnackBar = {},
-            isFromProfile = true,
+            gradeSelected = {},
             isBottomSheet = isBottomSheet
         )
     }
