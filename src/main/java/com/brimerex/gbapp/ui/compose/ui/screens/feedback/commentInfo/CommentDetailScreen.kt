@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.commentInfo
 
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.SendCommentResult
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -86,8 +87,8 @@ fun CommentDetailScreen(
 
     // One-shot result from the new-feedback screen, looked up by the SendFeedback key for this
     // presentation mode. It is the channel the write-comment button below reports back on.
-    val newCommentResponse by extension.getOneShotResult(
-        key = SendFeedback(isBottomSheet = isBottomSheet).key
+    val newCommentResponse by extension.getOneShotResult<SendCommentResult>(
+        screenKey = SendFeedback(mIsBottomSheet = isBottomSheet).key
     )
 
     // Saved across configuration changes, while deleteSettings is only remembered. After
@@ -441,14 +442,9 @@ fun CommentDetailScreen(
                     if (deleteCommentSettings.isChild) {
                         items.refresh()
                     } else {
-                        extension.setResult(result)
                         // Closing mirrors how the screen was shown: pop when it sits in a
                         // navigator inside the sheet, hide the sheet otherwise.
-                        if (isBottomSheet) {
-                            currentNavigator.pop()
-                        } else {
-                            navigator.hide()
-                        }
+                        extension.popWithResult(result, isBottomSheet, currentNavigator, navigator)
                     }
                 }.launchIn(scope)
             }
@@ -456,11 +452,11 @@ fun CommentDetailScreen(
             DeleteCommentDialog(
                 isChild = deleteCommentSettings.isChild,
                 isInProgress = isDeleteInProgress.value,
-                onCancelClicked = {
+                dismiss = {
                     isDeleteInProgress.value = false
                     showDeleteDialog.value = false
                 },
-                onOkClicked = {
+                ok = {
                     isDeleteInProgress.value = true
                     sendDeleteRequest()
                 }
