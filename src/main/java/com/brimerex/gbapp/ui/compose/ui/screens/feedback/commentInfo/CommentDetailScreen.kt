@@ -516,13 +516,13 @@ private fun childComment(
             )
         } else {
             CommentMiddle(
-                position = 0,
+                backgroundType = 0,
                 comment = comment,
-                photoIndex = 0,
-                actionsMode = true,
-                collapsedText = false,
+                contentType = 0,
+                isPhotosNeedShow = true,
+                isFixedSize = false,
                 isBottomSheet = isBottomSheet,
-                onCommentClick = { _: Comment -> },
+                onExpandClick = { _: Comment -> },
                 onPhotoClick = { position: Int, photoComment: Comment ->
                     loadCommentsSettings(position, photoComment, settings.comment)
                 }
@@ -531,14 +531,14 @@ private fun childComment(
             // Row type depends on the signed-in user id, which is null when nobody is signed in.
             // The root comment uses settings.setType instead.
             CommentBottom(
-                likesCount = "0",
-                dislikesCount = "0",
+                likeCount = "0",
+                dislikeCount = "0",
                 setType = comment.getType(authUser?.userId),
-                reaction = null,
-                onReply = { _: Int -> },
-                onComplaint = {
+                childrenCommentsCount = null,
+                gradeSelected = { _: Int -> },
+                onComplaintClicked = {
                     val screen = getComplaintScreen(
-                        settings = ComplaintSettings(comment = comment),
+                        data = ComplaintSettings(comment = comment),
                         isBottomSheet = true
                     )
                     if (isBottomSheet) {
@@ -547,7 +547,7 @@ private fun childComment(
                         navigator.show(screen)
                     }
                 },
-                onDelete = {
+                onTrashBoxClicked = {
                     deleteSettings.value =
                         DeleteCommentSettings(isChild = true, comment = comment)
                     showDeleteDialog.value = true
