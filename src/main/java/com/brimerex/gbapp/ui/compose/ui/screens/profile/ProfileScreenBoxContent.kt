@@ -105,7 +105,7 @@ class ProfileScreenBoxContent(
             val onDismiss = { shouldShowDialogDelegate.value = false }
             // The loader is set before `logout()` runs. Only a failure resets it and clears the
             // onboarding result; a success leaves both untouched here.
-            val onConfirm = {
+            val onConfirm: () -> Unit = {
                 shouldShowDialogDelegate.value = false
                 isLoadingDelegate.value = true
                 viewModel.logout().onFailure {
