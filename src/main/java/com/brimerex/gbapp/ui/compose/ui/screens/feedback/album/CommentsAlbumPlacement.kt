@@ -16,6 +16,6 @@ internal class CommentsAlbumPlacement(
     private val placeableMap: MutableMap<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, this.measurables, this.placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

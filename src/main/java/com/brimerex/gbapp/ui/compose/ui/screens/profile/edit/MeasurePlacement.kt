@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2
 internal class MeasurePlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any?, Placeable?>,
+    private val placeableMap: MutableMap<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     /**
      * Places each measurable using its entry in placeableMap, through the measurer.
