@@ -25,8 +25,8 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
                 fail(500, e.toString())
             }
             println("SERVER: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.code}")
-            val bytes = Json.write(reply.body).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val bytes = ((reply.body as? Page)?.html ?: Json.write(reply.body)).toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (reply.body is Page) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.code, if (reply.code == 204) -1 else bytes.size.toLong())
             exchange.responseBody.use { if (reply.code != 204) it.write(bytes) }
         }
@@ -44,6 +44,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             feedRoutes()
             val details = DetailsStore.load()
             detailsRoutes(store, details)
+            purchaseRoutes(store)
             profileRoutes(store, details)
         }
 

@@ -19,15 +19,15 @@ internal class EventAlbumItem(
     private val isBottomSheet: Boolean,
     private val scrollToPositionState: MutableIntState,
     private val isSkeletonState: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // A null event or one with no images gives an empty url list.
         EventScreenAlbum(
             modifier = Modifier.background(colors.bg_level_2),
-            urls = eventState.value?.images ?: emptyList(),
-            scrollToPosition = scrollToPositionState.intValue,
+            images = eventState.value?.images ?: emptyList(),
+            scrollTo = scrollToPositionState.intValue,
             isSkeleton = isSkeletonState.value,
             onClick = remember(navigator, eventState, isBottomSheet) {
                 AlbumOpenAction(navigator, isBottomSheet, eventState)
