@@ -73,15 +73,16 @@ fun ProfileScreenDefaultState(
 
     val navigator = LocalNavigator.currentOrThrow
 
-    var isAuthorized by remember { mutableStateOf(false) }
+    val isAuthorizedState = remember { mutableStateOf(false) }
+    var isAuthorized by isAuthorizedState
     val authUser = viewModel.profile.instance.subscribeOnAuthState()
     val profile = viewModel.profile.instance.subscribeOnProfile()
     val updateStateData = viewModel.updateState.collectAsStateWithLifecycle()
     val selectedCity = viewModel.selectedCity.collectAsStateWithLifecycle()
-    var isBottomBannerVisible by rememberSaveable { mutableStateOf(false) }
+    val isBottomBannerVisible = rememberSaveable { mutableStateOf(false) }
     var isProfileUpdateLocked by remember { mutableStateOf(false) }
 
-    var showAuthTypeBottomSheet by remember { mutableStateOf(false) }
+    val showAuthTypeBottomSheet = remember { mutableStateOf(false) }
     val authTypeBottomSheetState = rememberModalBottomSheetState()
     val contactsBottomSheetState = rememberModalBottomSheetState()
 
@@ -89,7 +90,8 @@ fun ProfileScreenDefaultState(
 
     // This value is saveable, so the city only comes from its initializer once. The effect below
     // keeps it in sync when the selected city changes.
-    var onboardingResult by rememberSaveable { mutableStateOf(OnboardingResult(city = selectedCity.value, from = 2)) }
+    val onboardingResultState = rememberSaveable { mutableStateOf<OnboardingResult?>(OnboardingResult(city = selectedCity.value, from = 2)) }
+    var onboardingResult by onboardingResultState
 
     val isLoading = remember { mutableStateOf(false) }
 
@@ -125,7 +127,7 @@ fun ProfileScreenDefaultState(
 
     // Keyed on the city, so the copy happens again only when the selection changes.
     LaunchedEffect(selectedCity.value) {
-        onboardingResult = onboardingResult.copy(city = selectedCity.value)
+        onboardingResult = onboardingResult?.copy(city = selectedCity.value)
     }
 
     LaunchedEffect(Unit) {
@@ -147,7 +149,7 @@ fun ProfileScreenDefaultState(
             is Result.SuccessCaptcha -> {
                 isLoading.value = true
                 viewModel.anonAuth(
-                    onboardingResult,
+                    onboardingResult ?: OnboardingResult(),
                     result.token
                 )
             }
@@ -224,6 +226,12 @@ fun ProfileScreenDefaultState(
 
             }
         ) {
+            ProfileScreenBoxContent(
+                shouldShowOfferDialog, onboardingResultState, viewModel, colors, authTypeBottomSheetState,
+                clipboardManager, profile, isBottomBannerVisible, navigator, isBottomSheet, isAuthorizedState,
+                scope, authUser, showAuthTypeBottomSheet, contactsBottomSheetState, showContactsBottomSheet,
+                adminAvailable, isLoading
+            )(this)
         }
     }
 

@@ -39,13 +39,13 @@ class ProfileScreenBoxContent(
     private val isBottomBannerVisibleDelegate: MutableState<Boolean>,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
-    private val isAuthorizedDelegate: MutableState<Boolean?>,
+    private val isAuthorizedDelegate: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val authUserDelegate: State<AuthorizedUserIdDB?>,
     private val showAuthTypeBottomSheetDelegate: MutableState<Boolean>,
     private val contactsSheetState: SheetState,
     private val showContactsBottomSheetDelegate: MutableState<Boolean>,
-    private val isAdminAvailableDelegate: State<Boolean?>,
+    private val isAdminAvailableDelegate: State<Boolean>,
     private val isLoadingDelegate: MutableState<Boolean>,
 ) {
     /**
@@ -56,32 +56,26 @@ class ProfileScreenBoxContent(
     operator fun invoke(boxScope: BoxScope) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val container = createRef()
-            // The callbacks only write the shared delegates, so visibility of the dialog and
-            // sheets stays with the caller. The profile is passed as a `State`, not its value, so
-            // the child does the read.
+            // The container gets the shared states themselves, so its clicks update the dialog, sheets
+            // and banner that this content draws. The profile is passed as a `State`, so the child
+            // does the read.
             ProfileScrollContainer(
                 colors = colors,
-                showLogoutDialog = { it: Boolean ->
-                    shouldShowDialogDelegate.value = it
-                },
+                shouldShowDialog = shouldShowDialogDelegate,
                 clipboardManager = clipboardManager,
                 profile = profileDelegate,
-                isBottomBannerVisible = isBottomBannerVisibleDelegate.value,
+                isBottomBannerVisible = isBottomBannerVisibleDelegate,
                 navigator = navigator,
                 isBottomSheet = isBottomSheet,
-                isAuthorized = isAuthorizedDelegate.value,
+                isAuthorized = isAuthorizedDelegate,
                 scope = scope,
                 authTypeSheetState = authTypeSheetState,
-                authUser = authUserDelegate.value,
-                showAuthTypeBottomSheet = { it: Boolean ->
-                    showAuthTypeBottomSheetDelegate.value = it
-                },
+                authUser = authUserDelegate,
+                showAuthTypeBottomSheet = showAuthTypeBottomSheetDelegate,
                 contactsSheetState = contactsSheetState,
-                showContactsBottomSheet = { it2: Boolean ->
-                    showContactsBottomSheetDelegate.value = it2
-                },
-                isAdminAvailable = isAdminAvailableDelegate.value,
-                isLoading = isLoadingDelegate.value,
+                showContactsBottomSheet = showContactsBottomSheetDelegate,
+                isAdminAvailable = isAdminAvailableDelegate,
+                isLoading = isLoadingDelegate,
                 modifier = Modifier
                     .constrainAs(container) {
                         top.linkTo(parent.top)

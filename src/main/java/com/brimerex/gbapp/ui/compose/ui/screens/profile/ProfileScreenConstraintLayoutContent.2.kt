@@ -2,6 +2,7 @@
 
 package com.brimerex.gbapp.ui.compose.ui.screens.profile
 
+import com.brimerex.gbapp.db.table.user.AuthorizedUserIdDB
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +52,7 @@ import com.brimerex.gbapp.ui.components.progresses.PanelLoader
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.GBshimmer
 import com.brimerex.gbapp.util.extensions.beautyPhone
-import com.brimerex.gbapp.util.extensions.getVersion
+import com.brimerex.gbapp.utils.extensions.getVersion
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +79,7 @@ internal class ProfileScreenConstraintLayoutContent(
     private val isAuthorized: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val authTypeSheetState: SheetState,
-    private val authUser: State<Any?>,
+    private val authUser: State<AuthorizedUserIdDB?>,
     private val showAuthTypeBottomSheet: MutableState<Boolean>,
     private val contactsSheetState: SheetState,
     private val showContactsBottomSheet: MutableState<Boolean>,
@@ -144,7 +145,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 // While the profile is null, the avatar is drawn as a skeleton, and missing names
                 // become empty initials rather than null.
                 val avatar = profile.value?.avatar
-                AvatarBuilder(avatarUrl = avatar)
+                AvatarBuilder(model = avatar)
                     .setModifier(modifier = modifier)
                     .setSize(7)
                     .setInitials(
@@ -325,7 +326,7 @@ internal class ProfileScreenConstraintLayoutContent(
                     coroutineScope,
                     authTypeSheetState
                 ) {
-                    AuthTypeClick(
+                    ShowAuthTypeSheetAction(
                         scope = coroutineScope,
                         authTypeSheetState = authTypeSheetState,
                         showAuthTypeBottomSheet = showAuthTypeBottomSheet
@@ -333,8 +334,8 @@ internal class ProfileScreenConstraintLayoutContent(
                 }
                 ButtonSecondaryFillM(
                     modifier = modifier2,
-                    name = name,
-                    isLoading = loading,
+                    title = name,
+                    isLoaderVisible = loading,
                     onClick = onClick
                 )
             }
@@ -390,13 +391,10 @@ internal class ProfileScreenConstraintLayoutContent(
                 }
                CellDefault(
                     modifier = modifier,
-                    style = 4,
-                    name = name,
-                    addButton = false,
-                    leadIcon = null,
-                    disabled = false,
-                    note = "",
-                    trailIcon = true,
+                    rightType = 4,
+                    title = name,
+                    leftIcon = null,
+                    rightTypeText = "",
                     onClick = onClick
                 )
             }
@@ -411,7 +409,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 navigator,
                 isBottomSheet
             ) {
-                PreferencesClick(
+                EditInterestsClick(
                     profile = profile,
                     authUser = authUser,
                     navigator = navigator,
@@ -420,13 +418,10 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier,
-                style = 4,
-                name = name,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = true,
+                rightType = 4,
+                title = name,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick
             )
             val modifier1 = Modifier
@@ -439,7 +434,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 navigator,
                 isBottomSheet
             ) {
-                ThemeClick(
+                ChangeThemeClick(
                     navigator = navigator,
                     isBottomSheet = isBottomSheet,
                     authUser = authUser
@@ -447,13 +442,10 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier1,
-                style = 4,
-                name = name1,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = true,
+                rightType = 4,
+                title = name1,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick1
             )
             val modifier2 = Modifier
@@ -474,13 +466,10 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier2,
-                style = 4,
-                name = name2,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = true,
+                rightType = 4,
+                title = name2,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick2
             )
             val modifier3 = Modifier
@@ -501,13 +490,10 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier3,
-                style = 4,
-                name = name3,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = true,
+                rightType = 4,
+                title = name3,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick3
             )
             val modifier4 = Modifier
@@ -520,21 +506,18 @@ internal class ProfileScreenConstraintLayoutContent(
                 navigator,
                 isBottomSheet
             ) {
-                RefundRulesClick(
+                TicketsRulesAction(
                     navigator = navigator,
                     isBottomSheet = isBottomSheet,
-                    authUser = authUser
+                    authUserDelegate = authUser
                 )
             }
             CellDefault(
                 modifier = modifier4,
-                style = 4,
-                name = name4,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = true,
+                rightType = 4,
+                title = name4,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick4
             )
             val modifier5 = Modifier
@@ -549,23 +532,20 @@ internal class ProfileScreenConstraintLayoutContent(
                 coroutineScope,
                 contactsSheetState
             ) {
-                HelpClick(
+                OpenContactsSheetAction(
                     scope = coroutineScope,
-                    authUser = authUser,
+                    authUserDelegate = authUser,
                     contactsSheetState = contactsSheetState,
-                    showContactsBottomSheet = showContactsBottomSheet
+                    showContactsBottomSheetDelegate = showContactsBottomSheet
                 )
             }
             // This is the only row drawn without a trailing icon.
             CellDefault(
                 modifier = modifier5,
-                style = 4,
-                name = name5,
-                addButton = false,
-                leadIcon = null,
-                disabled = false,
-                note = "",
-                trailIcon = false,
+                rightType = 0,
+                title = name5,
+                leftIcon = null,
+                rightTypeText = "",
                 onClick = onClick5
             )
         }
@@ -586,11 +566,11 @@ internal class ProfileScreenConstraintLayoutContent(
             // The click only sets shouldShowDialog, so logout is confirmed elsewhere rather than
             // run here.
             val onClick = remember(shouldShowDialog) {
-                LogoutClick(shouldShowDialog = shouldShowDialog)
+                ShowDialogAction(shouldShowDialogDelegate = shouldShowDialog)
             }
             ButtonSecondaryFillM(
                 modifier = modifier,
-                name = name,
+                title = name,
                 onClick = onClick
             )
         }
@@ -610,19 +590,8 @@ internal class ProfileScreenConstraintLayoutContent(
                         profile,
                         isBottomBannerVisible
                     ) {
-                        {
-                            // This copies the profile uuid, or an empty string while no profile is
-                            // loaded. The banner is shown after every click either way.
-                            clipboardManager.setText(
-                                annotatedString = AnnotatedString(
-                                    text = profile.value?.uuid
-                                        ?: ""
-                                )
-                            )
-
-                            isBottomBannerVisible.value = true
-                            Unit
-                        }
+                        // Copies the profile's technical info and shows the banner after every click.
+                        ProfileScreenCopyTechnicalInfoAction(clipboardManager, profile, isBottomBannerVisible)
                     }
                 ),
             verticalArrangement = Arrangement.Top,
@@ -642,8 +611,7 @@ internal class ProfileScreenConstraintLayoutContent(
             // app_build_name is used as a format pattern whose placeholder is filled with
             // getVersion().
             val text = String.format(
-                getString(
-                    R.string.app_build_name,
+                R.string.app_build_name.getString(
                     context = App.context
                 ),
                 getVersion()
@@ -684,11 +652,11 @@ internal class ProfileScreenConstraintLayoutContent(
                 navigator,
                 isBottomSheet
             ) {
-                AdminClick(navigator = navigator, isBottomSheet = isBottomSheet)
+                ProfileScreenShowAdminAction(navigator = navigator, isBottomSheet = isBottomSheet)
             }
             ButtonTertiaryFillM(
                 modifier = modifier,
-                name = name,
+                title = name,
                 onClick = onClick
             )
         }
