@@ -10,7 +10,7 @@ import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24.CameraAdd
 
-private class CameraAddIcon(
+internal class CameraAddIcon(
     private val colors: Colors.AppColors
 ) {
     @Composable

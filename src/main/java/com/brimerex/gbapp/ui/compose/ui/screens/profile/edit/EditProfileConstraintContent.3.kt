@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -48,7 +51,7 @@ class EditProfileConstraintContent(
     private val colors: Colors.AppColors,
     private val profile: State<UserProfileResponse?>,
     private val showPhotoBottomSheet: MutableState<Boolean>,
-    private val onboardingData: MutableState<Boolean>,
+    private val onboardingData: MutableState<OnboardingResult>,
     private val showBottomSheet: MutableState<Boolean>,
     private val isDateSelectorVisible: MutableState<Boolean>,
     private val shouldShowDialog: MutableState<Boolean>,
@@ -75,7 +78,7 @@ class EditProfileConstraintContent(
                         end.linkTo(parent.end)
                     },
                 title = stringResource(R.string.edit_profile_title),
-                backAction =
+                onBackClick =
                     remember(this@EditProfileConstraintContent.isBottomSheet, this@EditProfileConstraintContent.navigator, this@EditProfileConstraintContent.bottomSheetNavigator) {
                         {
                             // Shown as a bottom sheet, the screen is dismissed by hiding the
@@ -120,7 +123,7 @@ class EditProfileConstraintContent(
                         bottom.linkTo(default_avatar.bottom)
                         end.linkTo(default_avatar.end)
                     },
-                content = { AvatarEditIcon(colors) },
+                content = { with(CameraAddIcon(colors)) { Content() } },
             )
             Column(
                 modifier =
@@ -143,24 +146,24 @@ class EditProfileConstraintContent(
             ) {
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.mobile_phone),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.mobile_phone),
                     value = profile.value?.phone_number?.beautyPhone(),
-                    action =
+                    onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            { openPhoneEditing(navigator, isBottomSheet, onboardingData) }
+                            ShowInputScreen2Action(navigator, isBottomSheet, onboardingData)
                         },
                 )
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.e_mail),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.e_mail),
                     value = profile.value?.email,
-                    action =
+                    onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            { openEmailEditing(navigator, isBottomSheet, onboardingData) }
+                            ShowInputScreen1Action(navigator, isBottomSheet, onboardingData)
                         },
                 )
             }
@@ -183,52 +186,52 @@ class EditProfileConstraintContent(
             ) {
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.user_name),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.user_name),
                     value = profile.value?.first_name,
-                    action =
+                    onClick =
                         remember(navigator, isBottomSheet) {
-                            { openFirstNameEditing(navigator, isBottomSheet) }
+                            OpenTextFieldFirstAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.user_last_name),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.user_last_name),
                     value = profile.value?.last_name,
-                    action =
+                    onClick =
                         remember(navigator, isBottomSheet) {
-                            { openLastNameEditing(navigator, isBottomSheet) }
+                            OpenTextFieldSecondAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.user_gender),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.user_gender),
                     value = profile.value?.gender?.printGender(),
-                    action =
+                    onClick =
                         remember {
                             { showBottomSheet.value = true }
                         },
                 )
                 CellEditData(
                     modifier = Modifier.fillMaxWidth(),
-                    isSmall = false,
-                    isShowArrow = true,
-                    label = stringResource(R.string.user_birthday),
+                    isSkeleton = false,
+                    isNeedDivider = true,
+                    hint = stringResource(R.string.user_birthday),
                     value =
                         profile.value
                             ?.date_of_birth
                             ?.let { date_of_birth ->
                                 date_of_birth.parseDate(
-                                    pattern = "yyyy-MM-dd",
+                                    dateFormat = "yyyy-MM-dd",
                                     locale = currentLocale(),
                                 )
-                            }?.let { it.format(pattern = "d MMMM yyyy", locale = currentLocale()) },
-                    action =
+                            }?.let { it.format(format = "d MMMM yyyy", locale = currentLocale()) },
+                    onClick =
                         remember {
                             { isDateSelectorVisible.value = true }
                         },
@@ -241,8 +244,8 @@ class EditProfileConstraintContent(
                         top.linkTo(default_details.bottom)
                         centerHorizontallyTo(parent)
                     },
-                text = stringResource(R.string.delete_profile),
-                action =
+                title = stringResource(R.string.delete_profile),
+                onClick =
                     remember {
                         { shouldShowDialog.value = true }
                     },

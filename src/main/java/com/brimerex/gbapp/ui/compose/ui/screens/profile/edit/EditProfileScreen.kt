@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
+import androidx.compose.runtime.neverEqualPolicy
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -92,7 +93,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     val editTextFieldResult = navigationResult.getOneShotResult<EditTextFieldResult>(EditProfileTextField(EditProfileTextFieldScreenData(), isBottomSheet).key)
     val screenContext = LocalContext.current
 
-    val profile by viewModel.profile.instance.subscribeOnProfile()
+    val profileState = viewModel.profile.instance.subscribeOnProfile()
+    val profile by profileState
     val anonToAuthResult = navigationResult.getOneShotResult<Result>(Album(profile?.generateScreenKey(), mIsBottomSheet = isBottomSheet).key)
     val captchaResult = navigationResult.getOneShotResult<com.brimerex.gbapp.ui.compose.ui.web.Result>(Captcha("", isBottomSheet).key)
     val authState = viewModel.authState.collectAsStateWithLifecycle()
@@ -103,12 +105,16 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     val bottomSheetNavigator = LocalBottomSheetNavigator.current
 
     var isCameraPermissionRequested by remember { mutableStateOf(false) }
-    var isDeleteProfileDialogVisible by remember { mutableStateOf(false) }
+    val isDeleteProfileDialogVisibleState = remember { mutableStateOf(false) }
+    var isDeleteProfileDialogVisible by isDeleteProfileDialogVisibleState
     var isCameraPermissionDenied by remember { mutableStateOf(false) }
-    var isLoading by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(false) }
+    var isLoading by isLoadingState
     val disableUpdateProfile = remember { mutableStateOf(false) }
-    var isBottomSheetVisible by remember { mutableStateOf(false) }
-    var isPhotoEditingBottomSheetVisible by remember { mutableStateOf(false) }
+    val isBottomSheetVisibleState = remember { mutableStateOf(false) }
+    var isBottomSheetVisible by isBottomSheetVisibleState
+    val isPhotoEditingBottomSheetVisibleState = remember { mutableStateOf(false) }
+    var isPhotoEditingBottomSheetVisible by isPhotoEditingBottomSheetVisibleState
     val selectGenderSheetState = rememberModalBottomSheetState()
     val selectPhotoSheetState = rememberModalBottomSheetState()
 
@@ -116,7 +122,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
     // neither radio cell is checked.
     val selectedGender = rememberSaveable { mutableStateOf(profile?.gender) }
     val profileUpdateResult = viewModel.profileUpdateState.collectAsStateWithLifecycle()
-    var isDateSelectorVisible by remember { mutableStateOf(false) }
+    val isDateSelectorVisibleState = remember { mutableStateOf(false) }
+    var isDateSelectorVisible by isDateSelectorVisibleState
     val selectedCity = viewModel.selectedCity.collectAsStateWithLifecycle()
 
     // rememberSaveable keeps this across configuration changes, so OnboardingResult must be
@@ -416,7 +423,16 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             },
             modifier = Modifier.constrainAs(settingsList) {
             }
-        ) {}
+        ) {
+            val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+            ConstraintLayout(Modifier.fillMaxWidth()) {
+                EditProfileConstraintContent(
+                    contentTracker, this, {}, isBottomSheet, navigator, bottomSheetNavigator, colors, profileState,
+                    isPhotoEditingBottomSheetVisibleState, onboardingResult, isBottomSheetVisibleState,
+                    isDateSelectorVisibleState, isDeleteProfileDialogVisibleState, isLoadingState
+                )()
+            }
+        }
     }
 
     if (isCameraPermissionDenied) {

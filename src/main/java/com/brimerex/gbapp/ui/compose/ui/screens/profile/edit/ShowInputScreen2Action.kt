@@ -5,16 +5,16 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.showInputScreen
 
-private class ShowInputScreen2Action(
+internal class ShowInputScreen2Action(
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
-    private val onboardingData: MutableState<OnboardingResult?>
+    private val onboardingData: MutableState<OnboardingResult>
 ) : () -> Unit {
     override fun invoke() {
         // onboardingData.value is read when clicked, so the latest result is passed, possibly
         // null. Differs from ShowInputScreen1Action only by 2.
         navigator.showInputScreen(
-            onboardingData.value ?: OnboardingResult(),
+            onboardingData.value,
             2,
             isBottomSheet
         )
