@@ -21,7 +21,7 @@ class ActionsRequest(private val mSettings: ArrayList<FilterCategoryResult>,
     override fun constructRequest(retrofit: Retrofit): Observable<RearActionsResponse> {
         val request = retrofit.create(Request::class.java)
 
-        val query = getQuery(mSettings)
+        val query = mSettings.getQuery()
         // tags of the selected items in the category of type 1
         val tags = mSettings.firstOrNull {
             it.categoryType == 1

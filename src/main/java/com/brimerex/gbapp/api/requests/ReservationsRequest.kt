@@ -21,7 +21,7 @@ class ReservationsRequest(private val mData: ReservationsRequestData) : BaseRequ
         val deviceIDs = getDb().boxFor(TokenCreateResponse::class.java).all
         // Without a stored access token the reservation is sent unauthorized
         return deviceIDs.lastOrNull()?.access?.let { access ->
-            retrofit.create(AuthorizedRequest::class.java).setParams(getAuthHeader(access), mData)
+            retrofit.create(AuthorizedRequest::class.java).setParams(access.getAuthHeader(), mData)
         } ?: retrofit.create(UnauthorizedRequest::class.java).setParams(mData)
     }
 

@@ -25,7 +25,7 @@ class UsersReservationsRequest(private val mBody: UsersReservationsSettings, pri
      * keys.
      */
     override fun constructRequest(retrofit: Retrofit): Observable<RearUsersRegistrationsResponse> {
-        return retrofit.create(Request::class.java).setParams(getAuthHeader(), getQuery(mBody), mLimit, mOffset)
+        return retrofit.create(Request::class.java).setParams(getAuthHeader(), mBody.getQuery(), mLimit, mOffset)
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.brimerex.gbapp.ui.filter.FilterCategoryResult
 import com.brimerex.gbapp.ui.filter.filterDefault
+import com.brimerex.gbapp.utils.db.FilterListConverter
 import com.brimerex.gbapp.utils.db.IDb
 import kotlinx.parcelize.Parcelize
 
@@ -17,7 +18,7 @@ import kotlinx.parcelize.Parcelize
 data class TempSubCategoryFilter(
         @PrimaryKey(autoGenerate = false)
         var id: Long = 1,
-        @TypeConverters(FilterTypeConverter::class)
+        @TypeConverters(FilterListConverter::class)
         val results: ArrayList<FilterCategoryResult> = ArrayList()) : Parcelable, IDb {
 
         override fun setNewId(newId: Long) {

@@ -7,6 +7,7 @@ import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.Compilation
 import com.brimerex.gbapp.models.data.Event
 import com.brimerex.gbapp.models.data.EventFull
+import com.brimerex.gbapp.models.data.EventSlide
 import com.brimerex.gbapp.models.data.PlaceIdResponse
 import com.brimerex.gbapp.util.extensions.formatPrice
 
@@ -44,6 +45,13 @@ fun EventFull.toCardData() = CardData(
     title = title, description = short_description, date = dates_txt, location = place_title ?: "",
     sponsor = sponsor, contentType = "events.event", status = status, not_season = not_season,
     price_currency = price_currency
+)
+
+fun EventSlide.toCardData() = CardData(
+    id, images.firstOrNull()?.image ?: "", arrayListOf(),
+    newPrice(filter_price, price_currency), oldPrice(instead_price, price_currency), sale(discount),
+    title = title, date = dates_txt, location = place_title ?: "", sponsor = sponsor,
+    contentType = "events.event", status = status, not_season = not_season, price_currency = price_currency
 )
 
 fun PlaceIdResponse.toCardData() = CardData(
