@@ -59,9 +59,8 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
         val sorted = mSequence.sortedByDescending { it.priority }
 
         // Queued entries go before all others, each group ordered by highest priority.
-        // A request already on the wire is not sent again.
-        val sequence = sorted.firstOrNull { it.isInQueue && !it.isInProgress }
-            ?: sorted.firstOrNull { !it.isInProgress }
+        val sequence = sorted.firstOrNull { it.isInQueue }
+            ?: sorted.firstOrNull()
 
 
         sequence?.let { request ->
@@ -101,9 +100,10 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
     }
 
     private fun <T : Any, E> sendRequest(sequence: RequestSettings<T, E>) {
-        sequence.isInProgress = true
 
         execBackground {
+
+            sequence.isInProgress = true
 
             val response = sequence.request.sendRequestAndParse(mRequestManager)
                 .flatMapConcat {
@@ -137,9 +137,6 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
 
                             if (!hasElementInQueue) {
                                 sendRequest(sequence)
-                            } else {
-                                // Waits in the queue until sendRequestIfPossible picks it.
-                                sequence.isInProgress = false
                             }
                         }
                         flow {}
