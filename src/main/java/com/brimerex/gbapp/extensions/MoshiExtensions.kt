@@ -1,8 +1,10 @@
 package com.brimerex.gbapp.extensions
 
 import com.brimerex.gbapp.extensions.moshi.customData.CalendarAdapter
+import com.brimerex.gbapp.extensions.moshi.customData.DatesTxtDetailedListAdapter
 import com.brimerex.gbapp.extensions.moshi.nullsafe.NullSafeKotlinJsonAdapterFactory
 import com.brimerex.gbapp.extensions.moshi.nullsafe.NullSafeStandardJsonAdapters
+import com.brimerex.gbapp.models.data.DatesTxtDetailedList
 import com.squareup.moshi.Moshi
 
 /**
@@ -12,6 +14,7 @@ import com.squareup.moshi.Moshi
 val moshi: Moshi by lazy {
     Moshi.Builder()
         .add(NullSafeStandardJsonAdapters.FACTORY)
+        .add { type, _, m -> if (type == DatesTxtDetailedList::class.java) DatesTxtDetailedListAdapter(m) else null }
         .add(NullSafeKotlinJsonAdapterFactory())
         .add(CalendarAdapter())
         .build()
