@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.feedback.commentInfo
 
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.SendCommentResult
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -86,8 +87,8 @@ fun CommentDetailScreen(
 
     // One-shot result from the new-feedback screen, looked up by the SendFeedback key for this
     // presentation mode. It is the channel the write-comment button below reports back on.
-    val newCommentResponse by extension.getOneShotResult(
-        key = SendFeedback(isBottomSheet = isBottomSheet).key
+    val newCommentResponse by extension.getOneShotResult<SendCommentResult>(
+        screenKey = SendFeedback(mIsBottomSheet = isBottomSheet).key
     )
 
     // Saved across configuration changes, while deleteSettings is only remembered. After
@@ -105,8 +106,8 @@ fun CommentDetailScreen(
         { page: Int, comment: Comment, _: Comment? ->
             currentNavigator.showCommentsAlbum(
                 settings = CommentsAlbumSettings(
-                    page = page,
-                    loadCommentsMode = LoadCommentsMode.Single(comment)
+                    position = page,
+                    mode = LoadCommentsMode.Single(comment)
                 ), isBottomSheet = isBottomSheet
             )
         }
@@ -120,7 +121,7 @@ fun CommentDetailScreen(
     // reloads the child list so the new comment shows.
     LaunchedEffect(newCommentResponse) {
         newCommentResponse?.let { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 items.refresh()
             }
         }
@@ -165,9 +166,9 @@ fun CommentDetailScreen(
                         .padding(
                             top = 16.dp
                         ),
-                    position = 0,
+                    backgroundType = 0,
                     comment = settings.comment,
-                    collapsedText = false
+                    isEmpty = false
                 )
             }
 
@@ -175,11 +176,11 @@ fun CommentDetailScreen(
                 CommentMiddle(
                     modifier = Modifier
                         .background(color = colors.bg_level_3),
-                    position = 0,
+                    backgroundType = 0,
                     comment = settings.comment,
-                    photoIndex = 0,
-                    actionsMode = true,
-                    collapsedText = false,
+                    contentType = 0,
+                    isPhotosNeedShow = true,
+                    isFixedSize = false,
                     isBottomSheet = isBottomSheet,
                     onPhotoClick = { position: Int, comment: Comment ->
                         loadCommentsSettings(position, comment, null)
@@ -196,14 +197,14 @@ fun CommentDetailScreen(
                             color = colors.bg_level_3,
                             shape = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
                         ),
-                    likesCount = "0",
-                    dislikesCount = "0",
+                    likeCount = "0",
+                    dislikeCount = "0",
                     setType = settings.setType,
-                    reaction = null,
-                    onReply = { _: Int -> },
-                    onComplaint = {
+                    childrenCommentsCount = null,
+                    gradeSelected = { _: Int -> },
+                    onComplaintClicked = {
                         val screen = getComplaintScreen(
-                            settings = ComplaintSettings(comment = settings.comment),
+                            data = ComplaintSettings(comment = settings.comment),
                             isBottomSheet = true
                         )
                         if (isBottomSheet) {
@@ -212,7 +213,7 @@ fun CommentDetailScreen(
                             navigator.show(screen)
                         }
                     },
-                    onDelete = {
+                    onTrashBoxClicked = {
                         deleteSettings.value =
                             DeleteCommentSettings(isChild = false, comment = settings.comment)
                         showDeleteDialog.value = true
@@ -247,8 +248,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.comments))
                         .setColor(color = colors.text_primary)
-                        .setFontSize(size = 20.sp)
-                        .setFontWeight(weight = FontWeight.W600)
+                        .setFontSize(fontSize = 20.sp)
+                        .setFontWeight(fontWeight = FontWeight.W600)
                         .setLineHeight(lineHeight = 23.sp)
                         .setModifier(
                             modifier = Modifier
@@ -265,8 +266,8 @@ fun CommentDetailScreen(
                         CustomText().newBuilder()
                             .setText(text = count.toString())
                             .setColor(color = colors.text_secondary)
-                            .setFontSize(size = 18.sp)
-                            .setFontWeight(weight = FontWeight.W500)
+                            .setFontSize(fontSize = 18.sp)
+                            .setFontWeight(fontWeight = FontWeight.W500)
                             .setLineHeight(lineHeight = 21.sp)
                             .setModifier(
                                 modifier = Modifier.padding(
@@ -309,9 +310,9 @@ fun CommentDetailScreen(
             // Five skeleton rows are drawn. Index 4 is the last, so it closes the card. The root
             // comment is passed only as filler for the skeleton header.
             placeholders(
-                items = items,
-                count = 5,
-                { index ->
+                paging = items,
+                skeletonItemsCount = 5,
+                skeletonItem = { index ->
                     childComment(
                         colors = colors,
                         isBottomSheet = isBottomSheet,
@@ -327,7 +328,7 @@ fun CommentDetailScreen(
                         isSkeleton = true
                     )
                 },
-                errorContent = { }
+                refreshError = { }
             ) {
                 // Its rounded bottom corners close the card that the "comments" header row opens,
                 // in place of a last child row.
@@ -354,8 +355,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.empty_comments_title))
                         .setColor(color = colors.text_primary)
-                        .setFontSize(size = 18.sp)
-                        .setFontWeight(weight = FontWeight.W600)
+                        .setFontSize(fontSize = 18.sp)
+                        .setFontWeight(fontWeight = FontWeight.W600)
                         .setLineHeight(lineHeight = 21.sp)
                         .setModifier(
                             modifier = Modifier
@@ -368,8 +369,8 @@ fun CommentDetailScreen(
                         .newBuilder()
                         .setText(text = stringResource(R.string.empty_comments_description))
                         .setColor(color = colors.text_secondary)
-                        .setFontSize(size = 14.sp)
-                        .setFontWeight(weight = FontWeight.W400)
+                        .setFontSize(fontSize = 14.sp)
+                        .setFontWeight(fontWeight = FontWeight.W400)
                         .setLineHeight(lineHeight = 18.sp)
                         .setModifier(
                             modifier = Modifier
@@ -396,9 +397,9 @@ fun CommentDetailScreen(
                             photo = settings.photo,
                             name = settings.name,
                             id = settings.id,
-                            ratingType = settings.contentType,
-                            3,
-                            feedbackType = FeedbackType.Comment(commentParent = settings.comment)
+                            contentType = settings.contentType,
+                            from = 3,
+                            type = FeedbackType.Comment(comment = settings.comment)
                         ),
                         isBottomSheet = true
                     )
@@ -428,7 +429,7 @@ fun CommentDetailScreen(
 
                 job = scope.sendDeleteCommentRequest(
                     comment = deleteCommentSettings.comment,
-                    rootComment = rootComment,
+                    parentComment = rootComment,
                 ).onEach { result ->
                     isDeleteInProgress.value = false
                     // This runs for every emitted result, success or failure, so the dialog always
@@ -441,14 +442,9 @@ fun CommentDetailScreen(
                     if (deleteCommentSettings.isChild) {
                         items.refresh()
                     } else {
-                        extension.setResult(result)
                         // Closing mirrors how the screen was shown: pop when it sits in a
                         // navigator inside the sheet, hide the sheet otherwise.
-                        if (isBottomSheet) {
-                            currentNavigator.pop()
-                        } else {
-                            navigator.hide()
-                        }
+                        extension.popWithResult(result, isBottomSheet, currentNavigator, navigator)
                     }
                 }.launchIn(scope)
             }
@@ -456,11 +452,11 @@ fun CommentDetailScreen(
             DeleteCommentDialog(
                 isChild = deleteCommentSettings.isChild,
                 isInProgress = isDeleteInProgress.value,
-                onCancelClicked = {
+                dismiss = {
                     isDeleteInProgress.value = false
                     showDeleteDialog.value = false
                 },
-                onOkClicked = {
+                ok = {
                     isDeleteInProgress.value = true
                     sendDeleteRequest()
                 }
@@ -520,13 +516,13 @@ private fun childComment(
             )
         } else {
             CommentMiddle(
-                position = 0,
+                backgroundType = 0,
                 comment = comment,
-                photoIndex = 0,
-                actionsMode = true,
-                collapsedText = false,
+                contentType = 0,
+                isPhotosNeedShow = true,
+                isFixedSize = false,
                 isBottomSheet = isBottomSheet,
-                onCommentClick = { _: Comment -> },
+                onExpandClick = { _: Comment -> },
                 onPhotoClick = { position: Int, photoComment: Comment ->
                     loadCommentsSettings(position, photoComment, settings.comment)
                 }
@@ -535,14 +531,14 @@ private fun childComment(
             // Row type depends on the signed-in user id, which is null when nobody is signed in.
             // The root comment uses settings.setType instead.
             CommentBottom(
-                likesCount = "0",
-                dislikesCount = "0",
+                likeCount = "0",
+                dislikeCount = "0",
                 setType = comment.getType(authUser?.userId),
-                reaction = null,
-                onReply = { _: Int -> },
-                onComplaint = {
+                childrenCommentsCount = null,
+                gradeSelected = { _: Int -> },
+                onComplaintClicked = {
                     val screen = getComplaintScreen(
-                        settings = ComplaintSettings(comment = comment),
+                        data = ComplaintSettings(comment = comment),
                         isBottomSheet = true
                     )
                     if (isBottomSheet) {
@@ -551,7 +547,7 @@ private fun childComment(
                         navigator.show(screen)
                     }
                 },
-                onDelete = {
+                onTrashBoxClicked = {
                     deleteSettings.value =
                         DeleteCommentSettings(isChild = true, comment = comment)
                     showDeleteDialog.value = true
