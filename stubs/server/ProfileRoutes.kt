@@ -1,6 +1,6 @@
 // Server replacement (stubs/server): reviews (posted as multipart with an optional rating, photos and replies,
-// complained about, deleted), one-time codes for a new phone or e-mail (written to the log) and account
-// deletion (jobs J25-J32). Reviews join the seeded ones of DetailsStore. Profile edits: OnboardingRoutes.
+// complained about, deleted), the profile's edits and avatar, one-time codes for a new phone or e-mail (written
+// to the log) and account deletion (jobs J25-J32). Reviews join the seeded ones of DetailsStore.
 package server
 
 import java.time.OffsetDateTime
@@ -13,7 +13,7 @@ private val unauthorized = fail(401, "Given token not valid for any token type")
 private fun stamp() = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString()
 
 /** The fields of a multipart/form-data body; a file part gives its file name. */
-fun formFields(call: Call): Map<String, String> {
+private fun formFields(call: Call): Map<String, String> {
     val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
     if (boundary.isEmpty()) return emptyMap()
     return call.text.split("--$boundary").mapNotNull { part ->
@@ -92,6 +92,20 @@ fun Router.profileRoutes(store: Store, details: DetailsStore) {
             complaints += complaint
             created(complaint)
         }
+    }
+
+    route("PATCH", "v4/user/profile/") { call ->
+        val user = store.userByAccess(call.bearer) ?: return@route unauthorized
+        synchronized(store) {
+            val avatar = formFields(call)["avatar"]
+            when {
+                avatar != null -> user["avatar"] = "/media/avatars/${user["id"]}-$avatar"
+                call.body != null -> call.body.filterKeys {
+                    it in listOf("first_name", "last_name", "gender", "date_of_birth", "referrer", "avatar", "areas_of_interests", "types_of_interests")
+                }.forEach { (key, value) -> user[key] = if (key.endsWith("_of_interests")) store.onboarding.interests(key, value) else value }
+            }
+        }
+        ok(profileOf(user))
     }
 
     route("POST", "v4/user/profile/get-code/") { call ->

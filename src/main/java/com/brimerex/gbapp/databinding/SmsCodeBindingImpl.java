@@ -50,7 +50,7 @@ public class SmsCodeBindingImpl extends SmsCodeBinding implements com.brimerex.g
             , (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (com.brimerex.gbapp.ui.custom.customText.CustomTextView) bindings[3]
-            , (android.widget.Space) bindings[6]
+            , (androidx.legacy.widget.Space) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

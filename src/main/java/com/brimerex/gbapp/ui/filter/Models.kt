@@ -19,6 +19,7 @@ import com.brimerex.gbapp.utils.extensions.joinToString
  * A filter with nothing chosen: one empty selection for each category type (1 category, 2 price,
  * 3 dates, 4 sort, 5 city). A new list on every read, so callers may change it.
  */
+@get:JvmName("filterDefaultValue")
 val filterDefault: ArrayList<FilterCategoryResult>
     get() = ArrayList((1..5).map { FilterCategoryResult(it, arrayListOf()) })
 

@@ -141,10 +141,13 @@ fun getColor(id: Int): Int = id.getColor()
 
 fun getDimen(id: Int): Float = id.getDimen()
 
+@JvmName("getDrawableById")
 fun getDrawable(id: Int): Drawable? = id.getDrawable()
 
 fun getStringArray(id: Int): Array<String> = id.getStringArray()
 
+@JvmName("getDrawableArrayById")
 fun getDrawableArray(id: Int): TypedArray = id.getDrawableArray()
 
+@JvmName("getPluralById")
 fun getPlural(id: Int, quantity: Int): String = id.getPlural(quantity)

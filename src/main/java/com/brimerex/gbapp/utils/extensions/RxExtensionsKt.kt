@@ -54,8 +54,10 @@ fun Disposable?.safeDispose() {
     }
 }
 
+@JvmName("safeDisposeOf")
 fun safeDispose(disposable: Disposable?) = disposable.safeDispose()
 
+@JvmName("safeDisposeAll")
 fun safeDispose(disposables: List<Disposable?>) = disposables.safeDispose()
 
 fun CompositeDisposable?.safeDispose() {
@@ -101,6 +103,7 @@ fun <T> Observable<T>.shortSubscription(onNext: (T) -> Unit): Disposable = short
 fun <T> shortSubscription(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = { msg: Throwable -> Logger.error("Default onError msg ${msg.message}") }) =
         observable.shortSubscription(onNext, onError)
 
+@JvmName("applySchedulersTo")
 fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
 fun <T> Observable<T>.execute() = this.shortSubscription({})

@@ -36,6 +36,7 @@ fun Int.getSpan(settings: ISpannable): SpannableString {
  * Joins the values with divider and applies each item's spans only over its own range. Example:
  * "ab" and "cde" with ", " give "ab, cde", and the second item covers 4 to 7.
  */
+@JvmName("getSpanOf")
 fun getSpan(values: ArrayList<SpannableValue>, divider: String = ""): SpannableString = values.getSpan(divider)
 
 fun ArrayList<SpannableValue>.getSpan(divider: String = ""): SpannableString {

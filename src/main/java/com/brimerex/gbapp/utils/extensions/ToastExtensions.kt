@@ -8,8 +8,10 @@ fun Int.showShortToast() = getString().showShortToast()
 
 fun Int.showLongToast() = getString().showLongToast()
 
+@JvmName("showShortToastById")
 fun showShortToast(id: Int) = id.showShortToast()
 
+@JvmName("showShortToastText")
 fun showShortToast(text: String) = text.showShortToast()
 
 fun String.showShortToast() = this.showToast(Toast.LENGTH_SHORT.toLong())

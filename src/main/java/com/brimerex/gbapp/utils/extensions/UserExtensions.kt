@@ -59,5 +59,6 @@ fun isAuthorized(): Boolean {
 }
 
 /** Full name of the signed-in user's stored profile, null when none is stored. */
+@get:JvmName("currentUserFullName")
 val fullName: String?
     get() = getDb().boxFor(UserResponse::class.java).get(getCurrentUserId() ?: UNREGISTER_USER_ID)?.getFullName()

@@ -81,6 +81,7 @@ abstract class FullBookFormViewModel(
      * not parse gives 0.
      */
     /** Tickets chosen per category, in the order of the event's categories. */
+    @get:JvmName("selectedCounts")
     protected val selectedCount: List<Int> get() = mTickets.array.map { it.selected }
 
     internal var mTickets = Tickets(

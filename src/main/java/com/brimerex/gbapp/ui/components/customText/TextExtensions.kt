@@ -247,6 +247,7 @@ fun getSpanStyle(value: Int): SpanStyle = builder(value, "").getSpanStyle()
 /**
  * SpanStyle has no line height, so the preset's line height is lost here.
  */
+@get:JvmName("spanStyleOf")
 val CustomText.Builder.spanStyle: SpanStyle
     get() = getSpanStyle()
 
