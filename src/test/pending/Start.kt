@@ -14,7 +14,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.brimerex.gbapp.util.extensions.api
+import com.brimerex.gbapp.di.SingletonsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.brimerex.gbapp.util.extensions.db
 import java.io.File
 import java.time.Duration
@@ -34,7 +35,7 @@ object Start {
     /** Stores the server's URL as the API setting and waits until the app's Api has switched to it. */
     fun pointAt(server: ApiServer) {
         io { db().appSettingsDao()?.updateApiUrlOrAdd(server.url) }
-        runUntil { api().url == server.url }
+        runUntil { EntryPointAccessors.fromApplication(app, SingletonsEntryPoint::class.java).api.url == server.url }
     }
 
     /** Builds the activity the package's launch intent names (an alias runs its target), as the launcher does. */
