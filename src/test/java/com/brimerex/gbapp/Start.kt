@@ -7,6 +7,8 @@ package com.brimerex.gbapp
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
 
 object Start {
@@ -38,8 +42,17 @@ object Start {
         runUntil { EntryPointAccessors.fromApplication(app, SingletonsEntryPoint::class.java).api.url == server.url }
     }
 
-    /** Builds the activity the package's launch intent names (an alias runs its target), as the launcher does. */
+    /**
+     * Builds the activity the package's launch intent names (an alias runs its target), as the launcher does,
+     * on a device that is online. Frames come as the clock advances (runUntil), not at once: Robolectric's
+     * vsync otherwise answers at once and an endless animation (a progress indicator) never lets the looper idle.
+     */
     fun launch(): Activity {
+        ShadowChoreographer.setPaused(true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         @Suppress("UNCHECKED_CAST")
