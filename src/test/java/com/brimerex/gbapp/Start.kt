@@ -13,9 +13,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.brimerex.gbapp.di.SingletonsEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import com.brimerex.gbapp.util.extensions.db
@@ -46,8 +51,11 @@ object Start {
      * Builds the activity the package's launch intent names (an alias runs its target), as the launcher does,
      * on a device that is online. Frames come as the clock advances (runUntil), not at once: Robolectric's
      * vsync otherwise answers at once and an endless animation (a progress indicator) never lets the looper idle.
+     * Voyager keeps screen models in a process-wide store; a new process starts with it empty.
      */
     fun launch(): Activity {
+        ScreenModelStore.screenModels.clear()
+        ScreenModelStore.dependencies.clear()
         ShadowChoreographer.setPaused(true)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -73,16 +81,61 @@ object Start {
 
     /** Texts and content descriptions of every node on the activity's Compose screens. */
     fun texts(activity: Activity): List<String> {
+        return nodes(activity).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+    }
+
+    /** Semantics nodes of the activity's Compose screens, unmerged. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun SemanticsNode.says(text: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
+            config.getOrNull(SemanticsProperties.EditableText)?.text == text
+
+    /** Waits for a node showing the text (or content description), then clicks it or its nearest clickable parent. */
+    fun click(activity: Activity, text: String) {
+        check(runUntil { nodes(activity).any { it.says(text) } }) { "no \"$text\" on screen: ${texts(activity)}" }
+        var node: SemanticsNode? = nodes(activity).last { it.says(text) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        checkNotNull(node?.config?.get(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Types into the n-th text field of the screen, as the keyboard would. */
+    fun type(activity: Activity, value: String, field: Int = 0) {
+        check(runUntil { nodes(activity).count { SemanticsActions.SetText in it.config } > field }) { "no text field $field" }
+        nodes(activity).filter { SemanticsActions.SetText in it.config }[field]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Scrolls every scrollable list of the screen by the given pixels (down for positive). */
+    fun scroll(activity: Activity, pixels: Float = 1000f) {
+        nodes(activity).filter { SemanticsActions.ScrollBy in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** A signed-in user's session as the app stores it: user id, the server's token pair, onboarding done. */
+    fun signIn(server: ApiServer, userId: Long = 101): Map<String, String> {
+        val tokens = server.store.issueTokens(userId)
+        io {
+            db().userIdDao()?.updateUserId(userId)
+            db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
+            db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
         }
+        return tokens
     }
 
     fun screenshot(activity: Activity, file: File) {
