@@ -11,6 +11,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,11 +54,17 @@ object Start {
      * Builds the activity the package's launch intent names (an alias runs its target), as the launcher does,
      * on a device that is online. Frames come as the clock advances (runUntil), not at once: Robolectric's
      * vsync otherwise answers at once and an endless animation (a progress indicator) never lets the looper idle.
-     * Voyager keeps screen models in a process-wide store; a new process starts with it empty.
+     * Voyager keeps screen models in a process-wide store; a new process starts with it empty. Compose's
+     * process-wide main dispatcher still waits for the frame that the previous test's looper reset dropped: it
+     * starts afresh too, or nothing recomposes after the first test.
      */
     fun launch(): Activity {
         ScreenModelStore.screenModels.clear()
         ScreenModelStore.dependencies.clear()
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        ReflectionHelpers.getField<MutableList<*>>(ui, "toRunOnFrame").clear()
         ShadowChoreographer.setPaused(true)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

@@ -27,7 +27,7 @@ public class TagDao_Impl(
 
   private val __deleteAdapterOfTagDB: EntityDeleteOrUpdateAdapter<TagDB>
 
-  private val __insertAbortAdapterOfTagDB: EntityInsertAdapter<TagDB>
+  private val __insertAdapterOfTagDB: EntityInsertAdapter<TagDB>
 
   private val __updateAdapterOfTagDB: EntityDeleteOrUpdateAdapter<TagDB>
 
@@ -40,8 +40,8 @@ public class TagDao_Impl(
         statement.bindLong(1, entity.value.toLong())
       }
     }
-    this.__insertAbortAdapterOfTagDB = object : EntityInsertAdapter<TagDB>() {
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `TagDB` (`value`) VALUES (?)"
+    this.__insertAdapterOfTagDB = object : EntityInsertAdapter<TagDB>() {
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `TagDB` (`value`) VALUES (?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: TagDB) {
         statement.bindLong(1, entity.value.toLong())
@@ -58,12 +58,12 @@ public class TagDao_Impl(
   }
 
   public override fun insert(data: TagDB): Long = performBlocking(__db, false, true) { _connection ->
-    val _result: Long = __insertAbortAdapterOfTagDB.insertAndReturnId(_connection, data)
+    val _result: Long = __insertAdapterOfTagDB.insertAndReturnId(_connection, data)
     _result
   }
 
   public override fun insertAll(data: List<TagDB>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAbortAdapterOfTagDB.insertAndReturnIdsList(_connection, data)
+    val _result: List<Long> = __insertAdapterOfTagDB.insertAndReturnIdsList(_connection, data)
     _result
   }
 

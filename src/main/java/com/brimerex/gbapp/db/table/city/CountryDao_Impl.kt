@@ -27,7 +27,7 @@ public class CountryDao_Impl(
 
   private val __deleteAdapterOfCountryDB: EntityDeleteOrUpdateAdapter<CountryDB>
 
-  private val __insertAbortAdapterOfCountryDB: EntityInsertAdapter<CountryDB>
+  private val __insertAdapterOfCountryDB: EntityInsertAdapter<CountryDB>
 
   private val __updateAdapterOfCountryDB: EntityDeleteOrUpdateAdapter<CountryDB>
 
@@ -40,8 +40,8 @@ public class CountryDao_Impl(
         statement.bindLong(1, entity.id.toLong())
       }
     }
-    this.__insertAbortAdapterOfCountryDB = object : EntityInsertAdapter<CountryDB>() {
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `CountryDB` (`id`,`title`,`is_default`) VALUES (?,?,?)"
+    this.__insertAdapterOfCountryDB = object : EntityInsertAdapter<CountryDB>() {
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `CountryDB` (`id`,`title`,`is_default`) VALUES (?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: CountryDB) {
         statement.bindLong(1, entity.id.toLong())
@@ -62,12 +62,12 @@ public class CountryDao_Impl(
   }
 
   public override fun insert(data: CountryDB): Long = performBlocking(__db, false, true) { _connection ->
-    val _result: Long = __insertAbortAdapterOfCountryDB.insertAndReturnId(_connection, data)
+    val _result: Long = __insertAdapterOfCountryDB.insertAndReturnId(_connection, data)
     _result
   }
 
   public override fun insertAll(data: List<CountryDB>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAbortAdapterOfCountryDB.insertAndReturnIdsList(_connection, data)
+    val _result: List<Long> = __insertAdapterOfCountryDB.insertAndReturnIdsList(_connection, data)
     _result
   }
 

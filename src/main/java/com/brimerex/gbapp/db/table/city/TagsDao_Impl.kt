@@ -27,7 +27,7 @@ public class TagsDao_Impl(
 
   private val __deleteAdapterOfTagsDB: EntityDeleteOrUpdateAdapter<TagsDB>
 
-  private val __insertAbortAdapterOfTagsDB: EntityInsertAdapter<TagsDB>
+  private val __insertAdapterOfTagsDB: EntityInsertAdapter<TagsDB>
 
   private val __updateAdapterOfTagsDB: EntityDeleteOrUpdateAdapter<TagsDB>
 
@@ -40,8 +40,8 @@ public class TagsDao_Impl(
         statement.bindLong(1, entity.value.toLong())
       }
     }
-    this.__insertAbortAdapterOfTagsDB = object : EntityInsertAdapter<TagsDB>() {
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `TagsDB` (`value`) VALUES (?)"
+    this.__insertAdapterOfTagsDB = object : EntityInsertAdapter<TagsDB>() {
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `TagsDB` (`value`) VALUES (?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: TagsDB) {
         statement.bindLong(1, entity.value.toLong())
@@ -58,12 +58,12 @@ public class TagsDao_Impl(
   }
 
   public override fun insert(data: TagsDB): Long = performBlocking(__db, false, true) { _connection ->
-    val _result: Long = __insertAbortAdapterOfTagsDB.insertAndReturnId(_connection, data)
+    val _result: Long = __insertAdapterOfTagsDB.insertAndReturnId(_connection, data)
     _result
   }
 
   public override fun insertAll(data: List<TagsDB>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAbortAdapterOfTagsDB.insertAndReturnIdsList(_connection, data)
+    val _result: List<Long> = __insertAdapterOfTagsDB.insertAndReturnIdsList(_connection, data)
     _result
   }
 

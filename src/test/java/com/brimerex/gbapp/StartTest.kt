@@ -1,7 +1,5 @@
 package com.brimerex.gbapp
 
-import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
-import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,17 +29,9 @@ class StartTest {
     @After
     fun stopServer() = server.stop()
 
-    /** A signed-in user's session as the app stores it: user id, token pair, onboarding done. */
-    private fun storeSession(userId: Long, refresh: String, access: String) = Start.io {
-        db().userIdDao()?.updateUserId(userId)
-        db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = refresh, access = access))
-        db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
-    }
-
     @Test
     fun storedSessionReachesTheFiveTabs() {
-        val tokens = server.store.issueTokens(101)
-        storeSession(101, tokens.getValue("refresh"), tokens.getValue("access"))
+        val tokens = Start.signIn(server)
         val activity = Start.launch()
         assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
         // The start refreshed the session: the stored refresh token was spent.
@@ -50,7 +40,8 @@ class StartTest {
 
     @Test
     fun sessionTheServerRefusesGoesToOnboarding() {
-        storeSession(101, refresh = "r-revoked", access = "a-revoked")
+        Start.signIn(server)
+        server.store.revoke(101)
         val activity = Start.launch()
         assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(activity) })
         assertTrue(Start.texts(activity).none { it in tabs })
