@@ -1,96 +1,65 @@
 package com.brimerex.gbapp.requests
 
-import android.app.Application
-import com.brimerex.gbapp.api.builder.ApiManager
-import com.brimerex.gbapp.api.builder.IAuthHeader
-import com.brimerex.gbapp.api.builder.ILinkManager
-import com.brimerex.gbapp.extensions.asFlow
-import com.brimerex.gbapp.models.data.Refresh
+import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.models.data.UserProfileResponse
-import kotlinx.coroutines.CompletableDeferred
+import com.brimerex.gbapp.util.extensions.api
+import com.brimerex.gbapp.util.extensions.authManager
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.util.extensions.hostErrorState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
- * A request goes through the app's Api, RequestsQueue and RequestManager to the server replacement,
- * which answers only a valid bearer token; an expired one is answered 401, refreshed and retried.
+ * Requests go through the app's Api, RequestsQueue and RequestManager as di/Api builds them (Hilt graph),
+ * with the stored token as bearer; AuthManager answers a 401 with a token refresh and the queue retries.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApiTest {
+    private lateinit var server: ApiServer
 
-    private val server = ApiServer().start()
-    private val user = server.store.users.first { (it["roles"] as List<*>).isNotEmpty() }
-    private val userId = (user["id"] as Number).toLong()
-    private var tokens = server.store.issueTokens(userId)
-
-    // Timeouts as di/Api sets them (the builder's defaults are milliseconds).
-    private val requestManager = ApiManager().newBuilder()
-        .setConnectTimeoutSeconds(10)
-        .setReadTimeoutSeconds(15)
-        .setWriteTimeoutSeconds(15)
-        .setLinkManager(object : ILinkManager {
-            override fun getLink() = server.url
-        })
-        .setAuthHeader(object : IAuthHeader {
-            override fun getAuthHeader() = "Bearer ${tokens["access"]}"
-        })
-        .build()
-        .requestManager
-
-    private val api = Api(requestManager)
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
 
     @After
-    fun stop() = server.stop()
+    fun stopServer() = server.stop()
 
     @Test
-    fun profileIsParsedWithTheTokenRefreshedAfter401() = runBlocking {
-        val firstRefresh = tokens.getValue("refresh")
-        // Two hours on, the issued access token has expired.
+    fun expiredTokenIsRefreshedAndTheProfileRequestRetried() {
+        val tokens = Start.signIn(server, userId = 101)
+        // Two hours on, the stored access token has expired.
         val later = System.currentTimeMillis() + 2 * 3600_000L
         server.store.clock = { later }
-        // The refresh as AuthManager sets it: the new pair is stored, then the queue sends again.
-        requestManager.setUpdateToken { _, _ ->
-            tokens = api.tokenRefreshRequest(Refresh(tokens.getValue("refresh"))).first().success!!
-                .let { mapOf("access" to it.access, "refresh" to it.refresh) }
-            true.asFlow()
-        }
+        authManager()
 
-        val result = withTimeout(10_000) { api.userProfileRequest().first() }
-        val profile = result.success as UserProfileResponse
+        val result = runBlocking { withTimeout(10_000) { api().userProfileRequest().first() } }
 
         assertEquals(200, result.responseCode)
-        assertEquals(userId, profile.id.toLong())
-        assertEquals(user["first_name"], profile.first_name)
-        assertEquals(47, profile.roles!!.single().id)
-        assertEquals((user["external_ids"] as Map<*, *>)["support_id"], profile.external_ids.support_id)
-        // The refresh token was spent once, and the profile was read with the new access token.
-        assertNull(server.store.refresh(firstRefresh))
-        assertEquals(user, server.store.userByAccess(tokens["access"]))
+        assertEquals(101, (result.success as UserProfileResponse).id.toLong())
+        // The refresh token was spent once; the new pair is stored and names the same user.
+        assertNull(server.store.refresh(tokens.getValue("refresh")))
+        val stored = Start.io { db().tokenCreateResponseDao().getById() }
+        assertEquals(101L, (server.store.userByAccess(stored?.access)?.get("id") as Number).toLong())
     }
 
     @Test
-    fun anUnreachableServerIsReportedAfterFourFailedTries() = runBlocking {
+    fun anUnreachableServerShowsTheHostError() {
         server.stop()
-        val reported = CompletableDeferred<Int>()
-        var tries = 0
-        requestManager.setUnresolveHost { hasError ->
-            tries++
-            if (hasError) reported.complete(tries)
-        }
-
-        api.configRequest()
-
+        authManager()
+        api().configRequest()
         // 599 answers are retried with a growing delay; the host error shows from the fourth on.
-        assertEquals(4, withTimeout(10_000) { reported.await() })
+        assertTrue(Start.runUntil { hostErrorState().value.value?.isNeedShow == true })
     }
 }

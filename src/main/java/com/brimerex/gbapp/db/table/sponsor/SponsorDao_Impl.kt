@@ -27,7 +27,7 @@ public class SponsorDao_Impl(
 
   private val __deleteAdapterOfSponsorDB: EntityDeleteOrUpdateAdapter<SponsorDB>
 
-  private val __insertAbortAdapterOfSponsorDB: EntityInsertAdapter<SponsorDB>
+  private val __insertAdapterOfSponsorDB: EntityInsertAdapter<SponsorDB>
 
   private val __updateAdapterOfSponsorDB: EntityDeleteOrUpdateAdapter<SponsorDB>
 
@@ -40,8 +40,8 @@ public class SponsorDao_Impl(
         statement.bindLong(1, entity.id.toLong())
       }
     }
-    this.__insertAbortAdapterOfSponsorDB = object : EntityInsertAdapter<SponsorDB>() {
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `SponsorDB` (`id`,`title`,`remote_id`,`inn`,`slug`,`legal_entity_name`,`phone`,`tax`) VALUES (?,?,?,?,?,?,?,?)"
+    this.__insertAdapterOfSponsorDB = object : EntityInsertAdapter<SponsorDB>() {
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `SponsorDB` (`id`,`title`,`remote_id`,`inn`,`slug`,`legal_entity_name`,`phone`,`tax`) VALUES (?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: SponsorDB) {
         statement.bindLong(1, entity.id.toLong())
@@ -112,12 +112,12 @@ public class SponsorDao_Impl(
   }
 
   public override fun insert(data: SponsorDB): Long = performBlocking(__db, false, true) { _connection ->
-    val _result: Long = __insertAbortAdapterOfSponsorDB.insertAndReturnId(_connection, data)
+    val _result: Long = __insertAdapterOfSponsorDB.insertAndReturnId(_connection, data)
     _result
   }
 
   public override fun insertAll(data: List<SponsorDB>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    val _result: List<Long> = __insertAbortAdapterOfSponsorDB.insertAndReturnIdsList(_connection, data)
+    val _result: List<Long> = __insertAdapterOfSponsorDB.insertAndReturnIdsList(_connection, data)
     _result
   }
 

@@ -1,0 +1,59 @@
+package com.brimerex.gbapp.db
+
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.cardData.generateDbId
+import com.brimerex.gbapp.db.table.cardData.toEmbeddedDB
+import com.brimerex.gbapp.db.table.favorites.FavoriteEventWithEmbedded
+import com.brimerex.gbapp.db.table.favorites.FavoriteEventsDB
+import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.models.data.NestedCountry
+import com.brimerex.gbapp.models.data.Sponsor
+import com.brimerex.gbapp.util.extensions.db
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's "gbDatabase", opened through its own DI (util.extensions.db()), keeps what the jobs write
+ * through the DAOs they use: the city list and choice (J2, J7), the token pair (J1), favourites (J19).
+ * Cities share a country and tags, cards a sponsor and tags: rows written again, not refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+
+    @Test
+    fun keepsCityChoiceTokensAndFavourites() = Start.io {
+        val db = db()
+        val russia = NestedCountry(id = 1, title = "Russia")
+        db.cityDao().replace(listOf(City(id = 3, title = "Kazan", country = russia, tags = listOf(8)),
+            City(id = 5, title = "Moscow", country = russia, tags = listOf(8))))
+        db.userIdDao().updateUserId(7)
+        val moscow = db.cityDao().getAll().single { it.city.id == 5 }
+        db.configDao().updatePreSelectedCityOrAdd(City(id = 3, title = "Kazan"))
+        db.configDao().updateSelectedCityOrAdd(City(id = 5, title = "Moscow"))
+        db.configDao().updatePreSelectedCityOrAdd(null)
+        val config = db.configDao().getUserConfigEmbeddedById()
+        assertEquals(listOf(8), moscow.tags.map { it.value })
+        assertEquals(5, runBlocking { db.configDao().getSelectedCityById().first() })
+        assertEquals("Moscow", config?.selectedCity?.city?.title)
+        assertEquals(null, config?.preSelectedCity)
+
+        db.tokenCreateResponseDao().nuke()
+        db.tokenCreateResponseDao().insert(TokenCreateResponseDB(refresh = "r1", access = "a1"))
+        assertEquals("a1", db.tokenCreateResponseDao().getById()?.access)
+
+        val cards = listOf(42, 43).map {
+            CardData(eventId = it, title = "Concert $it", tagsList = arrayListOf(8), sponsor = Sponsor(id = 2), contentType = "events.event")
+        }
+        db.favoriteEventsDao().insertAllFavoriteEventsWithEmbedded(
+            cards.map { FavoriteEventWithEmbedded(FavoriteEventsDB(it.eventId, it.generateDbId()), it.toEmbeddedDB()) }
+        )
+        assertEquals(listOf(42, 43), runBlocking { db.favoriteEventsDao().getFavoriteEvents().first() }.map { it.eventId })
+        assertEquals(1, runBlocking { db.favoriteEventsDao().subscribeFavoriteEventsCountById(cards[0].generateDbId()).first() })
+    }
+}
