@@ -8,8 +8,10 @@ import com.brimerex.gbapp.db.table.favorites.FavoriteEventsDB
 import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.models.data.Interest
 import com.brimerex.gbapp.models.data.NestedCountry
 import com.brimerex.gbapp.models.data.Sponsor
+import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.util.extensions.db
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app's "gbDatabase", opened through its own DI (util.extensions.db()), keeps what the jobs write
- * through the DAOs they use: the city list and choice (J2, J7), the token pair (J1), favourites (J19).
- * Cities share a country and tags, cards a sponsor and tags: rows written again, not refused.
+ * through the DAOs they use: the city list and choice (J2, J7), the profile, the token pair (J1), favourites
+ * (J19). Cities share a country and tags, cards a sponsor and tags, profile saves their interests: rows
+ * written again, not refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -42,6 +45,11 @@ class DatabaseTest {
         assertEquals(5, runBlocking { db.configDao().getSelectedCityById().first() })
         assertEquals("Moscow", config?.selectedCity?.city?.title)
         assertEquals(null, config?.preSelectedCity)
+
+        // The profile as ProfileManager saves it on every fetch (J1, J29): saved again, its interests stay.
+        val profile = UserProfileResponse(id = 7, areas_of_interests = listOf(Interest("3", "Music")))
+        repeat(2) { runBlocking { db.userProfileDao().saveUserConfig(profile) } }
+        assertEquals(listOf(3), db.userProfileDao().getById()?.areasOfInterests?.map { it.value })
 
         db.tokenCreateResponseDao().nuke()
         db.tokenCreateResponseDao().insert(TokenCreateResponseDB(refresh = "r1", access = "a1"))

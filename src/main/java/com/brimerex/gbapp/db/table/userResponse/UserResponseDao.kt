@@ -2,6 +2,7 @@ package com.brimerex.gbapp.db.table.userResponse
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.brimerex.gbapp.db.Constants
@@ -107,16 +108,16 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
         }
     }
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllAreasCrossRef(data: List<AreasCrossRef>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAreasCrossRef(data: AreasCrossRef)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTypesCrossRef(data: TypesCrossRef)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllTypesCrossRef(data: List<TypesCrossRef>)
 
     @Transaction

@@ -1941,7 +1941,7 @@ private class UserResponseDBUpdateAdapter : EntityDeleteOrUpdateAdapter<UserResp
   }
 
 private class AreasCrossRefInsertAdapter : EntityInsertAdapter<AreasCrossRef>() {
-    protected override fun createQuery(): String = "INSERT OR ABORT INTO `AreasCrossRef` (`uid`,`value`) VALUES (?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `AreasCrossRef` (`uid`,`value`) VALUES (?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: AreasCrossRef) {
       statement.bindLong(1, entity.uid.toLong())
@@ -1950,7 +1950,7 @@ private class AreasCrossRefInsertAdapter : EntityInsertAdapter<AreasCrossRef>() 
   }
 
 private class TypesCrossRefInsertAdapter : EntityInsertAdapter<TypesCrossRef>() {
-    protected override fun createQuery(): String = "INSERT OR ABORT INTO `TypesCrossRef` (`uid`,`value`) VALUES (?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `TypesCrossRef` (`uid`,`value`) VALUES (?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: TypesCrossRef) {
       statement.bindLong(1, entity.uid.toLong())
