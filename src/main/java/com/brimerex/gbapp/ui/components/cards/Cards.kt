@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.extensions.setAlpha
 import com.brimerex.gbapp.models.data.CardData
@@ -181,6 +182,7 @@ fun Card(
                             // The tag row ends at the favorite box's start edge, so tags stop
                             // short of the favorite button instead of running under it.
                             end.linkTo(favorite.start)
+                            width = Dimension.fillToConstraints
                         },
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     content = {
@@ -197,6 +199,8 @@ fun Card(
                             .constrainAs(prices) {
                                 bottom.linkTo(image.bottom, 8.dp)
                                 start.linkTo(image.start, 8.dp)
+                                end.linkTo(image.end, 8.dp)
+                                width = Dimension.fillToConstraints
                             },
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         content = {

@@ -84,7 +84,7 @@ fun MainScreenCollectionBase(
     val colors = rememberColors()
     val collectionData by data.collectAsStateWithLifecycle()
     val isSkeleton by data.map {
-        true
+        !it.isResponse
     }.collectAsStateWithLifecycle(initialValue = true)
     // rememberSaveable keeps the row position across configuration changes and back-stack
     // restores. The list state below is seeded from it.

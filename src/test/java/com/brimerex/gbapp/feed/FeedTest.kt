@@ -1,0 +1,104 @@
+package com.brimerex.gbapp.feed
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.user.Auth
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.util.extensions.db
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J9-J13 from the start: a user signed in by phone in Moscow (city 1 of the server data) on the five tabs. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+    private lateinit var server: ApiServer
+    private lateinit var a: Activity
+
+    @Before
+    fun start() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+        Start.signIn(server)
+        Start.io {
+            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
+            db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
+        }
+        a = Start.launch()
+        assertTrue(shows(Start.app.getString(R.string.bottom_navigation_profile_title)))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Lays the screens out: with no drawing, Compose lays out again only when the root is remeasured. */
+    private fun layout(view: View = a.window.decorView) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+    }
+
+    private fun shows(text: String) = Start.runUntil { layout(); text in Start.texts(a) }
+
+    /** J9: the city's blocks (collections, popular, new, latest, recommended) fill from the server. */
+    @Test
+    fun mainFeedShowsTheCitysBlocks() {
+        assertTrue(shows("Лучшее этой весной"))
+        assertTrue(shows("Лебединое озеро"))
+        assertTrue(shows("Органный концерт"))
+        assertFalse("Белые ночи" in Start.texts(a))
+    }
+
+    /** J10: a story (a round preview with no text) opens from the feed and is stored as viewed. */
+    @Test
+    fun storyOpensFromTheFeedAndIsStoredAsViewed() {
+        val story = RoundedCornerShape(14.dp)
+        assertTrue(Start.runUntil { layout(); Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.Shape) == story } })
+        Start.nodes(a).first { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().any { it.storyId == 401 } } })
+    }
+
+    /** J11: a category of the catalogue lists only its events. */
+    @Test
+    fun catalogCategoryShowsOnlyItsEvents() {
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
+        assertTrue(shows("Выставки"))
+        Start.click(a, "Выставки")
+        assertTrue(shows("Выставка импрессионистов"))
+        assertFalse("Стендап-шоу" in Start.texts(a))
+    }
+
+    /** J12: search finds by part of the title; a search with no match says so. */
+    @Test
+    fun searchFindsByTitleAndSaysWhenNothingMatches() {
+        Start.click(a, "Search")
+        assertTrue(shows("ArrowLeft"))
+        Start.type(a, "щелк")
+        assertTrue(shows("Щелкунчик"))
+        Start.type(a, "нет такого")
+        assertTrue(shows(Start.app.getString(R.string.empty_search)))
+    }
+
+    /** J13: a collection of the Collections tab opens with its events. */
+    @Test
+    fun collectionOpensWithItsEvents() {
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_collections_title))
+        assertTrue(shows("Лучшее этой весной"))
+        Start.click(a, "Лучшее этой весной")
+        assertTrue(shows("Лучшее этой весной: подборка событий"))
+        assertTrue(shows("Лебединое озеро"))
+    }
+}
