@@ -26,7 +26,9 @@ private fun formFields(call: Call): Map<String, String> {
 
 fun Router.profileRoutes(store: Store, details: DetailsStore) {
     val nextId = AtomicLong(100_000)
-    val replies = mutableListOf<Map<String, Any?>>()
+    @Suppress("UNCHECKED_CAST")
+    val replies = ((Json.parse(java.io.File(System.getProperty("server.profile", "stubs/server/profile.json")).readText()) as Map<String, Any?>)["replies"]
+        as List<Map<String, Any?>>).toMutableList()
     val complaints = mutableListOf<Map<String, Any?>>()
 
     fun idOf(map: Map<String, Any?>) = (map["id"] as? Number)?.toLong()

@@ -84,6 +84,9 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
                 value = it
             )
         })
+        // Roles (admin role 47) are read back through RoleCrossRef into UserWithEmbedded.roles.
+        db().roleDao()?.let { dao -> dao.nuke(); dao.insertAll(response.roles.orEmpty().map { RoleDB(it.id, it.title) }) }
+        db().roleCrossRefDao()?.let { dao -> dao.nuke(); dao.insertAll(response.roles.orEmpty().map { RoleCrossRef(response.id, it.id) }) }
         // The areas table is emptied and refilled only with the parsable ids from this response.
         db().areasOfInterestDao()?.let { dao ->
             dao.nuke()

@@ -1,0 +1,102 @@
+package com.brimerex.gbapp.profile
+
+import android.provider.Settings
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.user.Auth
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.theme.ThemeScheme
+import com.brimerex.gbapp.util.extensions.db
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J29-J32, J42 from the app's start: a signed-in user opens the Profile tab. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
+
+    @After
+    fun stop() {
+        Ui.close()
+        server.stop()
+    }
+
+    private fun str(id: Int) = Start.app.getString(id)
+
+    private fun user(id: Long) = server.store.users.firstOrNull { (it["id"] as Number).toLong() == id }
+
+    private fun settings() = Start.io { db().appSettingsDao()?.getById() }
+
+    /** Signs in by phone, starts the app and opens the Profile tab. */
+    private fun openProfile(userId: Long = 101) {
+        // A device has an Android id (the anonymous session after logout is built from it).
+        Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Start.signIn(server, userId)
+        Start.io { db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE) }
+        Ui.launch()
+        Ui.click(str(R.string.bottom_navigation_profile_title))
+    }
+
+    @Test
+    fun profileHubShowsTheSignedInUser() {
+        openProfile()
+        assertTrue(Ui.shows("Иван Петров"))
+        assertTrue(Ui.texts().containsAll(listOf(str(R.string.edit_profile), str(R.string.theme), str(R.string.logout))))
+        assertFalse(str(R.string.admin_title) in Ui.texts())
+    }
+
+    @Test
+    fun editedNameReachesTheServer() {
+        openProfile()
+        Ui.click(str(R.string.edit_profile))
+        Ui.click("RightTypeIcon", after = str(R.string.user_name))
+        Ui.type("Пётр")
+        Ui.click(str(R.string.save))
+        assertTrue(Ui.until { user(101)?.get("first_name") == "Пётр" })
+    }
+
+    @Test
+    fun chosenThemeIsStored() {
+        openProfile()
+        Ui.click(str(R.string.theme))
+        Ui.click(str(R.string.theme_dark))
+        assertTrue(Ui.until { settings()?.themeType == ThemeScheme.DARK })
+    }
+
+    @Test
+    fun logoutContinuesAnonymously() {
+        openProfile()
+        Ui.click(str(R.string.logout))
+        Ui.click(str(R.string.go_out))
+        assertTrue(Ui.until { Start.io { db().userIdDao()?.getById()?.authType } == Auth.TYPE_ANON })
+    }
+
+    @Test
+    fun deletedProfileLeavesTheServer() {
+        openProfile()
+        Ui.click(str(R.string.edit_profile))
+        Ui.click(str(R.string.delete_profile))
+        Ui.click(str(R.string.delete))
+        assertTrue(Ui.until { user(101) == null })
+    }
+
+    @Test
+    fun adminRoleOpensTheAdminTools() {
+        openProfile(102)
+        Ui.click(str(R.string.admin_title))
+        Ui.click("Логирование")
+        Ui.click("Печатать логи в logcat")
+        assertTrue(Ui.until { settings()?.logLevel == Int.MIN_VALUE })
+    }
+}
