@@ -7,6 +7,7 @@ import com.brimerex.gbapp.di.components.DaggerAppComponent
 import com.brimerex.gbapp.di.modules.AppModule
 import com.brimerex.gbapp.managers.ManagersHolder
 import dagger.hilt.android.HiltAndroidApp
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @HiltAndroidApp
@@ -17,7 +18,11 @@ class App : Hilt_App() {
      */
     companion object {
         lateinit var context: Context
-        val appComponent: AppComponent by lazy { DaggerAppComponent.builder().appModule(AppModule(context)).build() }
+        private val component: AppComponent by lazy { DaggerAppComponent.builder().appModule(AppModule(context)).build() }
+        private val olderManagersStarted = AtomicBoolean()
+        /** The older generation's graph; its long-life managers start with its first use. */
+        val appComponent: AppComponent
+            get() = component.also { if (olderManagersStarted.compareAndSet(false, true)) it.lifeLongInstance().onStart() }
         val instance: App by lazy {
             context.applicationContext as App
         }

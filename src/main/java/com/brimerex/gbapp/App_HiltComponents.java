@@ -5,6 +5,7 @@ import cafe.adriel.voyager.hilt.OptionalMultibindingsModule;
 import cafe.adriel.voyager.hilt.ScreenModelEntryPoint;
 
 import com.brimerex.gbapp.di.HiltModule;
+import com.brimerex.gbapp.di.MyStatistics;
 import com.brimerex.gbapp.di.SingletonsEntryPoint;
 import com.brimerex.gbapp.ui.auth.AuthActivity_GeneratedInjector;
 import com.brimerex.gbapp.util.changeIcon.config.ConfigActivity_GeneratedInjector;
@@ -138,6 +139,7 @@ public final class App_HiltComponents {
   @javax.inject.Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
       SingletonsEntryPoint,
+      MyStatistics,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

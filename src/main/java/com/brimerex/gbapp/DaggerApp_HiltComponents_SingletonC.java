@@ -29,6 +29,8 @@ import com.brimerex.gbapp.di.Configuration;
 import com.brimerex.gbapp.di.Countries;
 import com.brimerex.gbapp.di.CountryCodeToRegionCodes;
 import com.brimerex.gbapp.di.DB;
+import com.brimerex.gbapp.di.Statistics;
+import com.brimerex.gbapp.di.Statistics_Factory;
 import com.brimerex.gbapp.di.EventSlides;
 import com.brimerex.gbapp.di.EventsExtensionState;
 import com.brimerex.gbapp.di.ExludedCountries;
@@ -289,6 +291,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
       initialize2(applicationContextModuleParam);
+      this.statisticsProvider = DoubleCheck.provider(() -> Statistics_Factory.newInstance(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), configurationProvider.get(), dBProvider.get()));
 
     }
 
@@ -362,6 +366,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DB getDb() {
       return dBProvider.get();
+    }
+
+    private Provider<Statistics> statisticsProvider;
+
+    @Override
+    public Statistics stat() {
+      return statisticsProvider.get();
     }
 
     @Override

@@ -30,7 +30,7 @@ class AppMetricaManager(
     companion object {
         const val YANDEX_METRICA = 1
         const val FB_METRICA = 2
-        const val YANDEX_API_KEY = "YANDEX_API_KEY_PLACEHOLDER"
+        const val YANDEX_API_KEY = "00000000-0000-0000-0000-000000000000"
 
         @IntDef(FB_METRICA, YANDEX_METRICA)
         @Retention(AnnotationRetention.SOURCE)

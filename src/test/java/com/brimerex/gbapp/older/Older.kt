@@ -1,0 +1,78 @@
+// Helpers for the older View / data-binding screens: they are started by intents (Cicerone's navigator calls
+// startActivity), show plain Views, and keep their session in ObjectBox (in memory here, InMemoryObjectBox.kt).
+package com.brimerex.gbapp.older
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.utils.db.getDb
+import com.facebook.FacebookSdk
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+
+object Older {
+    /** Starts the activity of the intent as Android does: created, started, resumed and shown. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits until the activity starts another one, then starts that one. */
+    fun next(activity: Activity): Activity {
+        var intent: Intent? = null
+        check(Start.runUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }) { "${activity.javaClass.simpleName} started nothing" }
+        return start(intent!!)
+    }
+
+    /** Texts and content descriptions of the visible views. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+            view.contentDescription?.let { out += it.toString() }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** A fresh install's ObjectBox store. */
+    fun clearStore() = Shadow.extract<ShadowBoxStore>(getDb()).clear()
+}
+
+/**
+ * Facebook analytics left unconnected in tests: its SDK fetches app settings from its own servers as it
+ * initializes, and tests call no real host.
+ */
+@Implements(FacebookSdk::class)
+class ShadowFacebookSdk {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun sdkInitialize(context: Context) = Unit
+    }
+}
+
+/** Yandex Metrica left unconnected in tests: activating it reports to its own servers. */
+@Implements(YandexMetrica::class)
+class ShadowYandexMetrica {
+    companion object {
+        @JvmStatic @Implementation fun activate(context: Context, config: YandexMetricaConfig) = Unit
+        @JvmStatic @Implementation fun enableActivityAutoTracking(application: Application) = Unit
+        @JvmStatic @Implementation fun resumeSession(activity: Activity?) = Unit
+        @JvmStatic @Implementation fun pauseSession(activity: Activity?) = Unit
+        @JvmStatic @Implementation fun reportEvent(name: String) = Unit
+    }
+}
