@@ -46,7 +46,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             detailsRoutes(store, details)
             purchaseRoutes(store)
             profileRoutes(store, details)
-            olderRoutes(store)
+            olderRoutes(store, details)
         }
 
         @JvmStatic

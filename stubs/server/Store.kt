@@ -53,6 +53,9 @@ class Store(seed: Map<String, Any?>) {
         refresh.values.removeAll { it == userId }
     }
 
+    // Older screens (OlderRoutes.kt): the one-time code or anonymous password issued for each login.
+    val olderSecrets: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
     companion object {
         fun load(file: File): Store = Store(Json.parse(file.readText()) as Map<String, Any?>)
 

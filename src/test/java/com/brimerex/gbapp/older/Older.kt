@@ -9,6 +9,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.utils.db.getDb
 import com.facebook.FacebookSdk
@@ -33,6 +37,16 @@ object Older {
         var intent: Intent? = null
         check(Start.runUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }) { "${activity.javaClass.simpleName} started nothing" }
         return start(intent!!)
+    }
+
+    /** Waits for the fragment (or dialog) of the given type on the activity's screen, then answers its data binding. */
+    inline fun <reified B : ViewDataBinding, reified F : Fragment> binding(activity: FragmentActivity): B {
+        var view: View? = null
+        check(Start.runUntil {
+            view = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view
+            view != null
+        }) { "no ${F::class.java.simpleName} on screen" }
+        return DataBindingUtil.getBinding(view!!)!!
     }
 
     /** Texts and content descriptions of the visible views. */

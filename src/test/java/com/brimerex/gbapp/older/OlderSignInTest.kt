@@ -1,0 +1,56 @@
+package com.brimerex.gbapp.older
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.api.responses.TokenCreateResponse
+import com.brimerex.gbapp.api.responses.UserResponse
+import com.brimerex.gbapp.databinding.SignInBinding
+import com.brimerex.gbapp.databinding.SmsCodeBinding
+import com.brimerex.gbapp.ui.auth.AuthActivity
+import com.brimerex.gbapp.ui.auth.signIn.SignInFragment
+import com.brimerex.gbapp.ui.auth.sms.SmsCodeDialog
+import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
+import com.brimerex.gbapp.utils.db.getDb
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ApiServer
+
+/** The older sign-in: name and e-mail, the one-time code the server sent, then the city choice of a new account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowYandexMetrica::class])
+class OlderSignInTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+        Older.clearStore()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun signInWithTheEmailedCode() {
+        val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
+        val form = Older.binding<SignInBinding, SignInFragment>(auth)
+        form.name.setText("Мария")
+        form.phone.setText("maria@example.org")
+        form.button.performClick()
+        val dialog = Older.binding<SmsCodeBinding, SmsCodeDialog>(auth)
+        dialog.code.setText(server.store.olderSecrets.getValue("maria@example.org"))
+        assertEquals(SelectCityActivity::class.java, Older.next(auth).javaClass)
+        val token = getDb().boxFor(TokenCreateResponse::class.java).all.last()
+        assertEquals("maria@example.org", server.store.userByAccess(token.access)?.get("email"))
+        assertTrue(getDb().boxFor(UserResponse::class.java).all.any { it.email == "maria@example.org" && it.first_name == "Мария" })
+    }
+}
