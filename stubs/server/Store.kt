@@ -39,10 +39,13 @@ class Store(seed: Map<String, Any?>) {
         return if (expiry > clock()) user(userId) else null
     }
 
-    /** Rotates a refresh token: the old one stops working and a new pair is issued; null if unknown. */
+    /**
+     * Rotates a refresh token: a new pair is issued; null if unknown. The old token stays valid (no blacklist), so
+     * two refreshes that race with one token both succeed.
+     */
     @Synchronized
     fun refresh(token: String?): Map<String, String>? {
-        val userId = refresh.remove(token ?: return null) ?: return null
+        val userId = refresh[token ?: return null] ?: return null
         return issueTokens(userId)
     }
 

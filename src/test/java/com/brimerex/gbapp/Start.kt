@@ -32,6 +32,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -74,14 +75,28 @@ object Start {
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { controller = it }.setup().get()
     }
 
-    /** Runs the main looper, letting background work go on, until the condition holds (or 20 s pass). */
+    /** The launched activity's controller: close() ends the activity (and its screens) as Android does. */
+    var controller: ActivityController<out Activity>? = null
+
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+        runUntil { true }
+    }
+
+    /**
+     * Runs the main looper, letting background work go on, until the condition holds (or 20 s pass). Compose lays a
+     * screen out when its view draws, which the looper alone doesn't bring here after the first frame (a tab
+     * switched, a screen pushed): every window's Compose roots are laid out on each turn.
+     */
     fun runUntil(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().forEach { it.measureAndLayoutForTest() }
             if (condition()) return true
             Thread.sleep(20)
         }
@@ -96,15 +111,24 @@ object Start {
         }
     }
 
-    /** Semantics nodes of the activity's Compose screens, unmerged. */
-    fun nodes(activity: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<ViewRootForTest>()
+    /** The Compose roots of every window (the activity's, dialogs', sheets' and popups'). */
+    private fun roots(): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
-            if (view is ViewRootForTest) roots += view
+            if (view is ViewRootForTest) found += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>).forEach(::walk)
+        return found
+    }
+
+    /** Semantics nodes of every window's Compose screens, unmerged. */
+    @Suppress("UNUSED_PARAMETER")
+    fun nodes(activity: Activity): List<SemanticsNode> = roots().flatMap {
+        it.measureAndLayoutForTest()
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
     }
 
     private fun SemanticsNode.says(text: String) =
@@ -118,7 +142,7 @@ object Start {
         var node: SemanticsNode? = nodes(activity).last { it.says(text) }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         checkNotNull(node?.config?.get(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runUntil { true }
     }
 
     /** Types into the n-th text field of the screen, as the keyboard would. */
@@ -126,14 +150,14 @@ object Start {
         check(runUntil { nodes(activity).count { SemanticsActions.SetText in it.config } > field }) { "no text field $field" }
         nodes(activity).filter { SemanticsActions.SetText in it.config }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runUntil { true }
     }
 
     /** Scrolls every scrollable list of the screen by the given pixels (down for positive). */
     fun scroll(activity: Activity, pixels: Float = 1000f) {
         nodes(activity).filter { SemanticsActions.ScrollBy in it.config }
             .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runUntil { true }
     }
 
     /** A signed-in user's session as the app stores it: user id, the server's token pair, onboarding done. */

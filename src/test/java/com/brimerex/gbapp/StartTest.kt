@@ -1,7 +1,9 @@
 package com.brimerex.gbapp
 
+import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,8 +36,10 @@ class StartTest {
         val tokens = Start.signIn(server)
         val activity = Start.launch()
         assertTrue(Start.runUntil { Start.texts(activity).containsAll(tabs) })
-        // The start refreshed the session: the stored refresh token was spent.
-        assertNull(server.store.refresh(tokens.getValue("refresh")))
+        // The start refreshed the session: a new pair of the same user is stored.
+        val stored = Start.io { db().tokenCreateResponseDao()?.getById() }
+        assertNotEquals(tokens.getValue("refresh"), stored?.refresh)
+        assertEquals(101L, (server.store.userByAccess(stored?.access)?.get("id") as Number).toLong())
     }
 
     @Test

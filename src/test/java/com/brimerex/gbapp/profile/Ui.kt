@@ -26,25 +26,11 @@ object Ui {
     private var controller: ActivityController<out Activity>? = null
 
     /** Start.launch, keeping the activity's controller: close() ends the activity (and its screens) as Android does. */
-    fun launch(): Activity {
-        ScreenModelStore.screenModels.clear()
-        ScreenModelStore.dependencies.clear()
-        ShadowChoreographer.setPaused(true)
-        val connectivity = Start.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        val intent = Start.app.packageManager.getLaunchIntentForPackage(Start.app.packageName)!!
-        val info = Start.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).also { controller = it }.setup().get()
-    }
+    fun launch(): Activity = Start.launch().also { controller = Start.controller }
 
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        Start.close()
         controller = null
-        Start.runUntil { true }
     }
 
     private fun roots(): List<ViewRootForTest> {

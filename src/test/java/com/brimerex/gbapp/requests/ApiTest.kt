@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,9 +48,9 @@ class ApiTest {
 
         assertEquals(200, result.responseCode)
         assertEquals(101, (result.success as UserProfileResponse).id.toLong())
-        // The refresh token was spent once; the new pair is stored and names the same user.
-        assertNull(server.store.refresh(tokens.getValue("refresh")))
+        // A new pair replaced the stored one and names the same user.
         val stored = Start.io { db().tokenCreateResponseDao().getById() }
+        assertNotEquals(tokens.getValue("refresh"), stored?.refresh)
         assertEquals(101L, (server.store.userByAccess(stored?.access)?.get("id") as Number).toLong())
     }
 
