@@ -196,7 +196,7 @@ internal fun InputScreen(
                 // While this flag is true the button click returns early.
                 isLoading = true
                 showBottomBanner(
-                    icon = Icon._20x20.Info, title = R.string.requests_limit_message.getString(App.context)
+                    icon = Icon._20x20.Info, description = R.string.requests_limit_message.getString(App.context)
                 )
                 authViewModel.authState.tryEmit(AuthState.Start())
             }
@@ -210,7 +210,7 @@ internal fun InputScreen(
             is AuthState.ServerError -> {
                 isLoading = false
                 showBottomBanner(
-                    icon = Icon._20x20.AlertCircle, title = state.detail
+                    icon = Icon._20x20.AlertCircle, description = state.detail
                 )
                 // The field is emptied only when the error asks for it. Otherwise the user keeps
                 // the text.

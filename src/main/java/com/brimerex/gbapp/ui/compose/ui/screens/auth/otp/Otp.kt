@@ -280,7 +280,7 @@ fun OtpScreen(
 
                 showBottomBanner(
                     icon = Icon._20x20.Info,
-                    title = R.string.requests_limit_message.getString(context)
+                    description = R.string.requests_limit_message.getString(context)
                 )
             }
 

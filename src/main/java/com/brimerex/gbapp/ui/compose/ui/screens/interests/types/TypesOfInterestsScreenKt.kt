@@ -118,7 +118,7 @@ fun TypesOfInterestsScreen(
             is UpdateProfileResult.Error -> {
                 showBottomBanner(
                     icon = Icon._20x20.AlertCircle,
-                    title = R.string.general_error.getString(App.context)
+                    description = R.string.general_error.getString(App.context)
                 )
             }
 

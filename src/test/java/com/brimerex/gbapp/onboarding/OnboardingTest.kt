@@ -1,0 +1,204 @@
+package com.brimerex.gbapp.onboarding
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.captcha.WebJsInterface
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.util.ReflectionHelpers
+import server.onboarding
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.util.extensions.db
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J2-J8 from the app's start on a fresh install, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        // A device has an ANDROID_ID (Robolectric's has none), the first source of the anonymous user's id.
+        Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun s(id: Int) = Start.app.getString(id)
+
+    /**
+     * Compose measures and places what changed when the window draws; Robolectric draws nothing,
+     * so new content (a loaded list) would stay unplaced and out of the semantics tree.
+     */
+    private fun layout(a: Activity) {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+    }
+
+    private fun shows(a: Activity, text: String) = Start.runUntil { layout(a); text in Start.texts(a) }
+
+    /** Nodes of every window (a Material3 sheet is a window of its own, outside the activity's). */
+    private fun windowNodes(): List<SemanticsNode> {
+        val views = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v.also { it.measureAndLayoutForTest() }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        views.toList().forEach(::walk)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    /** Taps the node showing the text in any window (or its nearest clickable parent). */
+    private fun tapInWindows(text: String) {
+        val says = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        assertTrue("no \"$text\" in any window", Start.runUntil { windowNodes().any(says) })
+        val t = System.currentTimeMillis()
+        Start.runUntil { System.currentTimeMillis() - t > 500 } // the sheet settles
+        var node: SemanticsNode? = windowNodes().last(says)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun tap(a: Activity, text: String) {
+        assertTrue("no \"$text\" on screen: ${Start.texts(a)}", shows(a, text))
+        Start.click(a, text)
+    }
+
+    /** Fresh install: video -> geo -> city list; picks the city. */
+    private fun throughCity(city: String = "Москва"): Activity {
+        val a = Start.launch()
+        tap(a, s(R.string.skip))
+        tap(a, s(R.string.afterwards))
+        tap(a, city)
+        return a
+    }
+
+    /** J2: the onboarding steps in order; the city list comes from the server into Room. */
+    @Test
+    fun onboardingReachesTheSignInChoice() {
+        val a = throughCity()
+        assertTrue(shows(a, s(R.string.turn_on_notifications)))
+        assertEquals(4, Start.io { db().cityDao()?.getAll()?.size })
+        tap(a, s(R.string.afterwards))
+        assertTrue(shows(a, s(R.string.enter)))
+    }
+
+    /** J3: "later" signs in anonymously; the chosen city is visited and stored, onboarding is done, interests come next. */
+    @Test
+    fun continueWithoutAccount() {
+        val a = throughCity("Санкт-Петербург")
+        tap(a, s(R.string.afterwards))
+        assertTrue(shows(a, s(R.string.enter)))
+        tap(a, s(R.string.afterwards))
+        assertTrue(shows(a, s(R.string.select_categories_of_interests)))
+        assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 2 })
+        val anon = server.store.users.single { it["_anon_uuid"] != null }
+        assertEquals(listOf(2), (anon["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
+        assertEquals(false, Start.io { db().appSettingsDao()?.getById()?.isOnboardingPossible })
+    }
+
+    /** J4: sign-in by e-mail: a wrong code counts down the attempts, the issued code signs in. */
+    @Test
+    fun signInByEmailWithOneTimeCode() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(s(R.string.e_mail))
+        Start.type(a, "new@example.org")
+        tap(a, s(R.string.get_code))
+        assertTrue(Start.runUntil { "new@example.org" in server.store.onboarding.codes })
+        val code = server.store.onboarding.codes.getValue("new@example.org")
+        assertTrue(shows(a, s(R.string.otp_e_mail_title)))
+        Start.type(a, if (code.value == "0000") "1111" else "0000")
+        assertTrue(shows(a, s(R.string.otp_error)))
+        assertEquals(2, code.attemptsLeft)
+
+        Start.type(a, code.value)
+        assertTrue(shows(a, s(R.string.select_categories_of_interests)))
+        val user = server.store.users.single { it["email"] == "new@example.org" }
+        assertEquals(user["id"], Start.io { db().userIdDao()?.getById()?.userId })
+        assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
+    }
+
+    /** J4: an empty phone field gets the server's refusal on a banner, and no code is issued. */
+    @Test
+    fun emptyPhoneIsRefused() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(s(R.string.telephone_number))
+        tap(a, s(R.string.get_code))
+        assertTrue(shows(a, "Phone number or e-mail is required."))
+        assertTrue(server.store.onboarding.codes.isEmpty())
+    }
+
+    /** J6: three areas and one type chosen; an area with no type chosen brings all its types to the profile. */
+    @Test
+    fun interestsAreSavedToTheProfile() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        assertTrue(shows(a, s(R.string.enter)))
+        tap(a, s(R.string.afterwards))
+        listOf("Музыка", "Театр", "Детям", s(R.string.next), "Джаз", s(R.string.select_events)).forEach { tap(a, it) }
+        assertTrue(shows(a, s(R.string.bottom_navigation_main_title)))
+        val anon = server.store.users.single { it["_anon_uuid"] != null }
+        assertEquals(listOf("1", "2", "3"), (anon["areas_of_interests"] as List<*>).map { (it as Map<*, *>)["id"] })
+        assertEquals(listOf("12", "21", "22", "31"), (anon["types_of_interests"] as List<*>).map { (it as Map<*, *>)["id"] })
+    }
+
+    /** J7: the main screen's city chip opens the city sheet; the chosen city is visited and becomes the selected one. */
+    @Test
+    fun changeCityFromTheMainScreen() {
+        Start.signIn(server, userId = 101)
+        val a = Start.launch()
+        tap(a, s(R.string.city_select))
+        tapInWindows("Екатеринбург")
+        assertTrue(shows(a, "Екатеринбург"))
+        assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 3 })
+        assertEquals(listOf(3), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
+    }
+
+    /** J5: the server asks for a captcha; the page's token comes back through the screen result and the sign-in is retried with it. */
+    @Test
+    fun captchaTokenRetriesAnonymousSignIn() {
+        server.store.anonAuthNeedsCaptcha = true
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        assertTrue(shows(a, s(R.string.enter)))
+        tap(a, s(R.string.afterwards))
+        assertTrue(Start.runUntil { layout(a); webView(a) != null })
+        val page = shadowOf(webView(a)).getJavascriptInterface("NativeClient") as WebJsInterface
+        assertTrue(shadowOf(webView(a)).lastLoadedUrl.endsWith("?sitekey=" + s(R.string.yandex_captcha_key)))
+        page.onGetToken("captcha-token-1")
+        assertTrue(shows(a, s(R.string.select_categories_of_interests)))
+        assertEquals(1, server.store.users.count { it["_anon_uuid"] != null })
+    }
+
+    private fun webView(a: Activity): WebView? {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.window.decorView)
+    }
+}
