@@ -1,6 +1,12 @@
 package com.brimerex.gbapp.onboarding
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import com.brimerex.gbapp.managers.LocationChangedManager
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.util.extensions.managersHolder
+import com.brimerex.gbapp.util.location.GeoLocationBase
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -200,5 +206,30 @@ class OnboardingTest {
     private fun webView(a: Activity): WebView? {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(a.window.decorView)
+    }
+
+    /**
+     * J8: a user in Moscow whose device is in Saint Petersburg is offered the city nearby; "yes" makes it the
+     * selected city and records it as the city the location prompt asked about. The device's fix is given to
+     * the app's location source (Google's fused provider needs Play services, which Robolectric's device lacks).
+     */
+    @Test
+    fun anotherCityNearbyIsOffered() {
+        Start.signIn(server, userId = 101)
+        Start.io {
+            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", latitude = "55.755800", longitude = "37.617300"))
+            db().cityDao()?.insertCity(City(id = 2, title = "Санкт-Петербург", latitude = "59.939100", longitude = "30.315900"))
+        }
+        shadowOf(Start.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = managersHolder().managersList.filterIsInstance<LocationChangedManager>().single()
+        ReflectionHelpers.setField(manager, "geoLocation", object : GeoLocationBase() {
+            override val permissionsList = listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
+            override suspend fun currentLocation() = Location("gps").apply { latitude = 59.95; longitude = 30.32 }
+        })
+        val a = Start.launch()
+        tap(a, s(R.string.yes))
+        assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 2 })
+        assertEquals(2, Start.io { db().configDao()?.getLocationChangedCityById() })
+        assertEquals(listOf(2), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
     }
 }
