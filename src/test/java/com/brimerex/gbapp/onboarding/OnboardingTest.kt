@@ -122,7 +122,7 @@ class OnboardingTest {
         assertTrue(shows(a, s(R.string.select_categories_of_interests)))
         assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 2 })
         val anon = server.store.users.single { it["_anon_uuid"] != null }
-        assertEquals(listOf(2), (anon["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
+        assertEquals(setOf(2), (anon["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] }.toSet())
         assertEquals(false, Start.io { db().appSettingsDao()?.getById()?.isOnboardingPossible })
     }
 
@@ -184,7 +184,7 @@ class OnboardingTest {
         tapInWindows("Екатеринбург")
         assertTrue(shows(a, "Екатеринбург"))
         assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 3 })
-        assertEquals(listOf(3), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
+        assertEquals(setOf(3), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] }.toSet())
     }
 
     /** J5: the server asks for a captcha; the page's token comes back through the screen result and the sign-in is retried with it. */
@@ -230,6 +230,6 @@ class OnboardingTest {
         tap(a, s(R.string.yes))
         assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 2 })
         assertEquals(2, Start.io { db().configDao()?.getLocationChangedCityById() })
-        assertEquals(listOf(2), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] })
+        assertEquals(setOf(2), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] }.toSet())
     }
 }

@@ -270,6 +270,10 @@ public class GbRecommendsDao_Impl(
     }
   }
 
+  public override fun replace(events: List<GbRecommendsWithEmbedded>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(events)
+  }
+
   public override fun nuke(): Unit {
     val _sql: String = "DELETE FROM GbRecommendsDB"
     performBlocking(__db, false, true) { _connection ->
