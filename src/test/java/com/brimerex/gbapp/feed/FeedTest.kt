@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
+import androidx.test.platform.app.InstrumentationRegistry
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
@@ -42,8 +43,13 @@ class FeedTest {
         assertTrue(shows(Start.app.getString(R.string.bottom_navigation_profile_title)))
     }
 
+    /** Ends the activity as the system does; Start.launch leaves it running, and the next start then stays on Splash. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(a); callActivityOnStop(a); callActivityOnDestroy(a) }
+        Start.runUntil { true }
+        server.stop()
+    }
 
     /** Lays the screens out: with no drawing, Compose lays out again only when the root is remeasured. */
     private fun layout(view: View = a.window.decorView) {
