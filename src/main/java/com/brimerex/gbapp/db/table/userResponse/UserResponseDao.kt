@@ -2,6 +2,7 @@ package com.brimerex.gbapp.db.table.userResponse
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.brimerex.gbapp.db.Constants
@@ -84,6 +85,9 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
                 value = it
             )
         })
+        // Roles (admin role 47) are read back through RoleCrossRef into UserWithEmbedded.roles.
+        db().roleDao()?.let { dao -> dao.nuke(); dao.insertAll(response.roles.orEmpty().map { RoleDB(it.id, it.title) }) }
+        db().roleCrossRefDao()?.let { dao -> dao.nuke(); dao.insertAll(response.roles.orEmpty().map { RoleCrossRef(response.id, it.id) }) }
         // The areas table is emptied and refilled only with the parsable ids from this response.
         db().areasOfInterestDao()?.let { dao ->
             dao.nuke()
@@ -107,16 +111,16 @@ interface UserResponseDao : UserConfigDao<UserResponseDB> {
         }
     }
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllAreasCrossRef(data: List<AreasCrossRef>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAreasCrossRef(data: AreasCrossRef)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTypesCrossRef(data: TypesCrossRef)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllTypesCrossRef(data: List<TypesCrossRef>)
 
     @Transaction
