@@ -1,0 +1,70 @@
+package com.brimerex.gbapp.details
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.util.extensions.db
+import org.junit.Assert.assertTrue
+import server.ApiServer
+
+/**
+ * A signed-in start in Moscow that opens a details screen as a pending deep link (/event|place|person/{id})
+ * does: the tabs come, then the screen in the bottom sheet.
+ */
+object Details {
+    fun open(server: ApiServer, action: String? = null, id: Int = 0): Activity {
+        Start.pointAt(server)
+        Start.signIn(server)
+        Start.io {
+            db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
+            action?.let { db().deepLinkDao()?.insert(DeepLinkDB(action = it, actionId = id.toString())) }
+        }
+        val a = Start.launch()
+        assertTrue(Start.texts(a).toString(), Start.runUntil { Start.app.getString(R.string.bottom_navigation_favorites_title) in Start.texts(a) })
+        return a
+    }
+
+    /** Lays the screens out: with no drawing, Compose lays out again only when the root is remeasured. */
+    private fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+    }
+
+    /** Waits until the screen shows the text, laying it out as it goes. */
+    fun shows(a: Activity, text: String) = Start.runUntil { layout(a.window.decorView); text in Start.texts(a) }
+        .also { if (!it) println("SCREEN: " + Start.texts(a)) }
+
+    private val lastTab get() = Start.app.getString(R.string.bottom_navigation_profile_title)
+
+    /** Texts of the bottom sheet only (they follow the tab bar), not of the tab under it. */
+    fun sheet(a: Activity) = layout(a.window.decorView).let { Start.texts(a) }.let { it.drop(it.lastIndexOf(lastTab) + 1) }
+
+    private fun SemanticsNode.says(text: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Clicks the first node of the bottom sheet showing the text (or its nearest clickable parent). */
+    fun clickInSheet(a: Activity, text: String) {
+        assertTrue(text, sheetShows(a, text))
+        val nodes = Start.nodes(a)
+        var node: SemanticsNode? = nodes.drop(nodes.indexOfLast { it.says(lastTab) } + 1).first { it.says(text) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun sheetShows(a: Activity, vararg texts: String) = Start.runUntil { sheet(a).containsAll(texts.toList()) }
+        .also { if (!it) println("SCREEN: " + Start.texts(a)) }
+
+    /** The same, with the sheet's list scrolled back to its top first (it may open scrolled down). */
+    fun sheetTopShows(a: Activity, vararg texts: String) = Start.runUntil { Start.scroll(a, -3000f); sheet(a).containsAll(texts.toList()) }
+        .also { if (!it) println("SCREEN: " + Start.texts(a)) }
+}

@@ -1,0 +1,73 @@
+package com.brimerex.gbapp.details
+
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.details.Details.clickInSheet
+import com.brimerex.gbapp.details.Details.sheetShows
+import com.brimerex.gbapp.details.Details.sheetTopShows
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J14-J18 from the start: an event opened from a deep link, then its place, person, map and album. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest {
+    private val server = ApiServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun j14EventShowsItsDatePlacePersonsAndReviews() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Лебединое озеро", "2027-03-01", "Площадка 501", "ул. Первая, 1"))
+        Start.scroll(a, 300f)
+        assertTrue(sheetShows(a, "Анна Иванова"))
+        Start.scroll(a, 300f)
+        assertTrue(sheetShows(a, "Хорошие места."))
+    }
+
+    @Test
+    fun j15PlaceFromTheEventShowsItsReviewsAndEvents() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Площадка 501"))
+        clickInSheet(a, "Площадка 501")
+        assertTrue(sheetShows(a, "TextWithIcon"))
+        Start.scroll(a, 300f)
+        assertTrue(sheetShows(a, "Удобный зал."))
+        Start.scroll(a, 600f)
+        assertTrue(sheetShows(a, "Лебединое озеро", "Щелкунчик"))
+    }
+
+    @Test
+    fun j16PersonFromTheEventShowsHerReviewsAndEvents() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Лебединое озеро"))
+        Start.scroll(a, 300f)
+        clickInSheet(a, "Анна Иванова")
+        assertTrue(sheetShows(a, "1 May 1990"))
+        Start.scroll(a, 300f)
+        assertTrue(sheetShows(a, "Лучшая Одетта."))
+        Start.scroll(a, 600f)
+        assertTrue(sheetShows(a, "Щелкунчик"))
+    }
+
+    @Test
+    fun j17MapFromThePlaceShowsItsAddress() {
+        val a = Details.open(server, "place", 501)
+        assertTrue(sheetTopShows(a, "ул. Первая, 1"))
+        clickInSheet(a, "InfoCellRightIcon")
+        assertTrue(sheetShows(a, Start.app.getString(R.string.map), "Площадка 501", Start.app.getString(R.string.get_route)))
+    }
+
+    @Test
+    fun j18AlbumFromTheEventPhoto() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Лебединое озеро", "LoadImage"))
+        clickInSheet(a, "LoadImage")
+        assertTrue(sheetShows(a, Start.app.getString(R.string.from, 1, 1)))
+    }
+}

@@ -1,0 +1,48 @@
+package com.brimerex.gbapp.details
+
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J19 from the start: the event's heart adds it to the user's favourites, the favourites tab lists it, its heart removes it. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    private val server = ApiServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun favorites() = server.store.user(101)!!["_favorites"] as? List<*> ?: emptyList<Any>()
+
+    @Test
+    fun j19FavouriteAddedListedAndRemoved() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(Details.sheetTopShows(a, "Лебединое озеро"))
+        Details.clickInSheet(a, "CustomIconButton")
+        assertTrue(Start.runUntil { favorites().size == 1 })
+        Details.clickInSheet(a, "UpButton")
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_favorites_title))
+        assertTrue(Details.shows(a, "Лебединое озеро"))
+        Start.click(a, "CustomIconButton")
+        assertTrue(Start.runUntil { favorites().isEmpty() && Start.app.getString(R.string.empty) in Start.texts(a) })
+    }
+
+    /** The start refetches the user's favourites from the server; each tab lists its own content type. */
+    @Test
+    fun favouritesStoredOnTheServerAreListedByContentType() {
+        server.store.user(101)!!["_favorites"] = listOf(
+            mapOf("id" to 900, "user" to 101, "content_type" to "events.event", "object_id" to 102, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
+            mapOf("id" to 901, "user" to 101, "content_type" to "events.place", "object_id" to 502, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
+        )
+        val a = Details.open(server)
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_favorites_title))
+        assertTrue(Details.shows(a, "Джазовый вечер"))
+        Start.click(a, Start.app.getString(R.string.places))
+        assertTrue(Start.runUntil { Details.shows(a, "Площадка 502") && "Джазовый вечер" !in Start.texts(a) })
+    }
+}
