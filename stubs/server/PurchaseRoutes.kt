@@ -1,7 +1,7 @@
 // Server replacement (stubs/server): ticket purchase (jobs J20-J24). Event dates with times and ticket
 // categories (price, quota, sold) from stubs/server/purchase.json; month and date calendars, dates with
 // their quotas, reservations checked against the quotas and stored (201 with a payment_url on this server
-// whose page leads to the success or fail URL, 200 for a free booking), subscriptions, and promo-code
+// whose page leads to the success or fail URL, 200 for a free booking or one paid on the spot), subscriptions, and promo-code
 // activations that lower the price of the user's next reservation by the code's rule.
 package server
 
@@ -84,7 +84,8 @@ fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = PurchaseStore.
             purchase.reservations += linkedMapOf("id" to id, "event" to event, "date" to date["start_date"], "time" to date["time"],
                 "cost" to cost, "paid" to (cost == 0), "success_url" to call.str("success_url"), "fail_url" to call.str("fail_url"),
                 "email" to call.str("email"), "phone_number" to call.str("phone_number"), "count_by_category" to counts)
-            if (cost == 0) ok(emptyMap<String, Any?>())
+            // A booking (no bank named) is paid on the spot: 200, as a free one; a bank payment gets its page.
+            if (cost == 0 || call.str("payment_bank") == null) ok(emptyMap<String, Any?>())
             else created(mapOf("payment_url" to "http://${call.headers["host"]}/payments/$id/", "cost" to cost.toString(),
                 "success_url" to call.str("success_url"), "fail_url" to call.str("fail_url")))
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -54,6 +55,9 @@ class DatesScreen(
             }
         )
 
+        // A new layout for each state (loading, empty, months): the decompiled content swaps its
+        // children from a nested scope that the layout's measurer does not see.
+        key(isLoading, monthsResult.list.isEmpty()) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
@@ -69,6 +73,7 @@ class DatesScreen(
                 viewModel = viewModel,
                 configurationViewModel = configurationViewModel,
             )
+        }
         }
     }
 

@@ -35,8 +35,9 @@ internal class DatesScreenMonthPage(
     ) {
         // p2 is the pager page index into the month list; the page count uses the same list's
         // size.
-        val dates = with(viewModel) {
-                getDates(months.value.list[p2]).state
+        // One paged list per month page: a new one on each recomposition would restart the load.
+        val dates = remember(viewModel, months.value.list[p2]) {
+                viewModel.getDates(months.value.list[p2]).state
             }.collectAsLazyPagingItems()
         LazyColumn(
                 modifier = Modifier.fillMaxSize(1.0f)
