@@ -26,10 +26,12 @@ private fun formFields(call: Call): Map<String, String> {
 
 fun Router.profileRoutes(store: Store, details: DetailsStore) {
     val nextId = AtomicLong(100_000)
+    // stubs/server/profile.json: more reviews (added to DetailsStore's) and replies to reviews.
     @Suppress("UNCHECKED_CAST")
-    val replies = ((Json.parse(java.io.File(System.getProperty("server.profile", "stubs/server/profile.json")).readText()) as Map<String, Any?>)["replies"]
-        as List<Map<String, Any?>>).toMutableList()
-    val complaints = mutableListOf<Map<String, Any?>>()
+    val seed = Json.parse(java.io.File(System.getProperty("server.profile", "stubs/server/profile.json")).readText()) as Map<String, List<Map<String, Any?>>>
+    details.comments.addAll(seed.getValue("comments"))
+    val replies = seed.getValue("replies").toMutableList()
+    val complaints = store.complaints
 
     fun idOf(map: Map<String, Any?>) = (map["id"] as? Number)?.toLong()
 
@@ -43,7 +45,8 @@ fun Router.profileRoutes(store: Store, details: DetailsStore) {
         val id = nextId.incrementAndGet()
         val parent = form["parent"]?.toLongOrNull()
         val comment = mapOf(
-            "id" to id, "content_type" to form["content_type"], "object_id" to form["object_id"]!!.toLong(),
+            // The app posts "app_label.model" (events.event); comments are listed by model (event).
+            "id" to id, "content_type" to form["content_type"]!!.substringAfterLast('.'), "object_id" to form["object_id"]!!.toLong(),
             "rating" to rating, "description" to form["description"], "created_at" to stamp(), "status" to "active",
             "name" to form["name"], "email" to (form["email"] ?: ""), "phone_number" to (form["phone_number"] ?: ""),
             "images" to form.filterKeys { it.startsWith("image") }.values.mapIndexed { i, file -> mapOf("id" to id * 10 + i, "image" to "/media/comments/$file") },

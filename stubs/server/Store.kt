@@ -16,6 +16,9 @@ class Store(seed: Map<String, Any?>) {
     @Volatile var accessTtlMillis: Long = ((seed["access_ttl_seconds"] as? Number)?.toLong() ?: 3600L) * 1000L
     @Volatile var clock: () -> Long = System::currentTimeMillis
 
+    // Reviews (ProfileRoutes): the complaints about reviews, as POST v3/complaints/ stored them.
+    val complaints: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+
     private val access = HashMap<String, Pair<Long, Long>>() // access token -> user id, expiry time
     private val refresh = HashMap<String, Long>() // refresh token -> user id
 

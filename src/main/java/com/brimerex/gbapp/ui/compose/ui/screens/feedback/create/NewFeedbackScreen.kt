@@ -209,9 +209,7 @@ fun NewFeedbackScreen(
             visible = isBlockCollapsed.value,
             modifier = Modifier
                 .navigationBarsPadding()
-                .constrainAs(buttons) {
-
-                },
+                .constrainAs(buttons, ConstrainToParentEdges),
             enter = fadeIn(),
             exit = fadeOut()
         ) {
