@@ -19,6 +19,11 @@ class Store(seed: Map<String, Any?>) {
     private val access = HashMap<String, Pair<Long, Long>>() // access token -> user id, expiry time
     private val refresh = HashMap<String, Long>() // refresh token -> user id
 
+    // system (J35): the push token each signed-in user last sent.
+    val pushTokens = HashMap<Long, String>()
+    // system (J40): the client statistics events the logs server received.
+    val statEvents = ArrayList<Map<String, Any?>>()
+
     fun user(id: Long): MutableMap<String, Any?>? = users.firstOrNull { (it["id"] as Number).toLong() == id }
 
     fun nextId(list: List<Map<String, Any?>>): Long = (list.maxOfOrNull { (it["id"] as Number).toLong() } ?: 0L) + 1

@@ -138,6 +138,7 @@ public final class App_HiltComponents {
   @javax.inject.Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
       SingletonsEntryPoint,
+      com.brimerex.gbapp.di.MyStatistics,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

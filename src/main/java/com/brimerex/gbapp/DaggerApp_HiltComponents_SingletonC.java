@@ -230,6 +230,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     Provider<Config> configProvider;
 
+    Provider<com.brimerex.gbapp.di.Statistics> statisticsProvider;
+
     Provider<GeneralContent> generalContentProvider;
 
     Provider<LatestRandomCompilations> latestRandomCompilationsProvider;
@@ -328,6 +330,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize2(final ApplicationContextModule applicationContextModuleParam) {
+      this.statisticsProvider = DoubleCheck.provider(com.brimerex.gbapp.di.Statistics_Factory.create(() -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), configurationProvider, dBProvider));
       this.collectionsProvider = DoubleCheck.provider(new SwitchingProvider<Collections>(singletonCImpl, 26));
       this.managersHolderProvider = DoubleCheck.provider(new SwitchingProvider<ManagersHolder>(singletonCImpl, 0));
       this.stateProvider = DoubleCheck.provider(new SwitchingProvider<State>(singletonCImpl, 27));
@@ -462,6 +465,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public UserInterests getUserInterests() {
       return userInterestsProvider.get();
+    }
+
+    @Override
+    public com.brimerex.gbapp.di.Statistics stat() {
+      return statisticsProvider.get();
     }
 
     @Override

@@ -1,0 +1,91 @@
+package com.brimerex.gbapp.system
+
+import android.app.Activity
+import android.app.Instrumentation
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.brimerex.gbapp.R
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.cloudMessages.notifications.FCMListenerService
+import com.brimerex.gbapp.util.extensions.db
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+
+/** J33 a push opens its target, J34 an app link opens its target, J35 a new push token reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        SystemStart.signedIn(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun deepLinks() = Start.io { db().deepLinkDao()?.getAll().orEmpty() }.map { it.action to it.actionId }
+
+    private val mainTab get() = Start.app.getString(R.string.bottom_navigation_main_title)
+
+    /** The app runs; Android hands the push to its FCM service; the user taps the notification it posts. */
+    private fun tapPush(objectType: String, objectId: Int): Activity {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { mainTab in Start.texts(a) })
+        Robolectric.setupService(FCMListenerService::class.java).onMessageReceived(
+            RemoteMessage.Builder("app").setData(mapOf("title" to "Title", "message" to "Message", "type" to "0",
+                "data" to """{"deeplink":{"object_type":"$objectType","object_id":$objectId}}""")).build()
+        )
+        val notifications = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
+        assertTrue(Start.runUntil { notifications.allNotifications.isNotEmpty() })
+        val tap = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        assertEquals(a.javaClass.name, tap.component?.className)
+        return a.also { Instrumentation().callActivityOnNewIntent(it, tap) }
+    }
+
+    @Test
+    fun pushWithDeepLinkOpensItsEvent() {
+        tapPush("event", 101)
+        // BaseScreen takes the stored link and shows the Event screen of 101 in the bottom sheet.
+        assertTrue(Start.runUntil { ScreenModelStore.screenModels.keys.any { "101:" in it && "EventScreenViewModel" in it } })
+        assertEquals(emptyList<Pair<String, String>>(), deepLinks())
+    }
+
+    @Test
+    fun pushWithUnknownObjectTypeOpensNothing() {
+        val a = tapPush("ticket", 7)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(mainTab in Start.texts(a))
+        // BaseScreen opens only the known types: the link stays unopened in Room.
+        assertEquals(listOf("ticket" to "7"), deepLinks())
+    }
+
+    @Test
+    fun appLinkOpensItsPlace() {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { mainTab in Start.texts(a) })
+        Instrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse("https://tickets.example/place/502")))
+        assertTrue(Start.runUntil { "ул. Вторая, 2" in Start.texts(a) })
+    }
+
+    @Test
+    fun newPushTokenReachesTheServer() {
+        Start.launch()
+        Robolectric.setupService(FCMListenerService::class.java).onNewToken("push-token-1")
+        assertTrue(Start.runUntil { server.store.pushTokens[101L] == "push-token-1" })
+    }
+}

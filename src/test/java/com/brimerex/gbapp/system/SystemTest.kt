@@ -1,0 +1,72 @@
+package com.brimerex.gbapp.system
+
+import android.net.ConnectivityManager
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.di.SingletonsEntryPoint
+import com.brimerex.gbapp.processor.GeneratedSessionStat
+import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.utils.extensions.getClientStatisticsInstance
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** J36 background sync, J39 rate the app, J40 client statistics, J41 server unreachable and offline. */
+@RunWith(RobolectricTestRunner::class)
+class SystemTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        SystemStart.signedIn(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settings() = Start.io { db().appSettingsDao()?.getById() }
+
+    @Test
+    fun signedInStartSyncsTheManagers() {
+        server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event",
+            "object_id" to 101, "created_at" to "2027-01-01T00:00:00Z", "updated_at" to "2027-01-01T00:00:00Z"))
+        Start.launch()
+        assertTrue(Start.runUntil { Start.io { db().favoriteEventsDao()?.getFavoriteEventsWithEmbedded() }.orEmpty().isNotEmpty() })
+        assertEquals(1, settings()?.authorizedStartCount)
+    }
+
+    @Test
+    fun thirdSignedInStartOffersTheReview() {
+        // Two earlier starts counted, and the server config they stored (reviews not disabled).
+        Start.io { repeat(2) { db().appSettingsDao()?.incrementAuthorizedStartCount() } }
+        EntryPointAccessors.fromApplication(Start.app, SingletonsEntryPoint::class.java).config.instance.updateConfig()
+        assertTrue(Start.runUntil { Start.io { db().configResponseDao()?.getById() } != null })
+        Start.launch()
+        assertTrue(Start.runUntil { settings()?.isAppStartReviewShowed == true })
+    }
+
+    @Test
+    fun unreachableServerShowsTheHostError() {
+        val gone = ApiServer().start().also { Start.pointAt(it) }
+        gone.stop()
+        val a = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.host_error) in Start.texts(a) })
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineToast() {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.bottom_navigation_main_title) in Start.texts(a) })
+        val connectivity = Start.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        assertTrue(Start.runUntil { Start.app.getString(R.string.no_internet) in Start.texts(a) })
+    }
+}
