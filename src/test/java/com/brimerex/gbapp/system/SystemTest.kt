@@ -54,6 +54,17 @@ class SystemTest {
     }
 
     @Test
+    fun statisticsEventReachesTheLogsServer() {
+        Start.launch()
+        val statistics = Start.app.getClientStatisticsInstance()
+        // The logs go to the server that the API setting names.
+        assertTrue(Start.runUntil { statistics.utilsComponent.statRequestManager().mConfiguration.baseUrl == server.url })
+        GeneratedSessionStat.sendSessionStart(Start.app, userid = "101")
+        statistics.dispatch()
+        assertTrue(Start.runUntil { synchronized(server.store) { server.store.statEvents.any { it["event_name"] == "session_start" && it["user_id"] == "101" } } })
+    }
+
+    @Test
     fun unreachableServerShowsTheHostError() {
         val gone = ApiServer().start().also { Start.pointAt(it) }
         gone.stop()
