@@ -29,6 +29,8 @@ import com.brimerex.gbapp.di.Configuration;
 import com.brimerex.gbapp.di.Countries;
 import com.brimerex.gbapp.di.CountryCodeToRegionCodes;
 import com.brimerex.gbapp.di.DB;
+import com.brimerex.gbapp.di.Statistics;
+import com.brimerex.gbapp.di.Statistics_Factory;
 import com.brimerex.gbapp.di.EventSlides;
 import com.brimerex.gbapp.di.EventsExtensionState;
 import com.brimerex.gbapp.di.ExludedCountries;
@@ -230,8 +232,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     Provider<Config> configProvider;
 
-    Provider<com.brimerex.gbapp.di.Statistics> statisticsProvider;
-
     Provider<GeneralContent> generalContentProvider;
 
     Provider<LatestRandomCompilations> latestRandomCompilationsProvider;
@@ -291,6 +291,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
       initialize2(applicationContextModuleParam);
+      this.statisticsProvider = DoubleCheck.provider(() -> Statistics_Factory.newInstance(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), configurationProvider.get(), dBProvider.get()));
 
     }
 
@@ -330,7 +332,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize2(final ApplicationContextModule applicationContextModuleParam) {
-      this.statisticsProvider = DoubleCheck.provider(com.brimerex.gbapp.di.Statistics_Factory.create(() -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), configurationProvider, dBProvider));
       this.collectionsProvider = DoubleCheck.provider(new SwitchingProvider<Collections>(singletonCImpl, 26));
       this.managersHolderProvider = DoubleCheck.provider(new SwitchingProvider<ManagersHolder>(singletonCImpl, 0));
       this.stateProvider = DoubleCheck.provider(new SwitchingProvider<State>(singletonCImpl, 27));
@@ -365,6 +366,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DB getDb() {
       return dBProvider.get();
+    }
+
+    private Provider<Statistics> statisticsProvider;
+
+    @Override
+    public Statistics stat() {
+      return statisticsProvider.get();
     }
 
     @Override
@@ -465,11 +473,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public UserInterests getUserInterests() {
       return userInterestsProvider.get();
-    }
-
-    @Override
-    public com.brimerex.gbapp.di.Statistics stat() {
-      return statisticsProvider.get();
     }
 
     @Override

@@ -1,5 +1,3 @@
-// The Room implementation of EventDao, in the form Room's compiler writes it (no annotation processing runs in
-// this build).
 package com.brimerex.gbapp.core.db.event
 
 import androidx.room.EntityDeleteOrUpdateAdapter
@@ -10,19 +8,18 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
+/** EventDao in the form Room 2.8 generates it: the client statistics events waiting to be sent. */
 @Suppress("UNUSED_VARIABLE", "unused", "UNCHECKED_CAST", "ktlint")
 public class EventDao_Impl(
   __db: RoomDatabase,
 ) : EventDao {
   private val __db: RoomDatabase = __db
 
-  private val __insertAdapterOfEvent: EntityInsertAdapter<Event> = object : EntityInsertAdapter<Event>() {
-    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `event` (`id`,`user_id`,`event_name`,`event_item`,`date_time`,`platform`,`app_version`,`os_version`,`campaign_name`,`test_id`,`group_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
+  private val __insertReplaceAdapterOfEvent: EntityInsertAdapter<Event> = object : EntityInsertAdapter<Event>() {
+    protected override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `event` (`id`,`user_id`,`event_name`,`event_item`,`date_time`,`platform`,`app_version`,`os_version`,`campaign_name`,`test_id`,`group_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
 
-    protected override fun bind(statement: SQLiteStatement, entity: Event) {
-      statement.bindLong(1, entity.id)
-      bindRow(statement, entity)
-    }
+    protected override fun bind(statement: SQLiteStatement, entity: Event) = bindEvent(statement, entity)
   }
 
   private val __deleteAdapterOfEvent: EntityDeleteOrUpdateAdapter<Event> = object : EntityDeleteOrUpdateAdapter<Event>() {
@@ -33,18 +30,18 @@ public class EventDao_Impl(
     }
   }
 
-  private val __updateAdapterOfEvent: EntityDeleteOrUpdateAdapter<Event> = object : EntityDeleteOrUpdateAdapter<Event>() {
-    protected override fun createQuery(): String = "UPDATE OR REPLACE `event` SET `id` = ?,`user_id` = ?,`event_name` = ?,`event_item` = ?,`date_time` = ?,`platform` = ?,`app_version` = ?,`os_version` = ?,`campaign_name` = ?,`test_id` = ?,`group_id` = ? WHERE `id` = ?"
+  private val __updateReplaceAdapterOfEvent: EntityDeleteOrUpdateAdapter<Event> = object : EntityDeleteOrUpdateAdapter<Event>() {
+    protected override fun createQuery(): String =
+        "UPDATE OR REPLACE `event` SET `id` = ?,`user_id` = ?,`event_name` = ?,`event_item` = ?,`date_time` = ?,`platform` = ?,`app_version` = ?,`os_version` = ?,`campaign_name` = ?,`test_id` = ?,`group_id` = ? WHERE `id` = ?"
 
     protected override fun bind(statement: SQLiteStatement, entity: Event) {
-      statement.bindLong(1, entity.id)
-      bindRow(statement, entity)
+      bindEvent(statement, entity)
       statement.bindLong(12, entity.id)
     }
   }
 
-  /** Binds columns 2 to 11, in the table's order. */
-  private fun bindRow(statement: SQLiteStatement, entity: Event) {
+  private fun bindEvent(statement: SQLiteStatement, entity: Event) {
+    statement.bindLong(1, entity.id)
     statement.bindText(2, entity.user_id)
     statement.bindText(3, entity.event_name)
     entity.event_item?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
@@ -58,15 +55,15 @@ public class EventDao_Impl(
   }
 
   public override fun insert(event: Event): Unit = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfEvent.insert(_connection, event)
+    __insertReplaceAdapterOfEvent.insert(_connection, event)
   }
 
   public override fun insertAll(events: List<Event>): Unit = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfEvent.insert(_connection, events)
+    __insertReplaceAdapterOfEvent.insert(_connection, events)
   }
 
   public override fun update(event: Event): Unit = performBlocking(__db, false, true) { _connection ->
-    __updateAdapterOfEvent.handle(_connection, event)
+    __updateReplaceAdapterOfEvent.handle(_connection, event)
   }
 
   public override fun deleteList(eventList: List<Event>): Unit = performBlocking(__db, false, true) { _connection ->
@@ -77,7 +74,7 @@ public class EventDao_Impl(
     __deleteAdapterOfEvent.handle(_connection, event)
   }
 
-  public override fun getAll(): List<Event> = query("SELECT * FROM event") {}
+  public override fun getAll(): List<Event> = query("SELECT * FROM event") { }
 
   public override fun getById(id: Long): Event = query("SELECT * FROM event WHERE id=?") { it.bindLong(1, id) }.first()
 
@@ -85,8 +82,8 @@ public class EventDao_Impl(
     val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       bind(_stmt)
-      val _columns = listOf("id", "user_id", "event_name", "event_item", "date_time", "platform", "app_version",
-          "os_version", "campaign_name", "test_id", "group_id").map { getColumnIndexOrThrow(_stmt, it) }
+      val _columns = listOf("id", "user_id", "event_name", "event_item", "date_time", "platform", "app_version", "os_version",
+          "campaign_name", "test_id", "group_id").map { getColumnIndexOrThrow(_stmt, it) }
       fun text(i: Int): String? = if (_stmt.isNull(_columns[i])) null else _stmt.getText(_columns[i])
       val _result: MutableList<Event> = mutableListOf()
       while (_stmt.step()) {
