@@ -3,6 +3,9 @@
 // event details and reservations.
 package server
 
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import kotlin.random.Random
 
 fun Router.olderRoutes(store: Store, details: DetailsStore) {
@@ -50,5 +53,21 @@ fun Router.olderRoutes(store: Store, details: DetailsStore) {
     route("GET", "v3/events/{id}") { call ->
         details.events.firstOrNull { (it["id"] as? Number)?.toInt() == call.args[0].toIntOrNull() }
             ?.let { event -> ok(event.filterValues { it !is Map<*, *> }) } ?: fail(404, "Not found.")
+    }
+
+    // A page of an object's active comments, newest first.
+    route("GET", "v2/comments/") { call ->
+        val all = details.comments.filter {
+            (it["object_id"] as? Number)?.toInt() == call.query["object_id"]?.toIntOrNull() &&
+                it["content_type"] == call.query["content_type__model"] && it["status"] == (call.query["status"] ?: it["status"])
+        }.sortedByDescending { it["created_at"].toString() }
+        val offset = call.query["offset"]?.toIntOrNull() ?: 0
+        val limit = call.query["limit"]?.toIntOrNull() ?: all.size
+        // This API writes times with six fraction digits and the server's offset.
+        val results = all.drop(offset).take(limit).map { comment ->
+            comment + ("created_at" to OffsetDateTime.parse(comment["created_at"].toString()).withOffsetSameInstant(ZoneOffset.ofHours(3))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxxx")))
+        }
+        ok(mapOf("count" to all.size, "next" to null, "previous" to null, "results" to results))
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.utils.db.getDb
 import com.facebook.FacebookSdk
@@ -59,6 +61,21 @@ object Older {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return out
+    }
+
+    /** Texts of the screen and of every list's items, each list scrolled through from where it stands. */
+    fun allTexts(activity: Activity): Set<String> {
+        val out = LinkedHashSet(texts(activity))
+        fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        for (list in lists(activity.window.decorView)) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, maxOf(list.height / 2, 100))
+                shadowOf(Looper.getMainLooper()).idle()
+                out += texts(activity)
+            }
+        }
         return out
     }
 
