@@ -62,8 +62,8 @@ class ShadowBoxStore {
 
     fun changed(type: Class<*>) = observers[type]?.forEach { publisherThread.execute { it.onData(type) } }
 
-    /** Empties every box, as a fresh install has it. */
-    fun clear() = boxes.values.forEach { it.removeAll() }
+    /** Empties every box and restarts its ids, as a fresh install has it. */
+    fun clear() = boxes.values.forEach { Shadow.extract<ShadowBox<*>>(it).reset() }
 }
 
 @Implements(Box::class)
@@ -109,6 +109,11 @@ class ShadowBox<T> {
         val removed = synchronized(rows) { rows.remove(id) != null }
         if (removed) Shadow.extract<ShadowBoxStore>(store).changed(type)
         return removed
+    }
+
+    fun reset() {
+        synchronized(rows) { lastId = 0 }
+        removeAll()
     }
 
     @Implementation

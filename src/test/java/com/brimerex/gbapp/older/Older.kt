@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.utils.db.getDb
+import com.facebook.AccessToken
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import org.robolectric.annotation.Implementation
@@ -50,6 +52,10 @@ object Older {
         }) { "no ${F::class.java.simpleName} on screen" }
         return DataBindingUtil.getBinding(view!!)!!
     }
+
+    /** The data binding of the activity's content view. */
+    fun <B : ViewDataBinding> binding(activity: Activity): B =
+        DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     /** Texts and content descriptions of the visible views. */
     fun texts(activity: Activity): List<String> {
@@ -94,6 +100,16 @@ class ShadowFacebookSdk {
         @Implementation
         fun sdkInitialize(context: Context) = Unit
     }
+}
+
+/** Its event logger left unconnected too: it sends what it logs to the same servers. */
+@Implements(AppEventsLogger::class)
+class ShadowAppEventsLogger {
+    @Implementation
+    protected fun __constructor__(context: Context, applicationId: String?, accessToken: AccessToken?) = Unit
+
+    @Implementation
+    protected fun logEvent(eventName: String) = Unit
 }
 
 /** Yandex Metrica left unconnected in tests: activating it reports to its own servers. */

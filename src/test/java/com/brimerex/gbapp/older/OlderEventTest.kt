@@ -15,7 +15,7 @@ import server.ApiServer
 
 /** The older event detail: the event and its reviews as the server answers them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowYandexMetrica::class])
+@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
 class OlderEventTest {
     private lateinit var server: ApiServer
 

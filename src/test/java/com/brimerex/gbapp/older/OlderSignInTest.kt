@@ -25,7 +25,7 @@ import server.ApiServer
 
 /** The older sign-in: name and e-mail, the one-time code the server sent, then the city choice of a new account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowYandexMetrica::class])
+@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
 class OlderSignInTest {
     private lateinit var server: ApiServer
 

@@ -22,7 +22,7 @@ import server.ApiServer
 
 /** The older generation's start: SplashScreenActivity restores a stored session into BottomNavigationActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowYandexMetrica::class])
+@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
 class OlderStartTest {
     private lateinit var server: ApiServer
 
