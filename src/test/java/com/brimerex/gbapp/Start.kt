@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
@@ -21,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.brimerex.gbapp.db.table.tokenCreateResponse.TokenCreateResponseDB
+import com.brimerex.gbapp.db.table.user.Auth
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import cafe.adriel.voyager.core.model.ScreenModelStore
@@ -53,7 +55,7 @@ object Start {
 
     /**
      * Builds the activity the package's launch intent names (an alias runs its target), as the launcher does,
-     * on a device that is online. Frames come as the clock advances (runUntil), not at once: Robolectric's
+     * on a device that is online and has an Android id. Frames come as the clock advances (runUntil), not at once: Robolectric's
      * vsync otherwise answers at once and an endless animation (a progress indicator) never lets the looper idle.
      * Voyager keeps screen models in a process-wide store; a new process starts with it empty. Compose's
      * process-wide main dispatcher still waits for the frame that the previous test's looper reset dropped: it
@@ -67,6 +69,8 @@ object Start {
         ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
         ReflectionHelpers.getField<MutableList<*>>(ui, "toRunOnFrame").clear()
         ShadowChoreographer.setPaused(true)
+        // A device has an Android id (the anonymous session is built from it).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -160,11 +164,12 @@ object Start {
         runUntil { true }
     }
 
-    /** A signed-in user's session as the app stores it: user id, the server's token pair, onboarding done. */
+    /** A signed-in user's session as a phone sign-in stores it: user id and type, the server's token pair, onboarding done. */
     fun signIn(server: ApiServer, userId: Long = 101): Map<String, String> {
         val tokens = server.store.issueTokens(userId)
         io {
             db().userIdDao()?.updateUserId(userId)
+            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
             db().tokenCreateResponseDao()?.insert(TokenCreateResponseDB(refresh = tokens.getValue("refresh"), access = tokens.getValue("access")))
             db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(false)
         }
