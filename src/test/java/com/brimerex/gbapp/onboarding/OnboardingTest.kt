@@ -199,7 +199,8 @@ class OnboardingTest {
         val page = shadowOf(webView(a)).getJavascriptInterface("NativeClient") as WebJsInterface
         assertTrue(shadowOf(webView(a)).lastLoadedUrl.endsWith("?sitekey=" + s(R.string.yandex_captcha_key)))
         page.onGetToken("captcha-token-1")
-        assertTrue(shows(a, s(R.string.select_categories_of_interests)))
+        assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 1 })
+        assertEquals(false, Start.io { db().appSettingsDao()?.getById()?.isOnboardingPossible })
         assertEquals(1, server.store.users.count { it["_anon_uuid"] != null })
     }
 

@@ -141,6 +141,10 @@ public class CollectionsDao_Impl(
     }
   }
 
+  public override fun replace(collections: List<CollectionsWithEmbedded>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(collections)
+  }
+
   public override fun nuke(): Unit {
     val _sql: String = "DELETE FROM CollectionsDB"
     performBlocking(__db, false, true) { _connection ->

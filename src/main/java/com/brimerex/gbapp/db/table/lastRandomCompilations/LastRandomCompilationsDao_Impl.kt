@@ -277,6 +277,10 @@ public class LastRandomCompilationsDao_Impl(
     }
   }
 
+  public override fun replace(events: List<LastRandomCompilationsWithEmbedded>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(events)
+  }
+
   public override fun nuke(): Unit {
     val _sql: String = "DELETE FROM LastRandomCompilationsDB"
     performBlocking(__db, false, true) { _connection ->

@@ -270,6 +270,10 @@ public class NewEventsDao_Impl(
     }
   }
 
+  public override fun replace(events: List<NewEventsWithEmbedded>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(events)
+  }
+
   public override fun nuke(): Unit {
     val _sql: String = "DELETE FROM NewEventsDB"
     performBlocking(__db, false, true) { _connection ->

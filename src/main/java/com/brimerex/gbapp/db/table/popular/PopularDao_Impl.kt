@@ -261,6 +261,10 @@ public class PopularDao_Impl(
     }
   }
 
+  public override fun replace(events: List<PopularWithEmbedded>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(events)
+  }
+
   public override fun nuke(): Unit {
     val _sql: String = "DELETE FROM PopularDB"
     performBlocking(__db, false, true) { _connection ->
