@@ -1,15 +1,11 @@
 package com.brimerex.gbapp.feed
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
-import androidx.test.platform.app.InstrumentationRegistry
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
@@ -43,21 +39,13 @@ class FeedTest {
         assertTrue(shows(Start.app.getString(R.string.bottom_navigation_profile_title)))
     }
 
-    /** Ends the activity as the system does; Start.launch leaves it running, and the next start then stays on Splash. */
     @After
     fun stop() {
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(a); callActivityOnStop(a); callActivityOnDestroy(a) }
-        Start.runUntil { true }
+        Start.close()
         server.stop()
     }
 
-    /** Lays the screens out: with no drawing, Compose lays out again only when the root is remeasured. */
-    private fun layout(view: View = a.window.decorView) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
-    }
-
-    private fun shows(text: String) = Start.runUntil { layout(); text in Start.texts(a) }
+    private fun shows(text: String) = Start.runUntil { text in Start.texts(a) }
 
     /** J9: the city's blocks (collections, popular, new, latest, recommended) fill from the server. */
     @Test
@@ -72,7 +60,7 @@ class FeedTest {
     @Test
     fun storyOpensFromTheFeedAndIsStoredAsViewed() {
         val story = RoundedCornerShape(14.dp)
-        assertTrue(Start.runUntil { layout(); Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.Shape) == story } })
+        assertTrue(Start.runUntil { Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.Shape) == story } })
         Start.nodes(a).first { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().any { it.storyId == 401 } } })
     }
