@@ -83,6 +83,16 @@ class PushTest {
     }
 
     @Test
+    fun appLinkWaitsWhileOnboardingIsPossible() {
+        Start.io { db().appSettingsDao()?.updateOnboardingPossibilityOrAdd(true) }
+        val a = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(a) })
+        Instrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse("https://tickets.example/place/502")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("place" to "502"), deepLinks())
+    }
+
+    @Test
     fun newPushTokenReachesTheServer() {
         Start.launch()
         Robolectric.setupService(FCMListenerService::class.java).onNewToken("push-token-1")
