@@ -60,7 +60,8 @@ class RequestSender constructor(private val mEvents: List<Event>) {
                 attempt < 5
             }
             request.collect { event ->
-                event.second.error?.let {
+                // An answer without a body (the server unreachable) has no parsed error: its code decides.
+                event.second.takeIf { it.error != null || it.responseCode !in 200..299 }?.let {
                     mLogger.debug("Request failed")
                     mDbManager.save(event.first)
                 } ?: run {

@@ -65,6 +65,28 @@ class SystemTest {
     }
 
     @Test
+    fun statisticsKeptWhileTheLogsServerIsUnreachableGoWithTheNextSend() {
+        Start.launch()
+        val statistics = Start.app.getClientStatisticsInstance()
+        val gone = ApiServer().start().also { Start.pointAt(it) }
+        gone.stop()
+        assertTrue(Start.runUntil { statistics.utilsComponent.statRequestManager().mConfiguration.baseUrl == gone.url })
+        GeneratedSessionStat.sendSessionStart(Start.app, userid = "kept")
+        statistics.dispatch()
+        // The logs server can't be reached: the events wait in the client statistics database.
+        val stored = statistics.utilsComponent.dbManager().mDB.eventsDao()
+        assertTrue(Start.runUntil { Start.io { stored?.getAll() }.orEmpty().any { it.user_id == "kept" } })
+        Start.pointAt(server)
+        assertTrue(Start.runUntil { statistics.utilsComponent.statRequestManager().mConfiguration.baseUrl == server.url })
+        GeneratedSessionStat.sendSessionStart(Start.app, userid = "next")
+        statistics.dispatch()
+        assertTrue(Start.runUntil { synchronized(server.store) { server.store.statEvents.any { it["user_id"] == "next" } } })
+        // The stored events rejoin the buffer after that success and go with the next dispatch.
+        statistics.dispatch()
+        assertTrue(Start.runUntil { synchronized(server.store) { server.store.statEvents.any { it["user_id"] == "kept" } } })
+    }
+
+    @Test
     fun unreachableServerShowsTheHostError() {
         val gone = ApiServer().start().also { Start.pointAt(it) }
         gone.stop()
