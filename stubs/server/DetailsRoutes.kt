@@ -43,12 +43,15 @@ private fun personItem(person: Map<String, Any?>) = mapOf(
 )
 
 fun Router.detailsRoutes(store: Store, details: DetailsStore = DetailsStore.load()) {
-    fun one(list: List<Map<String, Any?>>, call: Call) =
-        list.firstOrNull { it.id() == call.args[0].toIntOrNull() }?.let { ok(it) } ?: fail(404, "Not found.")
+    // The object with the count of its reviews (comments of its model), as the reviews block reads it.
+    fun one(list: List<Map<String, Any?>>, call: Call, model: String) =
+        list.firstOrNull { it.id() == call.args[0].toIntOrNull() }?.let { item ->
+            ok(item + ("comments_count" to details.comments.count { it["content_type"] == model && (it["object_id"] as? Number)?.toInt() == item.id() }))
+        } ?: fail(404, "Not found.")
 
-    route("GET", "v4/events/{id}/") { call -> one(details.events, call) }
-    route("GET", "v2/places/{id}/") { call -> one(details.places, call) }
-    route("GET", "v3/persons/{id}/") { call -> one(details.persons, call) }
+    route("GET", "v4/events/{id}/") { call -> one(details.events, call, "event") }
+    route("GET", "v2/places/{id}/") { call -> one(details.places, call, "place") }
+    route("GET", "v3/persons/{id}/") { call -> one(details.persons, call, "person") }
 
     route("GET", "v3/persons/") { call ->
         val events = call.query["event__in"]?.split(',')?.mapNotNull { it.trim().toIntOrNull() }

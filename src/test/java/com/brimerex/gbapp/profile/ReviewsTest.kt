@@ -5,6 +5,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
 import com.brimerex.gbapp.db.table.user.Auth
+import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,5 +107,17 @@ class ReviewsTest {
         Ui.click("LoadImage", after = str(R.string.reviews))
         assertTrue(Ui.shows("Великолепно!"))
         assertTrue("CommentsAlbumImage_0" in Ui.texts())
+    }
+
+    @Test
+    fun placeReviewsListFromTheEvent() {
+        openEventReviews()
+        // The list of all reviews (Feedback) opens from the event's place: its reviews block, "All".
+        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва")) }
+        Ui.scroll(-5000f)
+        Ui.click("Площадка 501")
+        assertTrue(Ui.reveal(str(R.string.all)))
+        Ui.click(str(R.string.all))
+        assertTrue(Ui.shows("Удобный зал."))
     }
 }

@@ -41,10 +41,15 @@ object Ui {
         return Robolectric.buildActivity(type, intent).also { controller = it }.setup().get()
     }
 
+    /**
+     * Ends the activity and lets the app's background work settle: work left running reaches the next test's app
+     * through App.context (db(), api(), navigationAction()) and would sign it out or send it to onboarding.
+     */
     fun close() {
         controller?.pause()?.stop()?.destroy()
         controller = null
-        Start.runUntil { true }
+        val end = System.currentTimeMillis() + 2000
+        Start.runUntil { System.currentTimeMillis() > end }
     }
 
     private fun roots(): List<ViewRootForTest> {
@@ -80,7 +85,7 @@ object Ui {
 
     /** Waits for the text in any window (the first one after the label [after], if given), then clicks it or its nearest clickable parent. */
     fun click(text: String, after: String? = null) {
-        check(shows(text)) { "no \"$text\" on screen: ${texts()}" }
+        check(shows(text) && (after == null || shows(after))) { "no \"$text\" (after \"$after\") on screen: ${texts()}" }
         val all = nodes()
         val from = after?.let { label -> all.indexOfFirst { it.says(label) } } ?: 0
         var node: SemanticsNode? = if (after == null) all.last { it.says(text) } else all.drop(from).first { it.says(text) }
@@ -94,6 +99,13 @@ object Ui {
         nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(value))
         until { true }
+    }
+
+    fun scroll(pixels: Float) {
+        nodes().filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels) }
+        val end = System.currentTimeMillis() + 1000
+        until { System.currentTimeMillis() > end }
     }
 
     /** Scrolls the vertical lists down, a step at a time, until the text shows. */

@@ -73,7 +73,8 @@ internal class FeedbackLazyColumnContent(
         lazyColumn.placeholders(
             paging = comments,
             skeletonItemsCount = 3,
-            skeletonItem = SkeletonCommentItem(commentsIsSkeleton = commentsIsSkeleton),
+            // A class can't stand as a composable function value: the row is called through a lambda.
+            skeletonItem = { SkeletonCommentItem(commentsIsSkeleton = commentsIsSkeleton)(it) },
             preload = ComposableSingletonsFeedbackScreenKt.feedbackLoader
         )
     }
