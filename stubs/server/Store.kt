@@ -22,6 +22,11 @@ class Store(seed: Map<String, Any?>) {
     private val access = HashMap<String, Pair<Long, Long>>() // access token -> user id, expiry time
     private val refresh = HashMap<String, Long>() // refresh token -> user id
 
+    // system (J35): the push token each signed-in user last sent.
+    val pushTokens = HashMap<Long, String>()
+    // system (J40): the client statistics events the logs server received.
+    val statEvents = ArrayList<Map<String, Any?>>()
+
     fun user(id: Long): MutableMap<String, Any?>? = users.firstOrNull { (it["id"] as Number).toLong() == id }
 
     fun nextId(list: List<Map<String, Any?>>): Long = (list.maxOfOrNull { (it["id"] as Number).toLong() } ?: 0L) + 1
@@ -42,10 +47,13 @@ class Store(seed: Map<String, Any?>) {
         return if (expiry > clock()) user(userId) else null
     }
 
-    /** Rotates a refresh token: the old one stops working and a new pair is issued; null if unknown. */
+    /**
+     * Rotates a refresh token: a new pair is issued; null if unknown. The old token stays valid (no blacklist), so
+     * two refreshes that race with one token both succeed.
+     */
     @Synchronized
     fun refresh(token: String?): Map<String, String>? {
-        val userId = refresh.remove(token ?: return null) ?: return null
+        val userId = refresh[token ?: return null] ?: return null
         return issueTokens(userId)
     }
 
@@ -55,6 +63,9 @@ class Store(seed: Map<String, Any?>) {
         access.values.removeAll { it.first == userId }
         refresh.values.removeAll { it == userId }
     }
+
+    // Older screens (OlderRoutes.kt): the one-time code or anonymous password issued for each login.
+    val olderSecrets: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     companion object {
         fun load(file: File): Store = Store(Json.parse(file.readText()) as Map<String, Any?>)

@@ -13,40 +13,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.Start
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import cafe.adriel.voyager.core.model.ScreenModelStore
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object Ui {
     private var controller: ActivityController<out Activity>? = null
 
     /** Start.launch, keeping the activity's controller: close() ends the activity (and its screens) as Android does. */
-    fun launch(): Activity {
-        ScreenModelStore.screenModels.clear()
-        ScreenModelStore.dependencies.clear()
-        ShadowChoreographer.setPaused(true)
-        val connectivity = Start.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        val intent = Start.app.packageManager.getLaunchIntentForPackage(Start.app.packageName)!!
-        val info = Start.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).also { controller = it }.setup().get()
-    }
+    fun launch(): Activity = Start.launch().also { controller = Start.controller }
 
     /**
      * Ends the activity and lets the app's background work settle: work left running reaches the next test's app
-     * through App.context (db(), api(), navigationAction()) and would sign it out or send it to onboarding.
+     * through App.context (db(), api(), navigationAction()) and could send it to onboarding.
      */
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        Start.close()
         controller = null
         val end = System.currentTimeMillis() + 2000
         Start.runUntil { System.currentTimeMillis() > end }
