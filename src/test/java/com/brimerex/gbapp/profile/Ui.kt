@@ -13,14 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.Start
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import cafe.adriel.voyager.core.model.ScreenModelStore
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object Ui {
     private var controller: ActivityController<out Activity>? = null
@@ -28,9 +21,15 @@ object Ui {
     /** Start.launch, keeping the activity's controller: close() ends the activity (and its screens) as Android does. */
     fun launch(): Activity = Start.launch().also { controller = Start.controller }
 
+    /**
+     * Ends the activity and lets the app's background work settle: work left running reaches the next test's app
+     * through App.context (db(), api(), navigationAction()) and could send it to onboarding.
+     */
     fun close() {
         Start.close()
         controller = null
+        val end = System.currentTimeMillis() + 2000
+        Start.runUntil { System.currentTimeMillis() > end }
     }
 
     private fun roots(): List<ViewRootForTest> {
@@ -66,7 +65,7 @@ object Ui {
 
     /** Waits for the text in any window (the first one after the label [after], if given), then clicks it or its nearest clickable parent. */
     fun click(text: String, after: String? = null) {
-        check(shows(text)) { "no \"$text\" on screen: ${texts()}" }
+        check(shows(text) && (after == null || shows(after))) { "no \"$text\" (after \"$after\") on screen: ${texts()}" }
         val all = nodes()
         val from = after?.let { label -> all.indexOfFirst { it.says(label) } } ?: 0
         var node: SemanticsNode? = if (after == null) all.last { it.says(text) } else all.drop(from).first { it.says(text) }
@@ -80,6 +79,13 @@ object Ui {
         nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(value))
         until { true }
+    }
+
+    fun scroll(pixels: Float) {
+        nodes().filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels) }
+        val end = System.currentTimeMillis() + 1000
+        until { System.currentTimeMillis() > end }
     }
 
     /** Scrolls the vertical lists down, a step at a time, until the text shows. */
