@@ -7,7 +7,6 @@ import com.brimerex.gbapp.di.components.DaggerAppComponent
 import com.brimerex.gbapp.di.modules.AppModule
 import com.brimerex.gbapp.managers.ManagersHolder
 import dagger.hilt.android.HiltAndroidApp
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @HiltAndroidApp
@@ -18,11 +17,18 @@ class App : Hilt_App() {
      */
     companion object {
         lateinit var context: Context
-        private val component: AppComponent by lazy { DaggerAppComponent.builder().appModule(AppModule(context)).build() }
-        private val olderManagersStarted = AtomicBoolean()
-        /** The older generation's graph; its long-life managers start with its first use. */
+        private var component: AppComponent? = null
+        private var componentContext: Context? = null
+        /** The older generation's graph, one per application; its long-life managers start with its first use. */
         val appComponent: AppComponent
-            get() = component.also { if (olderManagersStarted.compareAndSet(false, true)) it.lifeLongInstance().onStart() }
+            @Synchronized get() {
+                if (componentContext !== context) {
+                    componentContext = context
+                    component = DaggerAppComponent.builder().appModule(AppModule(context)).build()
+                    component!!.lifeLongInstance().onStart()
+                }
+                return component!!
+            }
         val instance: App by lazy {
             context.applicationContext as App
         }

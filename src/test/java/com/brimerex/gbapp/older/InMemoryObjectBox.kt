@@ -62,8 +62,11 @@ class ShadowBoxStore {
 
     fun changed(type: Class<*>) = observers[type]?.forEach { publisherThread.execute { it.onData(type) } }
 
-    /** Empties every box and restarts its ids, as a fresh install has it. */
-    fun clear() = boxes.values.forEach { Shadow.extract<ShadowBox<*>>(it).reset() }
+    /** Empties every box and restarts its ids, as a fresh install has it; an earlier test's subscribers are dropped. */
+    fun clear() {
+        observers.clear()
+        boxes.values.forEach { Shadow.extract<ShadowBox<*>>(it).reset() }
+    }
 }
 
 @Implements(Box::class)

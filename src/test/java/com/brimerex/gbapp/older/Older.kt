@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.utils.db.getDb
 import com.facebook.AccessToken
+import io.reactivex.schedulers.Schedulers
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
@@ -83,6 +84,12 @@ object Older {
             }
         }
         return out
+    }
+
+    /** The end of the test's process for the older screens' background work: Rx's pools stop, with what they had scheduled. */
+    fun endProcess() {
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     /** A fresh install's ObjectBox store. */

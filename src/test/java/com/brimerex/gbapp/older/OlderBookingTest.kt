@@ -31,7 +31,10 @@ class OlderBookingTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        Older.endProcess()
+    }
 
     @Test
     fun bookButtonOpensTheBookingForm() {

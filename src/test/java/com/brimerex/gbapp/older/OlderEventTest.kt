@@ -27,7 +27,10 @@ class OlderEventTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        Older.endProcess()
+    }
 
     @Test
     fun eventDetailShowsTheEventAndItsReviews() {

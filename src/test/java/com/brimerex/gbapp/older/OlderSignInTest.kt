@@ -37,7 +37,10 @@ class OlderSignInTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        Older.endProcess()
+    }
 
     @Test
     fun signInWithTheEmailedCode() {

@@ -34,7 +34,10 @@ class OlderStartTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        Older.endProcess()
+    }
 
     @Test
     fun splashRestoresTheSessionIntoBottomNavigation() {
