@@ -29,7 +29,10 @@ class StartTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     @Test
     fun storedSessionReachesTheFiveTabs() {

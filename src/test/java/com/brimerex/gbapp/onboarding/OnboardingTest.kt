@@ -47,7 +47,10 @@ class OnboardingTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     private fun s(id: Int) = Start.app.getString(id)
 

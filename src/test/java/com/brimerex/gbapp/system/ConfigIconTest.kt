@@ -24,7 +24,10 @@ class ConfigIconTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     @Test
     fun serverIconEnablesItsAlias() {

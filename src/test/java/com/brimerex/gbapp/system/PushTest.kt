@@ -36,7 +36,10 @@ class PushTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     private fun deepLinks() = Start.io { db().deepLinkDao()?.getAll().orEmpty() }.map { it.action to it.actionId }
 

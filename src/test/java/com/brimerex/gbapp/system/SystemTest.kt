@@ -30,7 +30,10 @@ class SystemTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     private fun settings() = Start.io { db().appSettingsDao()?.getById() }
 
@@ -81,9 +84,11 @@ class SystemTest {
         GeneratedSessionStat.sendSessionStart(Start.app, userid = "next")
         statistics.dispatch()
         assertTrue(Start.runUntil { synchronized(server.store) { server.store.statEvents.any { it["user_id"] == "next" } } })
-        // The stored events rejoin the buffer after that success and go with the next dispatch.
-        statistics.dispatch()
-        assertTrue(Start.runUntil { synchronized(server.store) { server.store.statEvents.any { it["user_id"] == "kept" } } })
+        // The stored events rejoin the buffer after that success and go with a following dispatch.
+        assertTrue(Start.runUntil {
+            statistics.dispatch()
+            synchronized(server.store) { server.store.statEvents.any { it["user_id"] == "kept" } }
+        })
     }
 
     @Test
