@@ -2,6 +2,12 @@ package com.brimerex.gbapp.details
 
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.cardData.generateDbId
+import com.brimerex.gbapp.db.table.cardData.toEmbeddedDB
+import com.brimerex.gbapp.db.table.favorites.FavoriteEventWithEmbedded
+import com.brimerex.gbapp.db.table.favorites.FavoriteEventsDB
+import com.brimerex.gbapp.models.data.CardData
+import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +38,14 @@ class FavoritesTest {
         assertTrue(Start.runUntil { favorites().isEmpty() && Start.app.getString(R.string.empty) in Start.texts(a) })
     }
 
-    /** The start refetches the user's favourites from the server; each tab lists its own content type. */
+    /**
+     * The start drops favourites kept on the device from an earlier session and refetches the user's own from
+     * the server; each tab lists its own content type.
+     */
     @Test
-    fun favouritesStoredOnTheServerAreListedByContentType() {
+    fun favouritesComeFromTheServerListedByContentType() {
+        val stale = CardData(eventId = 103, title = "Щелкунчик", contentType = "events.event")
+        Start.io { db().favoriteEventsDao()?.insertFavoriteEventWithEmbedded(FavoriteEventWithEmbedded(FavoriteEventsDB(777, stale.generateDbId()), stale.toEmbeddedDB())) }
         server.store.user(101)!!["_favorites"] = listOf(
             mapOf("id" to 900, "user" to 101, "content_type" to "events.event", "object_id" to 102, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
             mapOf("id" to 901, "user" to 101, "content_type" to "events.place", "object_id" to 502, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
@@ -42,6 +53,7 @@ class FavoritesTest {
         val a = Details.open(server)
         Start.click(a, Start.app.getString(R.string.bottom_navigation_favorites_title))
         assertTrue(Details.shows(a, "Джазовый вечер"))
+        assertTrue("Щелкунчик" !in Start.texts(a))
         Start.click(a, Start.app.getString(R.string.places))
         assertTrue(Start.runUntil { Details.shows(a, "Площадка 502") && "Джазовый вечер" !in Start.texts(a) })
     }
