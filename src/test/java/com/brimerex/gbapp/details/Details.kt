@@ -18,15 +18,15 @@ import org.junit.Assert.assertTrue
 import server.ApiServer
 
 /**
- * A start signed in by phone in Moscow that opens a details screen as a pending deep link (/event|place|person/{id})
+ * A signed-in start in Moscow (by phone: the managers get the user) that opens a details screen as a pending deep link (/event|place|person/{id})
  * does: the tabs come, then the screen in the bottom sheet.
  */
 object Details {
-    fun open(server: ApiServer, action: String? = null, id: Int = 0): Activity {
+    fun open(server: ApiServer, action: String? = null, id: Int = 0, byPhone: Boolean = false): Activity {
         Start.pointAt(server)
         Start.signIn(server)
         Start.io {
-            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
+            if (byPhone) db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
             db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
             action?.let { db().deepLinkDao()?.insert(DeepLinkDB(action = it, actionId = id.toString())) }
         }
@@ -65,6 +65,11 @@ object Details {
 
     fun sheetShows(a: Activity, vararg texts: String) = Start.runUntil { sheet(a).containsAll(texts.toList()) }
         .also { if (!it) println("SCREEN: " + Start.texts(a)) }
+
+    /** Scrolls the lists down in small steps until the sheet shows the texts. */
+    fun sheetScrollsTo(a: Activity, vararg texts: String) =
+        Start.runUntil { sheet(a).containsAll(texts.toList()) || Start.scroll(a, 150f).let { false } }
+            .also { if (!it) println("SCREEN: " + Start.texts(a)) }
 
     /** The same, with the sheet's list scrolled back to its top first (it may open scrolled down). */
     fun sheetTopShows(a: Activity, vararg texts: String) = Start.runUntil { Start.scroll(a, -3000f); sheet(a).containsAll(texts.toList()) }

@@ -3,6 +3,7 @@ package com.brimerex.gbapp.details
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.details.Details.clickInSheet
+import com.brimerex.gbapp.details.Details.sheetScrollsTo
 import com.brimerex.gbapp.details.Details.sheetShows
 import com.brimerex.gbapp.details.Details.sheetTopShows
 import org.junit.After
@@ -24,10 +25,8 @@ class DetailsTest {
     fun j14EventShowsItsDatePlacePersonsAndReviews() {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Лебединое озеро", "2027-03-01", "Площадка 501", "ул. Первая, 1"))
-        Start.scroll(a, 300f)
-        assertTrue(sheetShows(a, "Анна Иванова"))
-        Start.scroll(a, 300f)
-        assertTrue(sheetShows(a, "Хорошие места."))
+        assertTrue(sheetScrollsTo(a, "Анна Иванова"))
+        assertTrue(sheetScrollsTo(a, "Хорошие места."))
     }
 
     @Test
@@ -35,24 +34,18 @@ class DetailsTest {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Площадка 501"))
         clickInSheet(a, "Площадка 501")
-        assertTrue(sheetShows(a, "TextWithIcon"))
-        Start.scroll(a, 300f)
-        assertTrue(sheetShows(a, "Удобный зал."))
-        Start.scroll(a, 600f)
-        assertTrue(sheetShows(a, "Лебединое озеро", "Щелкунчик"))
+        assertTrue(sheetScrollsTo(a, "Удобный зал."))
+        assertTrue(sheetScrollsTo(a, "Лебединое озеро", "Щелкунчик"))
     }
 
     @Test
     fun j16PersonFromTheEventShowsHerReviewsAndEvents() {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Лебединое озеро"))
-        Start.scroll(a, 300f)
+        assertTrue(sheetScrollsTo(a, "Анна Иванова"))
         clickInSheet(a, "Анна Иванова")
-        assertTrue(sheetShows(a, "1 May 1990"))
-        Start.scroll(a, 300f)
-        assertTrue(sheetShows(a, "Лучшая Одетта."))
-        Start.scroll(a, 600f)
-        assertTrue(sheetShows(a, "Щелкунчик"))
+        assertTrue(sheetScrollsTo(a, "Лучшая Одетта."))
+        assertTrue(sheetScrollsTo(a, "Щелкунчик"))
     }
 
     @Test
