@@ -16,8 +16,16 @@ class Store(seed: Map<String, Any?>) {
     @Volatile var accessTtlMillis: Long = ((seed["access_ttl_seconds"] as? Number)?.toLong() ?: 3600L) * 1000L
     @Volatile var clock: () -> Long = System::currentTimeMillis
 
+    // Reviews (ProfileRoutes): the complaints about reviews, as POST v3/complaints/ stored them.
+    val complaints: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+
     private val access = HashMap<String, Pair<Long, Long>>() // access token -> user id, expiry time
     private val refresh = HashMap<String, Long>() // refresh token -> user id
+
+    // system (J35): the push token each signed-in user last sent.
+    val pushTokens = HashMap<Long, String>()
+    // system (J40): the client statistics events the logs server received.
+    val statEvents = ArrayList<Map<String, Any?>>()
 
     fun user(id: Long): MutableMap<String, Any?>? = users.firstOrNull { (it["id"] as Number).toLong() == id }
 
@@ -39,10 +47,13 @@ class Store(seed: Map<String, Any?>) {
         return if (expiry > clock()) user(userId) else null
     }
 
-    /** Rotates a refresh token: the old one stops working and a new pair is issued; null if unknown. */
+    /**
+     * Rotates a refresh token: a new pair is issued; null if unknown. The old token stays valid (no blacklist), so
+     * two refreshes that race with one token both succeed.
+     */
     @Synchronized
     fun refresh(token: String?): Map<String, String>? {
-        val userId = refresh.remove(token ?: return null) ?: return null
+        val userId = refresh[token ?: return null] ?: return null
         return issueTokens(userId)
     }
 

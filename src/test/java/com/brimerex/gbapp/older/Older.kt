@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.utils.db.getDb
+import com.facebook.AccessToken
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import org.robolectric.annotation.Implementation
@@ -49,6 +53,10 @@ object Older {
         return DataBindingUtil.getBinding(view!!)!!
     }
 
+    /** The data binding of the activity's content view. */
+    fun <B : ViewDataBinding> binding(activity: Activity): B =
+        DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
     /** Texts and content descriptions of the visible views. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
@@ -59,6 +67,21 @@ object Older {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return out
+    }
+
+    /** Texts of the screen and of every list's items, each list scrolled through from where it stands. */
+    fun allTexts(activity: Activity): Set<String> {
+        val out = LinkedHashSet(texts(activity))
+        fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        for (list in lists(activity.window.decorView)) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, maxOf(list.height / 2, 100))
+                shadowOf(Looper.getMainLooper()).idle()
+                out += texts(activity)
+            }
+        }
         return out
     }
 
@@ -77,6 +100,16 @@ class ShadowFacebookSdk {
         @Implementation
         fun sdkInitialize(context: Context) = Unit
     }
+}
+
+/** Its event logger left unconnected too: it sends what it logs to the same servers. */
+@Implements(AppEventsLogger::class)
+class ShadowAppEventsLogger {
+    @Implementation
+    protected fun __constructor__(context: Context, applicationId: String?, accessToken: AccessToken?) = Unit
+
+    @Implementation
+    protected fun logEvent(eventName: String) = Unit
 }
 
 /** Yandex Metrica left unconnected in tests: activating it reports to its own servers. */
