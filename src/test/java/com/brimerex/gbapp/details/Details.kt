@@ -11,22 +11,20 @@ import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
-import com.brimerex.gbapp.db.table.user.Auth
 import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.Assert.assertTrue
 import server.ApiServer
 
 /**
- * A signed-in start in Moscow (by phone: the managers get the user) that opens a details screen as a pending deep link (/event|place|person/{id})
+ * A signed-in start in Moscow that opens a details screen as a pending deep link (/event|place|person/{id})
  * does: the tabs come, then the screen in the bottom sheet.
  */
 object Details {
-    fun open(server: ApiServer, action: String? = null, id: Int = 0, byPhone: Boolean = false): Activity {
+    fun open(server: ApiServer, action: String? = null, id: Int = 0): Activity {
         Start.pointAt(server)
         Start.signIn(server)
         Start.io {
-            if (byPhone) db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
             db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
             action?.let { db().deepLinkDao()?.insert(DeepLinkDB(action = it, actionId = id.toString())) }
         }

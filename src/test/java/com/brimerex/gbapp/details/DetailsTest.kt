@@ -19,7 +19,10 @@ class DetailsTest {
     private val server = ApiServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Start.close()
+        server.stop()
+    }
 
     @Test
     fun j14EventShowsItsDatePlacePersonsAndReviews() {

@@ -21,7 +21,10 @@ class FavoritesTest {
     private val server = ApiServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Start.close()
+        server.stop()
+    }
 
     private fun favorites() = server.store.user(101)!!["_favorites"] as? List<*> ?: emptyList<Any>()
 
@@ -50,7 +53,7 @@ class FavoritesTest {
             mapOf("id" to 900, "user" to 101, "content_type" to "events.event", "object_id" to 102, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
             mapOf("id" to 901, "user" to 101, "content_type" to "events.place", "object_id" to 502, "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"),
         )
-        val a = Details.open(server, byPhone = true)
+        val a = Details.open(server)
         Start.click(a, Start.app.getString(R.string.bottom_navigation_favorites_title))
         assertTrue(Details.shows(a, "Джазовый вечер"))
         assertTrue("Щелкунчик" !in Start.texts(a))
