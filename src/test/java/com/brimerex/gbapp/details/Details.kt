@@ -64,6 +64,11 @@ object Details {
     fun sheetShows(a: Activity, vararg texts: String) = Start.runUntil { sheet(a).containsAll(texts.toList()) }
         .also { if (!it) println("SCREEN: " + Start.texts(a)) }
 
+    /** Scrolls the lists down in small steps until the sheet shows the texts. */
+    fun sheetScrollsTo(a: Activity, vararg texts: String) =
+        Start.runUntil { sheet(a).containsAll(texts.toList()) || Start.scroll(a, 150f).let { false } }
+            .also { if (!it) println("SCREEN: " + Start.texts(a)) }
+
     /** The same, with the sheet's list scrolled back to its top first (it may open scrolled down). */
     fun sheetTopShows(a: Activity, vararg texts: String) = Start.runUntil { Start.scroll(a, -3000f); sheet(a).containsAll(texts.toList()) }
         .also { if (!it) println("SCREEN: " + Start.texts(a)) }
