@@ -1,0 +1,58 @@
+package com.brimerex.gbapp.purchase
+
+import android.app.Activity
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.util.extensions.db
+import java.text.SimpleDateFormat
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** J20-J24 from the app's start: a signed-in user in the tabs opens an event (as a link does) and presses buy. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signed in with Moscow chosen, in the tabs; the event opens as a pending link opens it (BaseScreen). */
+    private fun openEvent(id: Int, buy: Int): Activity {
+        Start.signIn(server)
+        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
+        val a = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.bottom_navigation_main_title) in Start.texts(a) })
+        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$id")) }
+        Start.click(a, Start.app.getString(buy))
+        return a
+    }
+
+    private fun month(text: String) = SimpleDateFormat("yyyy-MM", Locale.US).parse(text)!!.let {
+        SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(it).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) }
+    }
+
+    @Test
+    fun j20BookingShowsTheEventMonthsAndADateLeadsToItsTickets() {
+        val a = openEvent(801, R.string.reservation_button)
+        assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(month("2027-03"), month("2027-04"))) })
+        Start.click(a, month("2027-04"))
+        Start.click(a, "10")
+        assertTrue(Start.runUntil { Start.texts(a).any { it.startsWith("10 ") && "2027" in it } })
+        assertTrue(Start.app.getString(R.string.book) in Start.texts(a))
+    }
+
+}
