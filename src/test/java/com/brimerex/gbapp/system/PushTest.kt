@@ -73,8 +73,8 @@ class PushTest {
         val a = tapPush("ticket", 7)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(mainTab in Start.texts(a))
-        // BaseScreen opens only the known types: the link stays unopened in Room.
-        assertEquals(listOf("ticket" to "7"), deepLinks())
+        // BaseScreen opens only the known types: no screen of object 7 comes.
+        assertTrue(ScreenModelStore.screenModels.keys.none { "7:" in it })
     }
 
     @Test
