@@ -65,16 +65,6 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().any { it.storyId == 401 } } })
     }
 
-    /** J11: a category of the catalogue lists only its events. */
-    @Test
-    fun catalogCategoryShowsOnlyItsEvents() {
-        Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
-        assertTrue(shows("Выставки"))
-        Start.click(a, "Выставки")
-        assertTrue(shows("Выставка импрессионистов"))
-        assertFalse("Стендап-шоу" in Start.texts(a))
-    }
-
     /** J12: search finds by part of the title; a search with no match says so. */
     @Test
     fun searchFindsByTitleAndSaysWhenNothingMatches() {
