@@ -1,9 +1,6 @@
 package com.brimerex.gbapp.details
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,20 +30,14 @@ object Details {
         return a
     }
 
-    /** Lays the screens out: with no drawing, Compose lays out again only when the root is remeasured. */
-    private fun layout(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
-    }
-
-    /** Waits until the screen shows the text, laying it out as it goes. */
-    fun shows(a: Activity, text: String) = Start.runUntil { layout(a.window.decorView); text in Start.texts(a) }
+    /** Waits until the screen shows the text (Start lays every window out as it reads). */
+    fun shows(a: Activity, text: String) = Start.runUntil { text in Start.texts(a) }
         .also { if (!it) println("SCREEN: " + Start.texts(a)) }
 
     private val lastTab get() = Start.app.getString(R.string.bottom_navigation_profile_title)
 
     /** Texts of the bottom sheet only (they follow the tab bar), not of the tab under it. */
-    fun sheet(a: Activity) = layout(a.window.decorView).let { Start.texts(a) }.let { it.drop(it.lastIndexOf(lastTab) + 1) }
+    fun sheet(a: Activity) = Start.texts(a).let { it.drop(it.lastIndexOf(lastTab) + 1) }
 
     private fun SemanticsNode.says(text: String) =
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||

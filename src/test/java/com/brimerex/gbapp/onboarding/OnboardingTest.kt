@@ -13,11 +13,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.captcha.WebJsInterface
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.util.ReflectionHelpers
 import server.onboarding
@@ -54,39 +52,16 @@ class OnboardingTest {
 
     private fun s(id: Int) = Start.app.getString(id)
 
-    /**
-     * Compose measures and places what changed when the window draws; Robolectric draws nothing,
-     * so new content (a loaded list) would stay unplaced and out of the semantics tree.
-     */
-    private fun layout(a: Activity) {
-        fun walk(v: View) {
-            if (v is ViewRootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(a.window.decorView)
-    }
-
-    private fun shows(a: Activity, text: String) = Start.runUntil { layout(a); text in Start.texts(a) }
-
-    /** Nodes of every window (a Material3 sheet is a window of its own, outside the activity's). */
-    private fun windowNodes(): List<SemanticsNode> {
-        val views = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
-        val roots = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v.also { it.measureAndLayoutForTest() }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        views.toList().forEach(::walk)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
+    /** Waits for the text (Start lays every window out as it waits and reads). */
+    private fun shows(a: Activity, text: String) = Start.runUntil { text in Start.texts(a) }
 
     /** Taps the node showing the text in any window (or its nearest clickable parent). */
-    private fun tapInWindows(text: String) {
+    private fun tapInWindows(a: Activity, text: String) {
         val says = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        assertTrue("no \"$text\" in any window", Start.runUntil { windowNodes().any(says) })
+        assertTrue("no \"$text\" in any window", Start.runUntil { Start.nodes(a).any(says) })
         val t = System.currentTimeMillis()
         Start.runUntil { System.currentTimeMillis() - t > 500 } // the sheet settles
-        var node: SemanticsNode? = windowNodes().last(says)
+        var node: SemanticsNode? = Start.nodes(a).last(says)
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -135,7 +110,7 @@ class OnboardingTest {
         val a = throughCity()
         tap(a, s(R.string.afterwards))
         tap(a, s(R.string.enter))
-        tapInWindows(s(R.string.e_mail))
+        tapInWindows(a, s(R.string.e_mail))
         Start.type(a, "new@example.org")
         tap(a, s(R.string.get_code))
         assertTrue(Start.runUntil { "new@example.org" in server.store.onboarding.codes })
@@ -158,7 +133,7 @@ class OnboardingTest {
         val a = throughCity()
         tap(a, s(R.string.afterwards))
         tap(a, s(R.string.enter))
-        tapInWindows(s(R.string.telephone_number))
+        tapInWindows(a, s(R.string.telephone_number))
         tap(a, s(R.string.get_code))
         assertTrue(shows(a, "Phone number or e-mail is required."))
         assertTrue(server.store.onboarding.codes.isEmpty())
@@ -184,7 +159,7 @@ class OnboardingTest {
         Start.signIn(server, userId = 101)
         val a = Start.launch()
         tap(a, s(R.string.city_select))
-        tapInWindows("Екатеринбург")
+        tapInWindows(a, "Екатеринбург")
         assertTrue(shows(a, "Екатеринбург"))
         assertTrue(Start.runUntil { Start.io { db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.city?.id } == 3 })
         assertEquals(setOf(3), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] }.toSet())
@@ -198,7 +173,7 @@ class OnboardingTest {
         tap(a, s(R.string.afterwards))
         assertTrue(shows(a, s(R.string.enter)))
         tap(a, s(R.string.afterwards))
-        assertTrue(Start.runUntil { layout(a); webView(a) != null })
+        assertTrue(Start.runUntil { webView(a) != null })
         val page = shadowOf(webView(a)).getJavascriptInterface("NativeClient") as WebJsInterface
         assertTrue(shadowOf(webView(a)).lastLoadedUrl.endsWith("?sitekey=" + s(R.string.yandex_captcha_key)))
         page.onGetToken("captcha-token-1")

@@ -1,6 +1,9 @@
 package com.brimerex.gbapp.purchase
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
@@ -14,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /** J20-J24 from the app's start: a signed-in user in the tabs opens an event (as a link does) and presses buy. */
@@ -55,4 +59,18 @@ class PurchaseTest {
         assertTrue(Start.app.getString(R.string.book) in Start.texts(a))
     }
 
+    @Test
+    fun j22PartnerWidgetOpensOnTheSiteOfTheApiSetting() {
+        val a = openEvent(803, R.string.certificate_button)
+        // The site of the API setting, or the built-in one while the setting has not reached the screen.
+        assertTrue(Start.runUntil {
+            webViews(a.window.decorView).any { shadowOf(it).lastLoadedUrl.orEmpty().endsWith("/actions/partner-jazz?isWidget=true") }
+        })
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
