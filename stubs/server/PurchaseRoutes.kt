@@ -39,7 +39,7 @@ private fun dateDetail(date: Map<String, Any?>) = mapOf(
     },
 )
 
-fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = PurchaseStore.load()) {
+fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = store.purchase) {
     fun ofEvent(call: Call) = purchase.dates.filter { it.num("event") == call.query["event"]?.toIntOrNull() }
     fun userId(call: Call) = (store.userByAccess(call.bearer)?.get("id") as? Number)?.toLong() ?: 0L
 
@@ -76,7 +76,8 @@ fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = PurchaseStore.
                 ?: return@route fail(400, "No such ticket category.")) to c.num("count") }
             if (chosen.any { (q, n) -> n > remainder(q) }) return@route fail(400, "Not enough tickets left.")
             var cost = chosen.sumOf { (q, n) -> (q["category"] as Map<String, Any?>).num("price") * n }
-            purchase.activePromo.remove(userId(call))?.let { promo ->
+            // The app activates a code without its session (v2 sends no token): the user's own code, else the anonymous one.
+            (purchase.activePromo.remove(userId(call)) ?: purchase.activePromo.remove(0L))?.let { promo ->
                 cost = if (promo["percent"] != null) cost * (100 - promo.num("percent")) / 100 else maxOf(0, cost - promo.num("amount"))
             }
             chosen.forEach { (q, n) -> q["sold"] = q.num("sold") + n }

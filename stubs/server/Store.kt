@@ -67,6 +67,9 @@ class Store(seed: Map<String, Any?>) {
     // Older screens (OlderRoutes.kt): the one-time code or anonymous password issued for each login.
     val olderSecrets: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+    // purchase (PurchaseRoutes): event dates with quotas, promo codes, the reservations and subscriptions made.
+    val purchase: PurchaseStore by lazy { PurchaseStore.load() }
+
     companion object {
         fun load(file: File): Store = Store(Json.parse(file.readText()) as Map<String, Any?>)
 

@@ -1,0 +1,137 @@
+package com.brimerex.gbapp.purchase
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import com.brimerex.gbapp.R
+import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
+import com.brimerex.gbapp.models.data.City
+import com.brimerex.gbapp.util.extensions.db
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/**
+ * J21, J23, J24 from the app's start: a signed-in user opens the card-paid certificate event 804 (as a link does),
+ * picks its date and one ticket, and pays on the bank's page that the reservation answers with.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun string(id: Int) = Start.app.getString(id)
+
+    /** Event -> buy -> date -> one ticket -> buy: the payment screen. */
+    private fun openPayment(): Activity {
+        Start.signIn(server)
+        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
+        val a = Start.launch()
+        assertTrue(Start.runUntil { string(R.string.bottom_navigation_main_title) in Start.texts(a) })
+        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "804")) }
+        Start.click(a, string(R.string.certificate_button))
+        Start.click(a, "12")
+        Start.click(a, "CounterPlus")
+        Start.click(a, string(R.string.buy))
+        assertTrue(Start.runUntil { string(R.string.purchase) in Start.texts(a) })
+        return a
+    }
+
+    /** Name, phone and e-mail typed into the payment form (scrolled into view). */
+    private fun fill(a: Activity, name: String, phone: String, email: String) {
+        assertTrue(Start.runUntil { Start.scroll(a); Start.nodes(a).count { SemanticsActions.SetText in it.config } >= 3 })
+        Start.type(a, name, 0)
+        Start.type(a, phone, 1)
+        Start.type(a, email, 2)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The bank's page that the web screen loaded. */
+    private fun paymentPage(a: Activity): WebView {
+        assertTrue(Start.runUntil { webViews(a.window.decorView).any { shadowOf(it).lastLoadedUrl.orEmpty().contains("/payments/") } })
+        return webViews(a.window.decorView).first { shadowOf(it).lastLoadedUrl.orEmpty().contains("/payments/") }
+    }
+
+    /** Presses "pay" on the bank's page and lands where its answer leads, as the WebView would. */
+    private fun pay(a: Activity) {
+        val web = paymentPage(a)
+        val answer = URL(shadowOf(web).lastLoadedUrl + "?action=pay").readText()
+        val next = Regex("url=([^\"]+)").find(answer)!!.groupValues[1]
+        shadowOf(web).webViewClient.onPageFinished(web, next)
+        Start.runUntil { true }
+    }
+
+    @Test
+    fun j21BuyerDetailsReachTheServerAndTheBankPageOpens() {
+        val a = openPayment()
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.purchase))
+        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("2000 RUB"))
+        val reservation = server.store.purchase.reservations.single()
+        assertEquals(listOf(804, "2027-03-12", "anna@example.org", "79001234567"),
+            listOf(reservation["event"], reservation["date"], reservation["email"], reservation["phone_number"]))
+    }
+
+    @Test
+    fun j21InvalidNameAndEmailKeepTheFormAndSendNothing() {
+        val a = openPayment()
+        fill(a, "", "79001234567", "anna@example")
+        Start.click(a, string(R.string.purchase))
+        assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(string(R.string.enter_name), string(R.string.email_error))) })
+        assertTrue(server.store.purchase.reservations.isEmpty())
+    }
+
+    @Test
+    fun j23PromoCodeLowersTheTotalToPay() {
+        val a = openPayment()
+        Start.click(a, "RightTypeIcon")
+        Start.type(a, "NOPE")
+        Start.click(a, string(R.string.apply))
+        assertTrue(Start.runUntil { string(R.string.promotional_code_fail) in Start.texts(a) })
+        Start.type(a, "SALE10")
+        Start.click(a, string(R.string.apply))
+        assertTrue(Start.runUntil { string(R.string.promotional_code_activated) in Start.texts(a) })
+        Start.click(a, "UpButton")
+        assertTrue(Start.runUntil { "SALE10" in Start.texts(a) })
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.purchase))
+        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("1800 RUB"))
+    }
+
+    @Test
+    fun j24PaidOnTheBankPageShowsSuccessPaymentThenTheEvent() {
+        val a = openPayment()
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.purchase))
+        pay(a)
+        assertTrue(Start.runUntil {
+            Start.texts(a).containsAll(listOf(string(R.string.success_payment), string(R.string.success_payment_description).format("an**@ex*********")))
+        })
+        assertEquals(true, server.store.purchase.reservations.single()["paid"])
+        Start.click(a, string(R.string.good))
+        assertTrue(Start.runUntil { Start.texts(a).let { string(R.string.certificate_button) in it && string(R.string.success_payment) !in it } })
+    }
+}
