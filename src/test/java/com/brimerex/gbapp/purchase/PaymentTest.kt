@@ -36,22 +36,25 @@ class PaymentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Start.close()
+        server.stop()
+    }
 
     private fun string(id: Int) = Start.app.getString(id)
 
-    /** Event -> buy -> date -> one ticket -> buy: the payment screen. */
-    private fun openPayment(): Activity {
+    /** Event -> buy -> date -> one ticket (the first category) -> next: the payment screen. */
+    private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase): Activity {
         Start.signIn(server)
         Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
         val a = Start.launch()
         assertTrue(Start.runUntil { string(R.string.bottom_navigation_main_title) in Start.texts(a) })
-        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "804")) }
-        Start.click(a, string(R.string.certificate_button))
-        Start.click(a, "12")
+        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$event")) }
+        Start.click(a, string(button))
+        Start.click(a, day)
         Start.click(a, "CounterPlus")
-        Start.click(a, string(R.string.buy))
-        assertTrue(Start.runUntil { string(R.string.purchase) in Start.texts(a) })
+        Start.click(a, string(next))
+        assertTrue(Start.runUntil { string(pay) in Start.texts(a) })
         return a
     }
 
@@ -75,10 +78,10 @@ class PaymentTest {
         return webViews(a.window.decorView).first { shadowOf(it).lastLoadedUrl.orEmpty().contains("/payments/") }
     }
 
-    /** Presses "pay" on the bank's page and lands where its answer leads, as the WebView would. */
-    private fun pay(a: Activity) {
+    /** Presses "pay" (or "cancel") on the bank's page and lands where its answer leads, as the WebView would. */
+    private fun pay(a: Activity, action: String = "pay") {
         val web = paymentPage(a)
-        val answer = URL(shadowOf(web).lastLoadedUrl + "?action=pay").readText()
+        val answer = URL(shadowOf(web).lastLoadedUrl + "?action=$action").readText()
         val next = Regex("url=([^\"]+)").find(answer)!!.groupValues[1]
         shadowOf(web).webViewClient.onPageFinished(web, next)
         Start.runUntil { true }
@@ -133,5 +136,15 @@ class PaymentTest {
         assertEquals(true, server.store.purchase.reservations.single()["paid"])
         Start.click(a, string(R.string.good))
         assertTrue(Start.runUntil { Start.texts(a).let { string(R.string.certificate_button) in it && string(R.string.success_payment) !in it } })
+    }
+
+    @Test
+    fun j24CancelledOnTheBankPageShowsTheErrorOnThePaymentScreen() {
+        val a = openPayment()
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.purchase))
+        pay(a, "cancel")
+        assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(string(R.string.general_error), string(R.string.purchase))) })
+        assertEquals(false, server.store.purchase.reservations.single()["paid"])
     }
 }

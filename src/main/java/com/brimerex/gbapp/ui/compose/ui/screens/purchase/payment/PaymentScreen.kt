@@ -442,7 +442,7 @@ fun PaymentScreen(
 internal fun showGeneralError(isLoaderVisibleState: MutableState<Boolean>) {
     showBottomBanner(
         Icon._20x20.AlertCircle,
-        title =
+        description =
         com.brimerex.gbapp.R.string.general_error.getString(App.context),
     )
     isLoaderVisibleState.value = false
