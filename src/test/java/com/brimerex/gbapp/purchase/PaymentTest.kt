@@ -96,6 +96,8 @@ class PaymentTest {
         val reservation = server.store.purchase.reservations.single()
         assertEquals(listOf(804, "2027-03-12", "anna@example.org", "79001234567"),
             listOf(reservation["event"], reservation["date"], reservation["email"], reservation["phone_number"]))
+        // The sales-mail switch is on by default: the buyer is subscribed with the same details.
+        assertTrue(Start.runUntil { server.store.purchase.subscriptions.any { it["email"] == "anna@example.org" && (it["event_id"] as? Number)?.toInt() == 804 } })
     }
 
     @Test
