@@ -149,4 +149,13 @@ class PaymentTest {
         assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(string(R.string.general_error), string(R.string.purchase))) })
         assertEquals(false, server.store.purchase.reservations.single()["paid"])
     }
+
+    @Test
+    fun j24BookingIsConfirmedWithoutABankPage() {
+        val a = openPayment(805, R.string.reservation_button, "15", R.string.book, R.string.reservation)
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.reservation))
+        assertTrue(Start.runUntil { string(R.string.application_completed_description) in Start.texts(a) })
+        assertEquals(1000, server.store.purchase.reservations.single()["cost"])
+    }
 }
