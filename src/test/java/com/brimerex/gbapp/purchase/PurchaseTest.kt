@@ -9,6 +9,7 @@ import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
 import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.util.extensions.formatPrice
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
@@ -50,13 +51,26 @@ class PurchaseTest {
     }
 
     @Test
-    fun j20BookingShowsTheEventMonthsAndADateLeadsToItsTickets() {
+    fun j20BookingShowsTheEventMonthsAndASoldOutDateHasNoTicketsLeft() {
         val a = openEvent(801, R.string.reservation_button)
         assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(month("2027-03"), month("2027-04"))) })
         Start.click(a, month("2027-04"))
         Start.click(a, "10")
-        assertTrue(Start.runUntil { Start.texts(a).any { it.startsWith("10 ") && "2027" in it } })
-        assertTrue(Start.app.getString(R.string.book) in Start.texts(a))
+        assertTrue(Start.runUntil { Start.texts(a).any { it.startsWith("10 ") && "2027" in it && "19:00" in it } })
+        assertTrue(Start.runUntil { Start.app.getString(R.string.empty_tickets) in Start.texts(a) }) // sold out
+    }
+
+    @Test
+    fun j20OneShowtimeListsItsTicketsAndACountedTicketLeadsToTheBuyerDetails() {
+        val a = openEvent(801, R.string.reservation_button)
+        Start.click(a, month("2027-04"))
+        Start.click(a, "20")
+        assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf("Партер", 3000.formatPrice("RUB"), "Балкон", 1500.formatPrice("RUB"))) })
+        Start.click(a, "CounterPlus") // the last category's: Балкон
+        val counted = Start.app.resources.getQuantityString(R.plurals.tickets_count, 1, 1)
+        assertTrue(Start.runUntil { Start.texts(a).dropWhile { it != counted }.take(3) == listOf(counted, Start.app.getString(R.string.book), 1500.formatPrice("RUB")) })
+        Start.click(a, Start.app.getString(R.string.book))
+        assertTrue(Start.runUntil { Start.app.getString(R.string.booking) in Start.texts(a) })
     }
 
     @Test

@@ -61,23 +61,23 @@ class PurchaseRequestsTest {
         val months = withTimeout(10_000) { api.eventMonthCalendarRequest(EventMonthCalendarParams(801, 2027)).first() }
         assertEquals(listOf(3, 4), months.success!!.months)
         val days = withTimeout(10_000) { api.eventDatesCalendarRequest(EventDatesCalendarParams(801, 2027, 3, 10, 0)).first() }
-        assertEquals(listOf("19:00", "21:00"), days.success!!.results.single().times.map { it.time })
-        val soldOut = withTimeout(10_000) { api.eventDatesRequest(EventDatesParams("2027-04-10", 801, "19:00", 10, 0)).first() }
+        assertEquals(listOf("19:00:00", "21:00:00"), days.success!!.results.single().times.map { it.time })
+        val soldOut = withTimeout(10_000) { api.eventDatesRequest(EventDatesParams("2027-04-10", 801, "19:00:00", 10, 0)).first() }
         val quota = soldOut.success!!.results.single().quotas.single()
         assertEquals("CLOSE_VISIBLE" to 0, quota.status to quota.remainder)
     }
 
     @Test
     fun j21ReservationPaidFreeAndSoldOut() {
-        val paid = reserve(801, "2027-03-01", "19:00", 2, 2)
+        val paid = reserve(801, "2027-03-01", "19:00:00", 2, 2)
         assertEquals(201, paid.success!!.code)
         val page = paid.success!!.response as ReservationsResponse_201
         assertEquals("3000", page.cost)
         assertTrue(page.payment_url!!.startsWith(server.url))
 
-        assertEquals(200, reserve(802, "2027-03-05", "20:00", 3, 1).success!!.code)
+        assertEquals(200, reserve(802, "2027-03-05", "20:00:00", 3, 1).success!!.code)
 
-        val soldOut = reserve(801, "2027-04-10", "19:00", 1, 1)
+        val soldOut = reserve(801, "2027-04-10", "19:00:00", 1, 1)
         assertNull(soldOut.success)
         assertEquals(400, soldOut.responseCode)
     }
