@@ -74,6 +74,16 @@ class PurchaseTest {
     }
 
     @Test
+    fun j20SeveralShowtimesListTheTicketsOfTheChosenTime() {
+        val a = openEvent(801, R.string.reservation_button)
+        Start.click(a, month("2027-03"))
+        Start.click(a, "1")
+        Start.click(a, "21:00")
+        assertTrue(Start.runUntil { "Партер" in Start.texts(a) })
+        assertTrue("Балкон" !in Start.texts(a)) // sold at 19:00 only
+    }
+
+    @Test
     fun j22PartnerWidgetOpensOnTheSiteOfTheApiSetting() {
         val a = openEvent(803, R.string.certificate_button)
         // The site of the API setting, or the built-in one while the setting has not reached the screen.

@@ -185,8 +185,7 @@ class TicketsScreen(
             val list = createRef()
             val tvNoEvents = createRef()
 
-            // The tab bar is shown only while no time is chosen, there are several times, and
-            // tickets have loaded.
+            // The tab bar is shown only while no time is chosen and there are several times.
             AnimatedVisibility(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -196,7 +195,7 @@ class TicketsScreen(
                     },
                 visible =
                 if (chosenTimes.value != null) false
-                else settings.eventDateCalendar.times.size > 1 && ticketsAvailable
+                else settings.eventDateCalendar.times.size > 1
             ) {
                 TicketsScreenTabBar(
                     settings = settings,
