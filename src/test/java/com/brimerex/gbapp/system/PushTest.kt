@@ -5,7 +5,6 @@ import android.app.Instrumentation
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.brimerex.gbapp.R
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.brimerex.gbapp.Start
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
-import java.time.Duration
 
 /** J33 a push opens its target, J34 an app link opens its target, J35 a new push token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +40,13 @@ class PushTest {
     }
 
     private fun deepLinks() = Start.io { db().deepLinkDao()?.getAll().orEmpty() }.map { it.action to it.actionId }
+
+    /** The app stores a link off the main thread (handleIntent's own scope): waits for it, then lets the app run a second. */
+    private fun linkStoredThenRun() {
+        assertTrue(Start.runUntil { deepLinks().isNotEmpty() })
+        val end = System.currentTimeMillis() + 1000
+        Start.runUntil { System.currentTimeMillis() > end }
+    }
 
     private val mainTab get() = Start.app.getString(R.string.bottom_navigation_main_title)
 
@@ -71,7 +76,7 @@ class PushTest {
     @Test
     fun pushWithUnknownObjectTypeOpensNothing() {
         val a = tapPush("ticket", 7)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        linkStoredThenRun()
         assertTrue(mainTab in Start.texts(a))
         // BaseScreen opens only the known types: no screen of object 7 comes.
         assertTrue(ScreenModelStore.screenModels.keys.none { "7:" in it })
@@ -91,7 +96,7 @@ class PushTest {
         val a = Start.launch()
         assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(a) })
         Instrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse("https://tickets.example/place/502")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        linkStoredThenRun()
         assertEquals(listOf("place" to "502"), deepLinks())
     }
 
