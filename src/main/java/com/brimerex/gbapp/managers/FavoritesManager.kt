@@ -64,16 +64,14 @@ class FavoritesManager(
     }
 
     private fun sendFavoriteEventsRequest() {
-        // A null offset from the pager means the first page and is sent as 0. Each callback does
-        // its database write in its own background task.
+        // A null offset from the pager means the first page and is sent as 0. The clear runs in the
+        // pager's task, before the pages' own background writes.
         getAllWithPaging(
             request = { offset: Int?, limit: Int? ->
                 mApi.getFavoritesEventsRequest(limit = limit, offset = offset ?: 0)
             },
             onSuccessFetchingAll = {
-                execBackground {
-                    mDB.favoriteEventsDao()?.nuke()
-                }
+                mDB.favoriteEventsDao()?.nuke()
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoriteEventsDao()?.insertAllFavoriteEventsWithEmbedded(
@@ -107,9 +105,7 @@ class FavoritesManager(
                 mApi.getFavoritesPlacesRequest(limit = limit, offset = offset ?: 0)
             },
             onSuccessFetchingAll = {
-                execBackground {
-                    mDB.favoritePlacesDao()?.nuke()
-                }
+                mDB.favoritePlacesDao()?.nuke()
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoritePlacesDao()?.insertAllFavoritePlacesWithEmbedded(
@@ -143,9 +139,7 @@ class FavoritesManager(
                 mApi.getFavoritesPersonsRequest(limit = limit, offset = offset ?: 0)
             },
             onSuccessFetchingAll = {
-                execBackground {
-                    mDB.favoritePersonsDao()?.nuke()
-                }
+                mDB.favoritePersonsDao()?.nuke()
             }, onSuccessFetchingPages = {
                 execBackground {
                     mDB.favoritePersonsDao()?.insertAllFavoritePersonsWithEmbedded(

@@ -26,6 +26,9 @@ class SystemTest {
     @Before
     fun startServer() {
         server = ApiServer().start()
+        // The user's account holds a favourite event before the app sees the session (the sync starts with the session).
+        server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event",
+            "object_id" to 101, "created_at" to "2027-01-01T00:00:00Z", "updated_at" to "2027-01-01T00:00:00Z"))
         SystemStart.signedIn(server)
     }
 
@@ -39,8 +42,6 @@ class SystemTest {
 
     @Test
     fun signedInStartSyncsTheManagers() {
-        server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event",
-            "object_id" to 101, "created_at" to "2027-01-01T00:00:00Z", "updated_at" to "2027-01-01T00:00:00Z"))
         Start.launch()
         assertTrue(Start.runUntil { Start.io { db().favoriteEventsDao()?.getFavoriteEventsWithEmbedded() }.orEmpty().isNotEmpty() })
         assertEquals(1, settings()?.authorizedStartCount)
@@ -71,8 +72,9 @@ class SystemTest {
     fun statisticsKeptWhileTheLogsServerIsUnreachableGoWithTheNextSend() {
         Start.launch()
         val statistics = Start.app.getClientStatisticsInstance()
-        val gone = ApiServer().start().also { Start.pointAt(it) }
-        gone.stop()
+        // A server that has stopped before the app is pointed at it: nothing of the app's reaches it.
+        val gone = ApiServer().start().also { it.stop() }
+        Start.pointAt(gone)
         assertTrue(Start.runUntil { statistics.utilsComponent.statRequestManager().mConfiguration.baseUrl == gone.url })
         GeneratedSessionStat.sendSessionStart(Start.app, userid = "kept")
         statistics.dispatch()
@@ -93,8 +95,9 @@ class SystemTest {
 
     @Test
     fun unreachableServerShowsTheHostError() {
-        val gone = ApiServer().start().also { Start.pointAt(it) }
-        gone.stop()
+        // A server that has stopped before the app is pointed at it: nothing of the app's reaches it.
+        val gone = ApiServer().start().also { it.stop() }
+        Start.pointAt(gone)
         val a = Start.launch()
         assertTrue(Start.runUntil { Start.app.getString(R.string.host_error) in Start.texts(a) })
     }
