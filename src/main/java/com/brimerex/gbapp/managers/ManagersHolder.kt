@@ -118,7 +118,7 @@ class ManagersHolder @Inject constructor(
 
             // Re-emissions of the same authorized user are skipped by distinctUntilChanged.
             // Unauthorized values never reach the managers.
-            mDb.instance.userIdDao()?.subscribeById()?.filterNotNull()?.filter { it.isAuthorized() }?.distinctUntilChanged()?.onEach { db ->
+            mDb.instance.userIdDao()?.subscribeById()?.filterNotNull()?.filter { it.isAuthorized() }?.distinctUntilChanged { old, new -> old.userId == new.userId && old.authType == new.authType }?.onEach { db ->
                 managersList.forEach { manager ->
                     manager.authorized(db)
                 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
-import com.brimerex.gbapp.db.table.user.Auth
 import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
@@ -32,7 +31,6 @@ class FeedTest {
         Start.pointAt(server)
         Start.signIn(server)
         Start.io {
-            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
             db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
         }
         a = Start.launch()
@@ -63,6 +61,16 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.Shape) == story } })
         Start.nodes(a).first { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().any { it.storyId == 401 } } })
+    }
+
+    /** J11: a category of the catalogue lists only its events. */
+    @Test
+    fun catalogCategoryShowsOnlyItsEvents() {
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
+        assertTrue(shows("Выставки"))
+        Start.click(a, "Выставки")
+        assertTrue(shows("Выставка импрессионистов"))
+        assertFalse("Стендап-шоу" in Start.texts(a))
     }
 
     /** J12: search finds by part of the title; a search with no match says so. */

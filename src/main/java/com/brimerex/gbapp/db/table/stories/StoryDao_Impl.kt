@@ -167,6 +167,10 @@ public class StoryDao_Impl(
     }
   }
 
+  public override fun replace(stories: List<StoryDB>): Unit = performBlocking(__db, false, true) { _ ->
+    super.replace(stories)
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
