@@ -11,6 +11,8 @@ import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
 import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import server.ApiServer
 
 /**
  * J21, J23, J24 from the app's start: a signed-in user opens the card-paid certificate event 804 (as a link does),
- * picks its date and one ticket, and pays on the bank's page that the reservation answers with.
+ * picks its date and one ticket, and pays on the bank's page that the reservation answers with; a booking (801)
+ * takes PurchaseTest's path and is answered at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
@@ -43,14 +46,19 @@ class PaymentTest {
 
     private fun string(id: Int) = Start.app.getString(id)
 
+    private fun month(text: String) = SimpleDateFormat("yyyy-MM", Locale.US).parse(text)!!.let {
+        SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(it).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) }
+    }
+
     /** Event -> buy -> date -> one ticket (the first category) -> next: the payment screen. */
-    private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase): Activity {
+    private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase, month: String? = null): Activity {
         Start.signIn(server)
         Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
         val a = Start.launch()
         assertTrue(Start.runUntil { string(R.string.bottom_navigation_main_title) in Start.texts(a) })
         Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$event")) }
         Start.click(a, string(button))
+        month?.let { Start.click(a, it) }
         Start.click(a, day)
         Start.click(a, "CounterPlus")
         Start.click(a, string(next))
@@ -152,10 +160,10 @@ class PaymentTest {
 
     @Test
     fun j24BookingIsConfirmedWithoutABankPage() {
-        val a = openPayment(805, R.string.reservation_button, "15", R.string.book, R.string.reservation)
+        val a = openPayment(801, R.string.reservation_button, "20", R.string.book, R.string.reservation, month = month("2027-04"))
         fill(a, "Анна Петрова", "79001234567", "anna@example.org")
         Start.click(a, string(R.string.reservation))
         assertTrue(Start.runUntil { string(R.string.application_completed_description) in Start.texts(a) })
-        assertEquals(1000, server.store.purchase.reservations.single()["cost"])
+        assertEquals(1500, server.store.purchase.reservations.single()["cost"]) // one balcony ticket
     }
 }
