@@ -50,7 +50,7 @@ class PaymentTest {
         SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(it).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) }
     }
 
-    /** Event -> buy -> date -> one ticket (the first category) -> next: the payment screen. */
+    /** Event -> buy -> (month) -> date -> one ticket of the last category -> next: the payment screen. */
     private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase, month: String? = null): Activity {
         Start.signIn(server)
         Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
