@@ -115,7 +115,7 @@ object Start {
         }
     }
 
-    /** The Compose roots of every window (the activity's, dialogs', sheets' and popups'). */
+    /** The Compose roots of every window of this test's app (the activity's, dialogs', sheets' and popups'). */
     private fun roots(): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
@@ -124,7 +124,8 @@ object Start {
         }
         val global = Class.forName("android.view.WindowManagerGlobal")
         @Suppress("UNCHECKED_CAST")
-        (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>).forEach(::walk)
+        (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>)
+            .filter { it.context.applicationContext === app }.forEach(::walk)
         return found
     }
 
