@@ -44,14 +44,22 @@ class ReviewsTest {
         ((Json.parse(URL(server.url + "/v3/" + path).readText()) as Map<String, Any?>)["results"] as List<Map<String, Any?>>)
             .firstOrNull { it["description"] == text }
 
-    /** Signs in by phone, starts the app and opens the event (its link, as a push opens it), scrolled to its reviews. */
+    /**
+     * Signs in by phone (city chosen), starts the app with the event's link pending (as a push leaves it) and
+     * opens the event, scrolled to its reviews. The link is stored before the start, so the splash alone opens
+     * it: stored while the tabs show, both tab screens (each a BaseScreen) open it, and on a busy machine the
+     * second Event (same key) replaced the first after it had composed and its reviews never loaded. With no
+     * city chosen, the event opened at the start sometimes stayed empty once the tabs came.
+     */
     private fun openEventReviews(eventId: Int = 101, userId: Long = 101) {
         Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Start.signIn(server, userId)
-        Start.io { db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE) }
+        Start.io {
+            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
+            db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$eventId"))
+            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва"))
+        }
         Ui.launch()
-        assertTrue(Ui.shows(str(R.string.bottom_navigation_profile_title)))
-        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$eventId")) }
         assertTrue(Ui.reveal(str(R.string.write_feedback)))
     }
 
@@ -113,7 +121,6 @@ class ReviewsTest {
     fun placeReviewsListFromTheEvent() {
         openEventReviews()
         // The list of all reviews (Feedback) opens from the event's place: its reviews block, "All".
-        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва")) }
         Ui.scroll(-5000f)
         Ui.click("Площадка 501")
         assertTrue(Ui.reveal(str(R.string.all)))
