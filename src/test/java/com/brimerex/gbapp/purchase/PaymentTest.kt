@@ -53,10 +53,11 @@ class PaymentTest {
     /** Event -> buy -> (month) -> date -> one ticket of the last category -> next: the payment screen. */
     private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase, month: String? = null): Activity {
         Start.signIn(server)
-        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
+        Start.io {
+            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow"))
+            db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$event"))
+        }
         val a = Start.launch()
-        assertTrue(Start.runUntil { string(R.string.bottom_navigation_main_title) in Start.texts(a) })
-        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$event")) }
         Start.click(a, string(button))
         month?.let { Start.click(a, it) }
         Start.click(a, day)

@@ -35,13 +35,17 @@ class PurchaseTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Signed in with Moscow chosen, in the tabs; the event opens as a pending link opens it (BaseScreen). */
+    /**
+     * Signed in with Moscow chosen; the event's link is pending at the start, as a push leaves it, so the splash alone
+     * opens it (stored while the tabs show, each tab screen opens it and a second Event can replace the first).
+     */
     private fun openEvent(id: Int, buy: Int): Activity {
         Start.signIn(server)
-        Start.io { db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow")) }
+        Start.io {
+            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow"))
+            db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$id"))
+        }
         val a = Start.launch()
-        assertTrue(Start.runUntil { Start.app.getString(R.string.bottom_navigation_main_title) in Start.texts(a) })
-        Start.io { db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$id")) }
         Start.click(a, Start.app.getString(buy))
         return a
     }
