@@ -28,6 +28,12 @@ import org.robolectric.annotation.Implements
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ApiServer
 
 object Older {
     /** Starts the activity of the intent as Android does: created, started, resumed and shown. */
@@ -94,6 +100,26 @@ object Older {
 
     /** A fresh install's ObjectBox store. */
     fun clearStore() = Shadow.extract<ShadowBoxStore>(getDb()).clear()
+}
+
+/** The older screens' tests: the server replacement, a fresh ObjectBox store, their SDKs left unconnected. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
+abstract class OlderTest {
+    protected lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start()
+        Start.pointAt(server)
+        Older.clearStore()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        Older.endProcess()
+    }
 }
 
 /**

@@ -7,35 +7,12 @@ import com.brimerex.gbapp.databinding.ActionDetailActivityBinding
 import com.brimerex.gbapp.ui.book.BookEventActivity
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
 import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.ApiServer
 
 /** The older booking: the event detail's button opens the booking form of a paid event. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
-class OlderBookingTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer().start()
-        Start.pointAt(server)
-        Older.clearStore()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        Older.endProcess()
-    }
-
+class OlderBookingTest : OlderTest() {
     @Test
     fun bookButtonOpensTheBookingForm() {
         val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(101, "main", arrayListOf(Image(101, "/media/events/101.png")), "Лебединое озеро")))

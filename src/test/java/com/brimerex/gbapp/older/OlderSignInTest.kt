@@ -13,35 +13,12 @@ import com.brimerex.gbapp.ui.auth.signIn.SignInFragment
 import com.brimerex.gbapp.ui.auth.sms.SmsCodeDialog
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.utils.db.getDb
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.ApiServer
 
 /** The older sign-in: name and e-mail, the one-time code the server sent, then the city choice of a new account. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
-class OlderSignInTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer().start()
-        Start.pointAt(server)
-        Older.clearStore()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        Older.endProcess()
-    }
-
+class OlderSignInTest : OlderTest() {
     @Test
     fun signInWithTheEmailedCode() {
         val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity

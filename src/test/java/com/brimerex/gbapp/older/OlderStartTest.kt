@@ -11,35 +11,12 @@ import com.brimerex.gbapp.ui.auth.AuthActivity
 import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.ApiServer
 
 /** The older generation's start: SplashScreenActivity restores a stored session into BottomNavigationActivity. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBoxStore::class, ShadowBox::class, ShadowFacebookSdk::class, ShadowAppEventsLogger::class, ShadowYandexMetrica::class])
-class OlderStartTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer().start()
-        Start.pointAt(server)
-        Older.clearStore()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        Older.endProcess()
-    }
-
+class OlderStartTest : OlderTest() {
     /** A returning user's stored state: session tokens, user id, tutorial seen, city chosen. */
     private fun storeSession(refresh: String, access: String) {
         getDb().boxFor(TokenCreateResponse::class.java).put(TokenCreateResponse(0, refresh, access))
