@@ -1,18 +1,14 @@
 package com.brimerex.gbapp.purchase
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
-import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
-import com.brimerex.gbapp.models.data.City
-import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.purchase.Purchase.month
+import com.brimerex.gbapp.purchase.Purchase.openEvent
+import com.brimerex.gbapp.purchase.Purchase.webViews
 import java.net.URL
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,19 +42,9 @@ class PaymentTest {
 
     private fun string(id: Int) = Start.app.getString(id)
 
-    private fun month(text: String) = SimpleDateFormat("yyyy-MM", Locale.US).parse(text)!!.let {
-        SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(it).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) }
-    }
-
     /** Event -> buy -> (month) -> date -> one ticket of the last category -> next: the payment screen. */
     private fun openPayment(event: Int = 804, button: Int = R.string.certificate_button, day: String = "12", next: Int = R.string.buy, pay: Int = R.string.purchase, month: String? = null): Activity {
-        Start.signIn(server)
-        Start.io {
-            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow"))
-            db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$event"))
-        }
-        val a = Start.launch()
-        Start.click(a, string(button))
+        val a = openEvent(server, event, button)
         month?.let { Start.click(a, it) }
         Start.click(a, day)
         Start.click(a, "CounterPlus")
@@ -73,12 +59,6 @@ class PaymentTest {
         Start.type(a, name, 0)
         Start.type(a, phone, 1)
         Start.type(a, email, 2)
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The bank's page that the web screen loaded. */

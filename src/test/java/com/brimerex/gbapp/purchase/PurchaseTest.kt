@@ -1,17 +1,11 @@
 package com.brimerex.gbapp.purchase
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
-import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
-import com.brimerex.gbapp.models.data.City
-import com.brimerex.gbapp.util.extensions.db
+import com.brimerex.gbapp.purchase.Purchase.month
+import com.brimerex.gbapp.purchase.Purchase.openEvent
+import com.brimerex.gbapp.purchase.Purchase.webViews
 import com.brimerex.gbapp.util.extensions.formatPrice
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,28 +29,9 @@ class PurchaseTest {
     @After
     fun stopServer() = server.stop()
 
-    /**
-     * Signed in with Moscow chosen; the event's link is pending at the start, as a push leaves it, so the splash alone
-     * opens it (stored while the tabs show, each tab screen opens it and a second Event can replace the first).
-     */
-    private fun openEvent(id: Int, buy: Int): Activity {
-        Start.signIn(server)
-        Start.io {
-            db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва", tz = "Europe/Moscow"))
-            db().deepLinkDao()?.insert(DeepLinkDB(action = "event", actionId = "$id"))
-        }
-        val a = Start.launch()
-        Start.click(a, Start.app.getString(buy))
-        return a
-    }
-
-    private fun month(text: String) = SimpleDateFormat("yyyy-MM", Locale.US).parse(text)!!.let {
-        SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(it).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) }
-    }
-
     @Test
     fun j20BookingShowsTheEventMonthsAndASoldOutDateHasNoTicketsLeft() {
-        val a = openEvent(801, R.string.reservation_button)
+        val a = openEvent(server, 801, R.string.reservation_button)
         assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf(month("2027-03"), month("2027-04"))) })
         Start.click(a, month("2027-04"))
         Start.click(a, "10")
@@ -66,7 +41,7 @@ class PurchaseTest {
 
     @Test
     fun j20OneShowtimeListsItsTicketsAndACountedTicketLeadsToTheBuyerDetails() {
-        val a = openEvent(801, R.string.reservation_button)
+        val a = openEvent(server, 801, R.string.reservation_button)
         Start.click(a, month("2027-04"))
         Start.click(a, "20")
         assertTrue(Start.runUntil { Start.texts(a).containsAll(listOf("Партер", 3000.formatPrice("RUB"), "Балкон", 1500.formatPrice("RUB"))) })
@@ -79,7 +54,7 @@ class PurchaseTest {
 
     @Test
     fun j20SeveralShowtimesListTheTicketsOfTheChosenTime() {
-        val a = openEvent(801, R.string.reservation_button)
+        val a = openEvent(server, 801, R.string.reservation_button)
         Start.click(a, month("2027-03"))
         Start.click(a, "1")
         Start.click(a, "21:00")
@@ -89,16 +64,10 @@ class PurchaseTest {
 
     @Test
     fun j22PartnerWidgetOpensOnTheSiteOfTheApiSetting() {
-        val a = openEvent(803, R.string.certificate_button)
+        val a = openEvent(server, 803, R.string.certificate_button)
         // The site of the API setting, or the built-in one while the setting has not reached the screen.
         assertTrue(Start.runUntil {
             webViews(a.window.decorView).any { shadowOf(it).lastLoadedUrl.orEmpty().endsWith("/actions/partner-jazz?isWidget=true") }
         })
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
