@@ -39,7 +39,8 @@ private fun dateDetail(date: Map<String, Any?>) = mapOf(
     },
 )
 
-fun Router.purchaseRoutes(store: Store, purchase: PurchaseStore = store.purchase) {
+fun Router.purchaseRoutes(store: Store) {
+    val purchase = store.purchase
     fun ofEvent(call: Call) = purchase.dates.filter { it.num("event") == call.query["event"]?.toIntOrNull() }
     fun userId(call: Call) = (store.userByAccess(call.bearer)?.get("id") as? Number)?.toLong() ?: 0L
 
