@@ -46,10 +46,8 @@ class ReviewsTest {
 
     /**
      * Signs in by phone (city chosen), starts the app with the event's link pending (as a push leaves it) and
-     * opens the event, scrolled to its reviews. The link is stored before the start, so the splash alone opens
-     * it: stored while the tabs show, both tab screens (each a BaseScreen) open it, and on a busy machine the
-     * second Event (same key) replaced the first after it had composed and its reviews never loaded. With no
-     * city chosen, the event opened at the start sometimes stayed empty once the tabs came.
+     * opens the event, scrolled to its reviews. With no city chosen, the event opened at the start sometimes
+     * stayed empty once the tabs came.
      */
     private fun openEventReviews(eventId: Int = 101, userId: Long = 101) {
         Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

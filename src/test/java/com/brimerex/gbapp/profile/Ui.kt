@@ -55,17 +55,26 @@ object Ui {
 
     fun scroll(pixels: Float) {
         scrollVertical(pixels)
-        val end = System.currentTimeMillis() + 1000
+        idle(1000)
+    }
+
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
         until { System.currentTimeMillis() > end }
     }
 
-    /** Scrolls the vertical lists down, a step at a time, until the text shows. */
+    /**
+     * Scrolls the vertical lists down, a step at a time, until the text shows and still shows a second later: an
+     * item above it that loads once it is composed (an event's persons) can push it out of view.
+     */
     fun reveal(text: String): Boolean {
         repeat(40) {
-            if (texts().any { it == text }) return true
+            if (texts().any { it == text }) {
+                idle(1000)
+                if (texts().any { it == text }) return true
+            }
             scrollVertical(200f)
-            val end = System.currentTimeMillis() + 300
-            until { System.currentTimeMillis() > end }
+            idle(300)
         }
         return shows(text)
     }
