@@ -15,9 +15,8 @@ import server.ApiServer
 
 object Purchase {
     /**
-     * Signed in with Moscow chosen; the event's link is pending at the start, as a push leaves it, so the splash alone
-     * opens it (stored while the tabs show, each tab screen opens it and a second Event can replace the first). Then
-     * its buy button is pressed.
+     * Signed in with Moscow chosen; the event's link is pending at the start, as a push leaves it. Then its buy button
+     * is pressed.
      */
     fun openEvent(server: ApiServer, id: Int, buy: Int): Activity {
         Start.signIn(server)

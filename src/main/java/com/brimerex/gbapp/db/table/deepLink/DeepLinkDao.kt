@@ -13,10 +13,10 @@ interface DeepLinkDao : BaseDao<DeepLinkDB> {
 	fun getAll(): List<DeepLinkDB>
 
 	/**
-	 * Removes every deep link row, so subscribe() emits an empty list.
+	 * Removes every deep link row, so subscribe() emits an empty list; returns how many it removed.
 	 */
 	@Query("DELETE FROM deeplink")
-	fun nuke()
+	fun nuke(): Int
 
 	@Query("SELECT * FROM deeplink")
 	fun subscribe(): Flow<List<DeepLinkDB>>

@@ -112,12 +112,13 @@ public class DeepLinkDao_Impl(
     }
   }
 
-  public override fun nuke(): Unit {
+  public override fun nuke(): Int {
     val _sql: String = "DELETE FROM DeepLinkDB"
-    performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }

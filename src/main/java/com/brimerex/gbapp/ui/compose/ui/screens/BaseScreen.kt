@@ -151,9 +151,10 @@ abstract class BaseScreen(
                                                 if (!state.isOnboardingPossible) {
                                                     // Clears every pending link before showing, so the
                                                     // next emission of the combined flow cannot reopen
-                                                    // this screen. A link whose id does not parse is
-                                                    // still consumed.
-                                                    data.deepLinkDao()?.nuke()
+                                                    // this screen; every BaseScreen reads the links, and
+                                                    // only the one whose delete removed it shows it. A
+                                                    // link whose id does not parse is still consumed.
+                                                    if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
                                                     // An id of -1 is treated as having no id, so nothing
                                                     // is shown.
@@ -168,7 +169,7 @@ abstract class BaseScreen(
 
                                             "person", "persone" -> data.appSettingsDao()?.getById()?.let { state ->
                                                 if (!state.isOnboardingPossible) {
-                                                    data.deepLinkDao()?.nuke()
+                                                    if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
@@ -181,7 +182,7 @@ abstract class BaseScreen(
 
                                             "place" -> data.appSettingsDao()?.getById()?.let { state ->
                                                 if (!state.isOnboardingPossible) {
-                                                    data.deepLinkDao()?.nuke()
+                                                    if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
@@ -194,7 +195,7 @@ abstract class BaseScreen(
 
                                             "compilation" -> data.appSettingsDao()?.getById()?.let { state ->
                                                 if (!state.isOnboardingPossible) {
-                                                    data.deepLinkDao()?.nuke()
+                                                    if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
                                                     // Compilations open from tab 3, while the other
                                                     // detail screens use 0.
