@@ -107,6 +107,12 @@ object Start {
         return false
     }
 
+    /** Runs the main looper, as runUntil does, for a fixed real time. */
+    fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        runUntil { System.currentTimeMillis() > end }
+    }
+
     /** Texts and content descriptions of every node on the activity's Compose screens. */
     fun texts(activity: Activity): List<String> {
         return nodes(activity).flatMap { node ->

@@ -59,8 +59,7 @@ class OnboardingTest {
     private fun tapInWindows(a: Activity, text: String) {
         val says = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         assertTrue("no \"$text\" in any window", Start.runUntil { Start.nodes(a).any(says) })
-        val t = System.currentTimeMillis()
-        Start.runUntil { System.currentTimeMillis() - t > 500 } // the sheet settles
+        Start.runFor(500) // the sheet settles
         var node: SemanticsNode? = Start.nodes(a).last(says)
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -20,8 +20,7 @@ object Ui {
      */
     fun close() {
         Start.close()
-        val end = System.currentTimeMillis() + 2000
-        Start.runUntil { System.currentTimeMillis() > end }
+        Start.runFor(2000)
     }
 
     fun nodes(): List<SemanticsNode> = Start.nodes(activity)
@@ -55,12 +54,7 @@ object Ui {
 
     fun scroll(pixels: Float) {
         scrollVertical(pixels)
-        idle(1000)
-    }
-
-    private fun idle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        until { System.currentTimeMillis() > end }
+        Start.runFor(1000)
     }
 
     /**
@@ -70,11 +64,11 @@ object Ui {
     fun reveal(text: String): Boolean {
         repeat(40) {
             if (texts().any { it == text }) {
-                idle(1000)
+                Start.runFor(1000)
                 if (texts().any { it == text }) return true
             }
             scrollVertical(200f)
-            idle(300)
+            Start.runFor(300)
         }
         return shows(text)
     }

@@ -44,8 +44,7 @@ class PushTest {
     /** The app stores a link off the main thread (handleIntent's own scope): waits for it, then lets the app run a second. */
     private fun linkStoredThenRun() {
         assertTrue(Start.runUntil { deepLinks().isNotEmpty() })
-        val end = System.currentTimeMillis() + 1000
-        Start.runUntil { System.currentTimeMillis() > end }
+        Start.runFor(1000)
     }
 
     private val mainTab get() = Start.app.getString(R.string.bottom_navigation_main_title)
