@@ -3,6 +3,7 @@ package com.brimerex.gbapp
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,5 +60,7 @@ class StartTest {
         val activity = Start.launch()
         assertTrue(Start.runUntil { Start.app.getString(R.string.skip) in Start.texts(activity) })
         assertTrue(Start.texts(activity).none { it in tabs })
+        // No update is downloading: the download bar stays away.
+        assertFalse(Start.app.getString(R.string.downloading, "0%") in Start.texts(activity))
     }
 }

@@ -107,8 +107,10 @@ class ConfigActivity : Hilt_ConfigActivity() {
 
             val connectionState = connectivityState()
             val connection by connectionState
-            var progress by remember { mutableFloatStateOf(0f) }
-            var shouldDrawProgress by remember { mutableStateOf(false) }
+            val progressState = remember { mutableFloatStateOf(0f) }
+            var progress by progressState
+            val shouldDrawProgressState = remember { mutableStateOf(false) }
+            var shouldDrawProgress by shouldDrawProgressState
             var completeUpdateAction by remember { mutableStateOf(false) }
             val isConnected = connection === ConnectionState.Available
             // The saved value survives recreation. Its initial value comes from the connection
@@ -170,13 +172,8 @@ class ConfigActivity : Hilt_ConfigActivity() {
                     }
 
                     LaunchedEffect(progress) {
-                        // At 0 the bar is drawn and at exactly 100 it is hidden. Any value above
-                        // 100, such as 120, leaves the flag unchanged.
-                        if (progress < 100) {
-                            shouldDrawProgress = true
-                        } else if (progress == 100f) {
-                            shouldDrawProgress = false
-                        }
+                        // The bar shows only while the update reports a percent above 0.
+                        updateDownloadingVisibility(progressState, shouldDrawProgressState)
                     }
 
                     NavigationScreen(state)

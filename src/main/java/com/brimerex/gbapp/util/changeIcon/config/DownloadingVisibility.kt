@@ -3,7 +3,7 @@ package com.brimerex.gbapp.util.changeIcon.config
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 
-private fun updateDownloadingVisibility(
+internal fun updateDownloadingVisibility(
     downloadingPercentState: MutableFloatState,
     downloadingVisibleState: MutableState<Boolean>,
 ) {
