@@ -54,13 +54,14 @@ class FeedTest {
         assertFalse("Белые ночи" in Start.texts(a))
     }
 
-    /** J10: a story (a round preview with no text) opens from the feed and is stored as viewed. */
+    /** J10: a story (a round preview with no text) opens from the feed at itself and is stored as viewed. */
     @Test
     fun storyOpensFromTheFeedAndIsStoredAsViewed() {
         val story = RoundedCornerShape(14.dp)
-        assertTrue(Start.runUntil { Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.Shape) == story } })
-        Start.nodes(a).first { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
-        assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().any { it.storyId == 401 } } })
+        assertTrue(Start.runUntil { Start.nodes(a).count { it.config.getOrNull(SemanticsProperties.Shape) == story } == 2 })
+        // The second of the city's two stories (402, after the heavier 401).
+        Start.nodes(a).last { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
     }
 
     /** J11: a category of the catalogue lists only its events. */

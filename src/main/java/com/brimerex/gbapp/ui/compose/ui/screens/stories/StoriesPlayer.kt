@@ -22,11 +22,12 @@ class StoriesPlayer(private val player: ExoPlayer) {
     var storiesIndex by mutableIntStateOf(0)
         private set
 
-    fun setData(list: List<Pair<Story, Boolean>>) {
+    /** Starts at the story of startId (the tapped one), or at the first when the list lacks it. */
+    fun setData(list: List<Pair<Story, Boolean>>, startId: Int) {
         stories = list.map { it.first }
         player.setMediaItems(stories.map { MediaItem.fromUri(it.fullscreen_file) })
         player.playWhenReady = true
-        showStoryByPosition(0)
+        showStoryByPosition(stories.indexOfFirst { it.id == startId }.coerceAtLeast(0))
     }
 
     fun showStoryByPosition(index: Int) {

@@ -75,8 +75,8 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
 
     val playerView = remember { PlayerView(context) }
 
-    // Tracks the shown story alongside the player. Only previousStory and nextStory below change
-    // it, and only when the player actually moves.
+    // Tracks the shown story alongside the player. It starts at the tapped story once the stories
+    // load; then only previousStory and nextStory below change it, and only when the player moves.
     val currentIndex = remember { mutableIntStateOf(0) }
 
     val stories = viewModel.story.collectAsStateWithLifecycle()
@@ -201,7 +201,8 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
     // current data in place.
     LaunchedEffect(stories.value) {
         (stories.value as? StoryLoadState.Result)?.list?.let {
-            player.setData(it)
+            player.setData(it, viewModel.storyId)
+            currentIndex.intValue = player.storiesIndex
         }
     }
 
