@@ -8,6 +8,7 @@ fun Router.configRoutes(store: Store) {
     route("POST", "v3/statistic/") { call ->
         val user = store.userByAccess(call.bearer) ?: return@route fail(401, "Given token not valid for any token type")
         val id = user["id"] as Number
+        call.body?.let { store.deviceRequests += it }
         val count = synchronized(store) { store.pushTokens.count { it.key == id.toLong() } }
         created((call.body ?: emptyMap()) + mapOf("id" to id, "active_push_token_count" to count))
     }
@@ -15,6 +16,7 @@ fun Router.configRoutes(store: Store) {
         val user = store.userByAccess(call.bearer) ?: return@route fail(401, "Given token not valid for any token type")
         val token = call.str("token")?.takeIf { it.isNotBlank() } ?: return@route fail(400, "token: This field is required.")
         synchronized(store) { store.pushTokens[(user["id"] as Number).toLong()] = token }
+        call.body?.let { store.deviceRequests += it }
         created(mapOf("id" to user["id"], "platform" to call.str("platform"), "token" to token, "status" to "AUTHORIZED"))
     }
     route("POST", "") { call ->

@@ -24,6 +24,8 @@ class Store(seed: Map<String, Any?>) {
 
     // system (J35): the push token each signed-in user last sent.
     val pushTokens = HashMap<Long, String>()
+    // system (J35): the bodies of POST v3/statistic/ and v3/push-tokens/, as the app sent them.
+    val deviceRequests: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
     // system (J40): the client statistics events the logs server received.
     val statEvents = ArrayList<Map<String, Any?>>()
 

@@ -100,9 +100,28 @@ class PushTest {
     }
 
     @Test
+    fun appReviewLinkOpensTheStoreOnce() {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { mainTab in Start.texts(a) })
+        Instrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse("https://tickets.example/appreview/1")))
+        val started = mutableListOf<Intent>()
+        fun storeIntents(): Int {
+            generateSequence { shadowOf(a).nextStartedActivity }.forEach { started += it }
+            return started.count { it.data?.scheme == "market" }
+        }
+        assertTrue(Start.runUntil { storeIntents() > 0 })
+        // Every composed screen reads the pending link; only the one whose delete removed it opens the store.
+        Start.runFor(1000)
+        assertEquals(1, storeIntents())
+    }
+
+    @Test
     fun newPushTokenReachesTheServer() {
         Start.launch()
         Robolectric.setupService(FCMListenerService::class.java).onNewToken("push-token-1")
         assertTrue(Start.runUntil { server.store.pushTokens[101L] == "push-token-1" })
+        // The token goes with the platform's name, and the statistics before it with the version alone.
+        assertTrue(server.store.deviceRequests.any { it["token"] == "push-token-1" && it["platform"] == "GOOGLE_PLAY" })
+        assertTrue(server.store.deviceRequests.any { it["app_version"] == "7.9.20" })
     }
 }

@@ -217,8 +217,9 @@ abstract class BaseScreen(
                                             "appreview" -> {
                                                 // Unlike the other actions, this link is removed
                                                 // before the onboarding check, so it is dropped even
-                                                // when no review is shown.
-                                                data.deepLinkDao()?.nuke()
+                                                // when no review is shown. Only the screen whose
+                                                // delete removed it acts on it.
+                                                if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
                                                 data.appSettingsDao()?.getById()?.let { state ->
                                                     if (!state.isOnboardingPossible) {
