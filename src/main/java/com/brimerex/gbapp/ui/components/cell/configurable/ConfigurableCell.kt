@@ -1070,10 +1070,12 @@ private fun BottomInteractiveCounter(
     val colors by rememberColors()
 
     var isMinusButtonAvailable by rememberSaveable { mutableStateOf(false) }
-    var isPlusButtonAvailable by rememberSaveable { mutableStateOf(limit > minimal) }
+    val isPlusButtonAvailableState = rememberSaveable { mutableStateOf(limit > minimal) }
+    var isPlusButtonAvailable by isPlusButtonAvailableState
     // Starts at minimal and keeps its value across recomposition and saved state, so a later
     // change to limit or minimal does not reset it.
-    var ticketsCount by rememberSaveable { mutableIntStateOf(minimal) }
+    val ticketsCountState = rememberSaveable { mutableIntStateOf(minimal) }
+    var ticketsCount by ticketsCountState
 
     // call client callback
     onTicketsCountChanged.invoke(ticketsCount)
@@ -1179,18 +1181,8 @@ private fun BottomInteractiveCounter(
                 size = 3,
                 icon = Icon._20x20.Plus,
                 tint = plusColor,
-                onClick = {
-                    if (isPlusButtonAvailable && isTicketIncreasePossible) {
-                        // Both flags must hold, so the count never goes above limit through this
-                        // button.
-                        ticketsCount++
-                    } else if (!isTicketIncreasePossible) {
-                        // At the limit with increase still possible, a tap does nothing. Only a
-                        // blocked increase reports the current count. For example, with count 3,
-                        // limit 5 and increase not possible, this reports 3.
-                        onLimitReached(ticketsCount)
-                    }
-                },
+                // Counts up while both flags hold, otherwise reports the reason code of the limit.
+                onClick = IncreaseTicketsAction(isTicketIncreasePossible, onLimitReached, isPlusButtonAvailableState, ticketsCountState),
                 contentDescription = "CounterPlus",
                 isSkeleton = isSkeleton
             )
