@@ -16,7 +16,7 @@ internal class TicketLimitAlert(
         val icon = Icon._20x20.AlertCircle
 
         // Codes 1 to 3 pick the message, and code 1 puts the per-user maximum into the format
-        // string. Any other code shows the banner with an empty title.
+        // string. Any other code shows the banner with an empty text.
         var title = when (errorCode) {
             1 -> String.format(
                 R.string.max_tickets_alert.getString(App.Companion.context),
@@ -32,7 +32,7 @@ internal class TicketLimitAlert(
 
         showBottomBanner(
             icon = icon,
-            title = title
+            description = title
         )
     }
 }
