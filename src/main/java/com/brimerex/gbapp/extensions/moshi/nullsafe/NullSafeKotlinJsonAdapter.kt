@@ -24,6 +24,25 @@ private val KOTLIN_METADATA = Metadata::class.java
 private val ABSENT_VALUE = Any()
 
 /**
+ * As readJsonValue, but a whole number stays an Int (a Long where it doesn't fit) instead of a Double,
+ * so a String member reads "621", not "621.0".
+ */
+private fun JsonReader.readValue(): Any? = when (peek()) {
+    JsonReader.Token.BEGIN_OBJECT -> LinkedHashMap<String, Any?>().also {
+        beginObject()
+        while (hasNext()) it[nextName()] = readValue()
+        endObject()
+    }
+    JsonReader.Token.BEGIN_ARRAY -> ArrayList<Any?>().also {
+        beginArray()
+        while (hasNext()) it += readValue()
+        endArray()
+    }
+    JsonReader.Token.NUMBER -> nextString().let { it.toIntOrNull() ?: it.toLongOrNull() ?: it.toDouble() }
+    else -> readJsonValue()
+}
+
+/**
  * Reads the object, drops its null members and puts the provider's defaults in place of the
  * non-null parameters still absent, then hands it to the Kotlin adapter of the class.
  */
@@ -33,7 +52,7 @@ internal class NullSafeKotlinJsonAdapter<T>(
 ) : JsonAdapter<T>() {
 
     override fun fromJson(reader: JsonReader): T? {
-        val value = reader.readJsonValue()
+        val value = reader.readValue()
         if (value !is Map<*, *>) return delegate.fromJsonValue(value)
         val members = value.filterValues { it != null }.toMutableMap()
         defaults.forEach { (name, default) -> members.putIfAbsent(name, default) }
