@@ -79,6 +79,7 @@ class PaymentTest {
     @Test
     fun j21BuyerDetailsReachTheServerAndTheBankPageOpens() {
         val a = openPayment()
+        assertTrue(Start.runUntil { "Площадка 501" in Start.texts(a).dropWhile { it != "Концерт: сертификат" } }) // the ticket's place
         fill(a, "Анна Петрова", "79001234567", "anna@example.org")
         Start.click(a, string(R.string.purchase))
         assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("2000 RUB"))

@@ -63,6 +63,27 @@ class PurchaseTest {
     }
 
     @Test
+    fun j20AFourthTicketOverThePerBuyerLimitShowsItsBanner() {
+        val a = openEvent(server, 801, R.string.reservation_button) // three tickets a buyer
+        Start.click(a, month("2027-03"))
+        Start.click(a, "1")
+        Start.click(a, "19:00")
+        assertTrue(Start.runUntil { "Балкон" in Start.texts(a) }) // ten balcony tickets
+        repeat(4) { Start.click(a, "CounterPlus") }
+        assertTrue(Start.runUntil { Start.app.getString(R.string.max_tickets_alert).format(3) in Start.texts(a) })
+    }
+
+    @Test
+    fun j20ATicketOverTheCategoryLimitShowsItsBanner() {
+        val a = openEvent(server, 801, R.string.reservation_button)
+        Start.click(a, month("2027-04"))
+        Start.click(a, "20")
+        assertTrue(Start.runUntil { "Балкон" in Start.texts(a) }) // two balcony tickets left
+        repeat(3) { Start.click(a, "CounterPlus") }
+        assertTrue(Start.runUntil { Start.app.getString(R.string.max_tickets_by_category_alert) in Start.texts(a) })
+    }
+
+    @Test
     fun j22PartnerWidgetOpensOnTheSiteOfTheApiSetting() {
         val a = openEvent(server, 803, R.string.certificate_button)
         // The site of the API setting, or the built-in one while the setting has not reached the screen.
