@@ -16,6 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.api.responses.City
+import com.brimerex.gbapp.api.responses.TokenCreateResponse
+import com.brimerex.gbapp.api.responses.TutorialSettings
+import com.brimerex.gbapp.api.responses.UserId
 import com.brimerex.gbapp.utils.db.getDb
 import com.facebook.AccessToken
 import io.reactivex.schedulers.Schedulers
@@ -97,6 +101,24 @@ object Older {
         Schedulers.shutdown()
         Schedulers.start()
     }
+
+    /** A returning user's stored state: session tokens, user id, tutorial seen, city chosen. */
+    fun storeSession(refresh: String, access: String, city: City = City(table_id = 101, remote_id = "msk", title = "Москва", city_id = 1)) {
+        getDb().boxFor(TokenCreateResponse::class.java).put(TokenCreateResponse(0, refresh, access))
+        getDb().boxFor(UserId::class.java).put(UserId(0, 101))
+        getDb().boxFor(TutorialSettings::class.java).put(TutorialSettings(0, 1))
+        getDb().boxFor(City::class.java).put(city)
+    }
+
+    /** User 101 signed in on the server and stored as the session, with the city chosen. */
+    fun signIn(server: ApiServer, city: City = City(table_id = 101, remote_id = "msk", title = "Москва", city_id = 1)) =
+        server.store.issueTokens(101).let { storeSession(it.getValue("refresh"), it.getValue("access"), city) }
+
+    /** The first view of the type under the view. */
+    inline fun <reified V : View> find(view: View): V? = find(view, V::class.java)
+
+    fun <V : View> find(view: View, type: Class<V>): V? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     /** A fresh install's ObjectBox store. */
     fun clearStore() = Shadow.extract<ShadowBoxStore>(getDb()).clear()

@@ -1,26 +1,88 @@
 package com.brimerex.gbapp.older
 
+import android.app.Activity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.databinding.ActionDetailActivityBinding
+import com.brimerex.gbapp.databinding.BookActivityBinding
+import com.brimerex.gbapp.databinding.TicketsItemBinding
 import com.brimerex.gbapp.ui.book.BookEventActivity
+import com.brimerex.gbapp.ui.book.BookFreeActivity
+import com.brimerex.gbapp.ui.book.BookSuccessfulDialog
+import com.brimerex.gbapp.ui.book.DateValue
+import com.brimerex.gbapp.ui.book.TicketsDialog
+import com.brimerex.gbapp.ui.book.vm.DateItemViewModel
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
 import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
 
-/** The older booking: the event detail's button opens the booking form of a paid event. */
+/** The older booking: the event detail's button opens the booking form; a date's tickets are booked. */
 class OlderBookingTest : OlderTest() {
-    @Test
-    fun bookButtonOpensTheBookingForm() {
-        val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(101, "main", arrayListOf(Image(101, "/media/events/101.png")), "Лебединое озеро")))
-        assertTrue(Start.runUntil { Older.allTexts(detail).contains("Балет в трёх действиях.") })
+    /** The booking form of the event, opened by its detail's button. */
+    private fun bookingForm(id: Int, description: String): FragmentActivity {
+        val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(id, "main", arrayListOf<Image>(), "")))
+        assertTrue(Start.runUntil { Older.allTexts(detail).contains(description) })
         Older.binding<ActionDetailActivityBinding>(detail).button.performClick()
-        val book = Older.next(detail)
+        return Older.next(detail) as FragmentActivity
+    }
+
+    /** Picks the day in the dates dialog's calendar (its day item), waits for its one time, opens the tickets dialog. */
+    private fun pickDate(book: Activity, day: String): RecyclerView {
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        DateItemViewModel(DateValue(date = SimpleDateFormat("yyyy-MM-dd").parse(day)!!), true).onClick()
+        assertTrue(Start.runUntil { form.timesText.get() != Start.app.getString(R.string.time) })
+        form.showTickets()
+        var list: RecyclerView? = null
+        assertTrue(Start.runUntil {
+            list = (book as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TicketsDialog>().firstOrNull()?.view?.let { Older.find<RecyclerView>(it) }
+            list != null
+        })
+        return list!!
+    }
+
+    /** Adds one ticket of the dialog's first category, closes the dialog and books: the success dialog shows. */
+    private fun bookOneTicket(book: FragmentActivity, tickets: RecyclerView) {
+        assertTrue(Start.runUntil { tickets.childCount > 0 })
+        DataBindingUtil.getBinding<TicketsItemBinding>(tickets.getChildAt(0))!!.plusButton.performClick()
+        val form = Older.binding<BookActivityBinding>(book)
+        assertTrue(Start.runUntil { form.viewModel!!.isButtonEnabled.get() })
+        form.button.performClick()
+        assertTrue(Start.runUntil { book.supportFragmentManager.fragments.any { it is BookSuccessfulDialog && it.view != null } })
+    }
+
+    @Test
+    fun bookEventBooksADatesTicketAndShowsSuccess() {
+        val book = bookingForm(801, "Балет в трёх действиях.")
         assertEquals(BookEventActivity::class.java, book.javaClass)
-        val form = listOf(R.string.book_toolbar_title, R.string.date, R.string.time, R.string.visit).map { Start.app.getString(it) }
-        assertTrue(Start.runUntil { Older.allTexts(book).containsAll(form) })
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        form.name.set("Иван"); form.surname.set("Петров"); form.phone.set("+79990000001"); form.email.set("user@example.org")
+        bookOneTicket(book, pickDate(book, "2027-04-20"))
+        val reservation = server.store.purchase.reservations.single()
+        assertEquals(listOf(801, "2027-04-20", "19:00:00", listOf(1, 0)), listOf(reservation["event"], reservation["date"], reservation["time"], reservation["count"]))
+    }
+
+    @Test
+    fun soldOutDateOffersNoTickets() {
+        val book = bookingForm(801, "Балет в трёх действиях.")
+        val tickets = pickDate(book, "2027-04-10")
+        Start.runFor(500)
+        assertEquals(0, tickets.adapter!!.itemCount)
+    }
+
+    @Test
+    fun bookFreeBooksADatesTicketAndShowsSuccess() {
+        val book = bookingForm(802, "Открытая лекция.")
+        assertEquals(BookFreeActivity::class.java, book.javaClass)
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        form.name.set("Иван"); form.email.set("user@example.org")
+        bookOneTicket(book, pickDate(book, "2027-03-05"))
+        assertEquals(listOf(802, "2027-03-05"), server.store.purchase.reservations.single().let { listOf(it["event"], it["date"]) })
     }
 }

@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.TokenCreateResponse
 import com.brimerex.gbapp.api.responses.UserResponse
+import com.brimerex.gbapp.databinding.RecoveryPasswordFirstStepBinding
 import com.brimerex.gbapp.databinding.SignInBinding
+import com.brimerex.gbapp.databinding.SignUpBinding
+import com.brimerex.gbapp.ui.auth.recoverPassword.RecoveryPasswordFirstStepFragment
+import com.brimerex.gbapp.ui.auth.signUp.SignUpFragment
 import com.brimerex.gbapp.databinding.SmsCodeBinding
 import com.brimerex.gbapp.ui.auth.AuthActivity
 import com.brimerex.gbapp.ui.auth.signIn.SignInFragment
@@ -32,5 +36,16 @@ class OlderSignInTest : OlderTest() {
         val token = getDb().boxFor(TokenCreateResponse::class.java).all.last()
         assertEquals("maria@example.org", server.store.userByAccess(token.access)?.get("email"))
         assertTrue(getDb().boxFor(UserResponse::class.java).all.any { it.email == "maria@example.org" && it.first_name == "Мария" })
+    }
+
+    @Test
+    fun passwordRecoverySendsACodeToTheEmail() {
+        val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
+        Older.binding<SignInBinding, SignInFragment>(auth).alreadyHaveAccountText.performClick()
+        Older.binding<SignUpBinding, SignUpFragment>(auth).forgotPassword.performClick()
+        val restore = Older.binding<RecoveryPasswordFirstStepBinding, RecoveryPasswordFirstStepFragment>(auth)
+        restore.login.setText("user@example.org")
+        restore.button.performClick()
+        assertTrue(Start.runUntil { server.store.olderSecrets.containsKey("user@example.org") })
     }
 }

@@ -2,10 +2,14 @@ package com.brimerex.gbapp.older
 
 import android.content.Intent
 import com.brimerex.gbapp.Start
-import com.brimerex.gbapp.api.responses.City
+import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.TokenCreateResponse
-import com.brimerex.gbapp.api.responses.TutorialSettings
-import com.brimerex.gbapp.api.responses.UserId
+import com.brimerex.gbapp.databinding.TutorialPageBinding
+import com.brimerex.gbapp.databinding.TutorialScreenBinding
+import com.brimerex.gbapp.ui.tutorial.TutorialPageFragment
+import com.brimerex.gbapp.ui.tutorial.TutorialScreen
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.brimerex.gbapp.api.responses.UserResponse
 import com.brimerex.gbapp.ui.auth.AuthActivity
 import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
@@ -17,18 +21,10 @@ import org.junit.Test
 
 /** The older generation's start: SplashScreenActivity restores a stored session into BottomNavigationActivity. */
 class OlderStartTest : OlderTest() {
-    /** A returning user's stored state: session tokens, user id, tutorial seen, city chosen. */
-    private fun storeSession(refresh: String, access: String) {
-        getDb().boxFor(TokenCreateResponse::class.java).put(TokenCreateResponse(0, refresh, access))
-        getDb().boxFor(UserId::class.java).put(UserId(0, 101))
-        getDb().boxFor(TutorialSettings::class.java).put(TutorialSettings(0, 1))
-        getDb().boxFor(City::class.java).put(City(table_id = 101, remote_id = "msk", title = "Москва", city_id = 1))
-    }
-
     @Test
     fun splashRestoresTheSessionIntoBottomNavigation() {
         val tokens = server.store.issueTokens(101)
-        storeSession(tokens.getValue("refresh"), tokens.getValue("access"))
+        Older.storeSession(tokens.getValue("refresh"), tokens.getValue("access"))
         val splash = Older.start(Intent(Start.app, SplashScreenActivity::class.java))
         val next = Older.next(splash)
         assertEquals(BottomNavigationActivity::class.java, next.javaClass)
@@ -39,9 +35,26 @@ class OlderStartTest : OlderTest() {
 
     @Test
     fun sessionTheServerRefusesSignsOutToAuthorization() {
-        storeSession(refresh = "r-revoked", access = "a-revoked")
+        Older.storeSession(refresh = "r-revoked", access = "a-revoked")
         val splash = Older.start(Intent(Start.app, SplashScreenActivity::class.java))
         assertEquals(AuthActivity::class.java, Older.next(splash).javaClass)
         assertTrue(getDb().boxFor(TokenCreateResponse::class.java).all.none { it.refresh == "r-revoked" })
+    }
+
+    @Test
+    fun tutorialShowsItsFivePagesThenCloses() {
+        val tutorial = Older.start(TutorialScreen.createIntent()) as FragmentActivity
+        val pager = Older.binding<TutorialScreenBinding>(tutorial).pager
+        val titles = Start.app.resources.getStringArray(R.array.tutorial_titles)
+        for (i in 0 until 5) {
+            assertTrue(Start.runUntil { pager.currentItem == i })
+            val page = tutorial.supportFragmentManager.fragments.filterIsInstance<TutorialPageFragment>()
+                .first { it.arguments?.getInt("TutorialPageFragment.Extra.Position") == i }
+            val binding = DataBindingUtil.getBinding<TutorialPageBinding>(page.requireView())!!
+            assertEquals(titles[i], binding.title.text.toString())
+            assertTrue(binding.description.text.isNotBlank() && binding.nextButton.text.isNotBlank())
+            binding.nextButton.performClick()
+        }
+        assertEquals(BottomNavigationActivity::class.java, Older.next(tutorial).javaClass)
     }
 }
