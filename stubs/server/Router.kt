@@ -47,10 +47,11 @@ class Router {
 
     fun dispatch(exchange: HttpExchange): Reply {
         val path = exchange.requestURI.rawPath.trim('/')
-        val query = exchange.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
+        // A repeated key (the older API's categories=1&categories=2) gives its values joined by commas.
+        val query = exchange.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.map {
             val (k, v) = (it.split('=', limit = 2) + "").take(2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        } ?: emptyMap()
+        }?.groupBy({ it.first }, { it.second })?.mapValues { it.value.joinToString(",") } ?: emptyMap()
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")

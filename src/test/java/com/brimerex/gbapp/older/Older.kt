@@ -96,6 +96,13 @@ object Older {
         return out
     }
 
+    /** Waits until the screen has shown every text (its lists scrolled through as they load), then answers all it showed. */
+    fun seen(activity: Activity, texts: Collection<String>): Set<String> {
+        val seen = LinkedHashSet<String>()
+        Start.runUntil { seen += allTexts(activity); seen.containsAll(texts) }
+        return seen
+    }
+
     /** The end of the test's process for the older screens' background work: Rx's pools stop, with what they had scheduled. */
     fun endProcess() {
         Schedulers.shutdown()

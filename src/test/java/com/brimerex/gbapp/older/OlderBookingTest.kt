@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 class OlderBookingTest : OlderTest() {
     /** The booking form of the event, opened by its detail's button. */
     private fun bookingForm(id: Int, description: String): FragmentActivity {
-        val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(id, "main", arrayListOf<Image>(), "")))
+        val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(id, "main", arrayListOf(Image(id, "/media/events/$id.png")), "")))
         assertTrue(Start.runUntil { Older.allTexts(detail).contains(description) })
         Older.binding<ActionDetailActivityBinding>(detail).button.performClick()
         return Older.next(detail) as FragmentActivity

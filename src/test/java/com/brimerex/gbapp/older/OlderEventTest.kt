@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.older
 
 import android.widget.CheckBox
+import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
@@ -10,15 +11,15 @@ import org.junit.Test
 
 /** The older event detail: the event and its reviews as the server answers them. */
 class OlderEventTest : OlderTest() {
-    private fun detail() = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(101, "main", arrayListOf(Image(101, "/media/events/101.png")), "Лебединое озеро")))
+    private fun detail() = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(101, "main", arrayListOf(Image(101, "/media/events/101.png")), "")))
 
     @Test
     fun eventDetailShowsTheEventAndItsReviews() {
         val detail = detail()
-        assertTrue(Start.runUntil { Older.allTexts(detail).containsAll(listOf("Балет в трёх действиях.", "Великолепно!")) })
-        // Title, dates and place (its title, address and the map link, one text).
-        val texts = Older.allTexts(detail)
-        assertTrue(texts.contains("Лебединое озеро") && texts.contains("2027-03-01") && texts.any { it.startsWith("Площадка 501\nул. Первая, 1") })
+        // Title, dates, place (its title, address and the map link, one text), description and a review.
+        val seen = Older.seen(detail, listOf("Лебединое озеро", "2027-03-01", "Площадка 501\nул. Первая, 1\n" + Start.app.getString(R.string.show_map),
+            "Балет в трёх действиях.", "Великолепно!"))
+        assertTrue(seen.toString(), seen.containsAll(listOf("Лебединое озеро", "2027-03-01", "Балет в трёх действиях.", "Великолепно!")) && seen.any { it.startsWith("Площадка 501\nул. Первая, 1") })
     }
 
     @Test

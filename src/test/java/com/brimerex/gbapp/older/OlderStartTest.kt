@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brimerex.gbapp.api.responses.UserResponse
 import com.brimerex.gbapp.ui.auth.AuthActivity
 import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
+import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
 import org.junit.Assert.assertEquals
@@ -55,6 +56,7 @@ class OlderStartTest : OlderTest() {
             assertTrue(binding.description.text.isNotBlank() && binding.nextButton.text.isNotBlank())
             binding.nextButton.performClick()
         }
-        assertEquals(BottomNavigationActivity::class.java, Older.next(tutorial).javaClass)
+        // A fresh install has no city yet: its choice follows.
+        assertEquals(SelectCityActivity::class.java, Older.next(tutorial).javaClass)
     }
 }

@@ -23,37 +23,36 @@ class OlderTabsTest : OlderTest() {
         return Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(type)))
     }
 
-    private fun shows(activity: Activity, texts: List<String>) = Start.runUntil { Older.allTexts(activity).containsAll(texts) }
+    /** Asserts the screen shows the texts; answers all it showed. */
+    private fun shows(activity: Activity, texts: List<String>) = Older.seen(activity, texts).also { assertTrue(it.toString(), it.containsAll(texts)) }
 
     @Test
     fun mainTabShowsTopCompilationsAndTheCitysRecommendedEvents() {
         val main = tab(MAIN_SCREEN)
-        assertTrue(shows(main, listOf("Лучшее этой весной", "Для всей семьи", "Джазовый вечер")))
+        shows(main, listOf("Лучшее этой весной", "Для всей семьи", "Джазовый вечер"))
     }
 
     @Test
     fun eventsTabListsTheChosenCitysEvents() {
         val events = tab(ACTION_SCREEN, spb)
-        assertTrue(shows(events, listOf("Белые ночи", "Эрмитаж ночью")))
-        assertFalse(Older.allTexts(events).contains("Джазовый вечер"))
+        assertFalse(shows(events, listOf("Белые ночи", "Эрмитаж ночью")).contains("Джазовый вечер"))
     }
 
     @Test
     fun compilationsTabListsTheCompilations() {
-        assertTrue(shows(tab(COMPILATION_SCREEN), listOf("Лучшее этой весной", "Рекомендуем", "Для всей семьи")))
+        shows(tab(COMPILATION_SCREEN), listOf("Лучшее этой весной", "Рекомендуем", "Для всей семьи"))
     }
 
     @Test
     fun favouritesTabListsTheUsersFavouriteEvents() {
         server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event", "object_id" to 103,
             "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"))
-        assertTrue(shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик")))
+        shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик"))
     }
 
     @Test
     fun selectCityListsTheActiveCities() {
         val select = Older.start(SelectCityActivity.createIntent(0))
-        assertTrue(shows(select, listOf("Москва", "Санкт-Петербург", "Екатеринбург", "Алматы")))
-        assertFalse(Older.allTexts(select).contains("Тверь"))
+        assertFalse(shows(select, listOf("Москва", "Санкт-Петербург", "Екатеринбург", "Алматы")).contains("Тверь"))
     }
 }
