@@ -27,9 +27,8 @@ class OlderTabsTest : OlderTest() {
     private fun shows(activity: Activity, texts: List<String>) = Older.seen(activity, texts).also { assertTrue(it.toString(), it.containsAll(texts)) }
 
     @Test
-    fun mainTabShowsTopCompilationsAndTheCitysRecommendedEvents() {
-        val main = tab(MAIN_SCREEN)
-        shows(main, listOf("Лучшее этой весной", "Для всей семьи", "Джазовый вечер"))
+    fun mainTabShowsTopCompilationsAndTheCitysSlidesAndRecommendedEvents() {
+        shows(tab(MAIN_SCREEN), listOf("Лучшее этой весной", "Стендап-шоу", "Джазовый вечер"))
     }
 
     @Test
