@@ -44,7 +44,7 @@ class ApiServer(val store: Store = Store.load(File(System.getProperty("server.da
             feedRoutes()
             val details = DetailsStore.load()
             detailsRoutes(store, details)
-            purchaseRoutes(store)
+            purchaseRoutes(store, details)
             profileRoutes(store, details)
             olderRoutes(store, details)
         }

@@ -43,10 +43,14 @@ private fun personItem(person: Map<String, Any?>) = mapOf(
 )
 
 fun Router.detailsRoutes(store: Store, details: DetailsStore = DetailsStore.load()) {
-    // The object with the count of its reviews (comments of its model), as the reviews block reads it.
+    // The object with the count, average rating and per-star counts of its reviews (comments of its model), as the
+    // reviews block and the rating sheet read them.
     fun one(list: List<Map<String, Any?>>, call: Call, model: String) =
         list.firstOrNull { it.id() == call.args[0].toIntOrNull() }?.let { item ->
-            ok(item + ("comments_count" to details.comments.count { it["content_type"] == model && (it["object_id"] as? Number)?.toInt() == item.id() }))
+            val reviews = details.comments.filter { it["content_type"] == model && (it["object_id"] as? Number)?.toInt() == item.id() }
+            val ratings = reviews.mapNotNull { (it["rating"] as? Number)?.toInt() }
+            ok(item + mapOf("comments_count" to reviews.size, "comments_avg_rating" to ratings.takeIf { it.isNotEmpty() }?.average(),
+                "rating" to (1..5).associate { n -> "rating_$n" to ratings.count { it == n } }))
         } ?: fail(404, "Not found.")
 
     route("GET", "v4/events/{id}/") { call -> one(details.events, call, "event") }

@@ -123,7 +123,7 @@ fun Router.profileRoutes(store: Store, details: DetailsStore) {
             user["_code"] = listOf(field, value, code)
             println("SERVER: code $code for $value")
         }
-        ok(mapOf("code_channel" to if (field == "email") "email" else "sms", "code_lifetime" to 300, "next_try_timeout" to 60))
+        ok(mapOf("code_channel" to if (field == "email") "EMAIL" else "SMS", "code_lifetime" to 300, "next_try_timeout" to 60))
     }
 
     route("POST", "v4/user/profile/verify-code/") { call ->

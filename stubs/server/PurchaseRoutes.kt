@@ -1,8 +1,8 @@
 // Server replacement (stubs/server): ticket purchase (jobs J20-J24). Event dates with times and ticket
 // categories (price, quota, sold) from stubs/server/purchase.json; month and date calendars, dates with
 // their quotas, reservations checked against the quotas and stored (201 with a payment_url on this server
-// whose page leads to the success or fail URL, 200 for a free booking or one paid on the spot), subscriptions, and promo-code
-// activations that lower the price of the user's next reservation by the code's rule.
+// whose page leads to the success or fail URL, also for a card-paid event made free; 200 for a free booking or one paid on
+// the spot), subscriptions, and promo-code activations that lower the price of the user's next reservation by the code's rule.
 package server
 
 import java.io.File
@@ -39,7 +39,7 @@ private fun dateDetail(date: Map<String, Any?>) = mapOf(
     },
 )
 
-fun Router.purchaseRoutes(store: Store) {
+fun Router.purchaseRoutes(store: Store, details: DetailsStore) {
     val purchase = store.purchase
     fun ofEvent(call: Call) = purchase.dates.filter { it.num("event") == call.query["event"]?.toIntOrNull() }
     fun userId(call: Call) = (store.userByAccess(call.bearer)?.get("id") as? Number)?.toLong() ?: 0L
@@ -81,13 +81,19 @@ fun Router.purchaseRoutes(store: Store) {
             (purchase.activePromo.remove(userId(call)) ?: purchase.activePromo.remove(0L))?.let { promo ->
                 cost = if (promo["percent"] != null) cost * (100 - promo.num("percent")) / 100 else maxOf(0, cost - promo.num("amount"))
             }
+            // The service fee that the app shows and adds (EventFull.getFee): a percentage of the tickets' price.
+            val e = details.events.firstOrNull { it.num("id") == event }
+            val card = e?.get("type") == "certificate"
+            val fee = (if (card) e?.get("cerificate_service_fee") else e?.get("service_fee"))?.toString()?.toDoubleOrNull() ?: 0.0
+            cost += Math.round(cost * fee / 100).toInt()
             chosen.forEach { (q, n) -> q["sold"] = q.num("sold") + n }
             val id = purchase.reservations.size + 1
             purchase.reservations += linkedMapOf("id" to id, "event" to event, "date" to date["start_date"], "time" to date["time"],
                 "cost" to cost, "paid" to (cost == 0), "success_url" to call.str("success_url"), "fail_url" to call.str("fail_url"),
                 "email" to call.str("email"), "phone_number" to call.str("phone_number"), "count_by_category" to counts)
-            // A booking (no bank named) is paid on the spot: 200, as a free one; a bank payment gets its page.
-            if (cost == 0 || call.str("payment_bank") == null) ok(emptyMap<String, Any?>())
+            // A booking (no bank named) is paid on the spot: 200, as a free one; a bank payment gets its page, and so does a
+            // card-paid (certificate) event's free order: the app waits for the page of that type.
+            if (call.str("payment_bank") == null || cost == 0 && !card) ok(emptyMap<String, Any?>())
             else created(mapOf("payment_url" to "http://${call.headers["host"]}/payments/$id/", "cost" to cost.toString(),
                 "success_url" to call.str("success_url"), "fail_url" to call.str("fail_url")))
         }
