@@ -7,10 +7,12 @@ import com.brimerex.gbapp.details.Details.sheetScrollsTo
 import com.brimerex.gbapp.details.Details.sheetShows
 import com.brimerex.gbapp.details.Details.sheetTopShows
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /** J14-J18 from the start: an event opened from a deep link, then its place, person, map and album. */
@@ -28,7 +30,9 @@ class DetailsTest {
     fun j14EventShowsItsDatePlacePersonsAndReviews() {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Лебединое озеро", "2027-03-01", "Площадка 501", "ул. Первая, 1"))
+        assertTrue(sheetScrollsTo(a, Start.app.getString(R.string.description), "Балет в трёх действиях.")) // new_description's markdown
         assertTrue(sheetScrollsTo(a, "Анна Иванова"))
+        assertTrue(sheetScrollsTo(a, "4.5 / 5", "RatingStar_0.5")) // the average of its reviews (5 and 4)
         assertTrue(sheetScrollsTo(a, "Хорошие места."))
     }
 
@@ -37,6 +41,8 @@ class DetailsTest {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Площадка 501"))
         clickInSheet(a, "Площадка 501")
+        assertTrue(sheetScrollsTo(a, "Большой зал на 800 мест."))
+        assertTrue(sheetScrollsTo(a, "5.0 / 5"))
         assertTrue(sheetScrollsTo(a, "Удобный зал."))
         assertTrue(sheetScrollsTo(a, "Лебединое озеро", "Щелкунчик"))
     }
@@ -47,16 +53,21 @@ class DetailsTest {
         assertTrue(sheetTopShows(a, "Лебединое озеро"))
         assertTrue(sheetScrollsTo(a, "Анна Иванова"))
         clickInSheet(a, "Анна Иванова")
+        assertTrue(sheetScrollsTo(a, "Прима-балерина."))
+        assertTrue(sheetScrollsTo(a, "5.0 / 5"))
         assertTrue(sheetScrollsTo(a, "Лучшая Одетта."))
         assertTrue(sheetScrollsTo(a, "Щелкунчик"))
     }
 
     @Test
-    fun j17MapFromThePlaceShowsItsAddress() {
+    fun j17MapFromThePlaceShowsItsAddressAndLeadsTheRouteToItsMarker() {
         val a = Details.open(server, "place", 501)
         assertTrue(sheetTopShows(a, "ул. Первая, 1"))
         clickInSheet(a, "InfoCellRightIcon")
         assertTrue(sheetShows(a, Start.app.getString(R.string.map), "Площадка 501", Start.app.getString(R.string.get_route)))
+        // The marker's position ("lon lat" of coordinates_list) is where the route leads.
+        clickInSheet(a, Start.app.getString(R.string.get_route))
+        assertEquals("geo:0,0?q=55.76,37.618(Площадка 501)?z=16.0", shadowOf(a).nextStartedActivity?.data?.toString())
     }
 
     @Test

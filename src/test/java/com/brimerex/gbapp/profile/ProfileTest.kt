@@ -5,6 +5,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.theme.ThemeScheme
+import com.brimerex.gbapp.util.extensions.beautyPhone
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -64,6 +65,17 @@ class ProfileTest {
         Ui.type("Пётр")
         Ui.click(str(R.string.save))
         assertTrue(Ui.until { user(101)?.get("first_name") == "Пётр" })
+    }
+
+    @Test
+    fun phoneChangeCodeScreenHasItsTitle() {
+        openProfile()
+        Ui.click(str(R.string.edit_profile))
+        assertTrue(Ui.shows("79990000001".beautyPhone())) // the stored digits, "+" added once
+        Ui.click("RightTypeIcon", after = str(R.string.mobile_phone))
+        Ui.type("9991234567")
+        Ui.click(str(R.string.get_code))
+        assertTrue(Ui.shows(str(R.string.otp_sms_title)))
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.brimerex.gbapp.purchase
 import android.app.Activity
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.purchase.Purchase.month
 import com.brimerex.gbapp.purchase.Purchase.openEvent
 import com.brimerex.gbapp.purchase.Purchase.webViews
+import com.brimerex.gbapp.util.extensions.formatPrice
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,14 +82,24 @@ class PaymentTest {
     @Test
     fun j21BuyerDetailsReachTheServerAndTheBankPageOpens() {
         val a = openPayment()
+        assertTrue(Start.runUntil { 2200.0.formatPrice("RUB") in Start.texts(a) }) // 2000 and the event's 10 % service fee
         fill(a, "Анна Петрова", "79001234567", "anna@example.org")
         Start.click(a, string(R.string.purchase))
-        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("2000 RUB"))
+        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("2200 RUB"))
         val reservation = server.store.purchase.reservations.single()
         assertEquals(listOf(804, "2027-03-12", "anna@example.org", "79001234567"),
             listOf(reservation["event"], reservation["date"], reservation["email"], reservation["phone_number"]))
         // The sales-mail switch is on by default: the buyer is subscribed with the same details.
         assertTrue(Start.runUntil { server.store.purchase.subscriptions.any { it["email"] == "anna@example.org" && (it["event_id"] as? Number)?.toInt() == 804 } })
+    }
+
+    @Test
+    fun j21TheSignedInUsersOwnDetailsAreAccepted() {
+        val a = openPayment()
+        assertTrue(Start.runUntil { Start.scroll(a); Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "user@example.org" } })
+        Start.click(a, string(R.string.purchase))
+        paymentPage(a)
+        assertEquals("79990000001", server.store.purchase.reservations.single()["phone_number"])
     }
 
     @Test
@@ -112,7 +125,22 @@ class PaymentTest {
         assertTrue(Start.runUntil { "SALE10" in Start.texts(a) })
         fill(a, "Анна Петрова", "79001234567", "anna@example.org")
         Start.click(a, string(R.string.purchase))
-        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("1800 RUB"))
+        assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("1980 RUB")) // 1800 and the 10 % fee
+    }
+
+    @Test
+    fun j24CardPaidEventMadeFreeByAPromoCodeEndsOnSuccessPayment() {
+        val a = openPayment()
+        Start.click(a, "RightTypeIcon")
+        Start.type(a, "FREE")
+        Start.click(a, string(R.string.apply))
+        assertTrue(Start.runUntil { string(R.string.promotional_code_activated) in Start.texts(a) })
+        Start.click(a, "UpButton")
+        fill(a, "Анна Петрова", "79001234567", "anna@example.org")
+        Start.click(a, string(R.string.purchase))
+        pay(a)
+        assertTrue(Start.runUntil { string(R.string.success_payment) in Start.texts(a) })
+        assertEquals(0, server.store.purchase.reservations.single()["cost"])
     }
 
     @Test
