@@ -158,13 +158,11 @@ fun Reviews(
                             .build()
                     }
                 } else {
-                    // This placeholder is always drawn in skeleton mode, yet its grade picker
-                    // still forwards to writeComment.
                     item {
                         // Empty placeholder that still lets the user pick a grade
                         com.brimerex.gbapp.ui.components.review.comments.Comment(
                             isFullscreen = false,
-                            isSkeleton = true,
+                            isEmpty = true,
                             gradeSelected = writeComment,
                             isBottomSheet = isBottomSheet
                         )

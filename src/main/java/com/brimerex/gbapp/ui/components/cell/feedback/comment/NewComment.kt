@@ -173,10 +173,12 @@ internal fun NewComment(
                                 },
                         )
                     } else {
-                        // Deleting removes the first element equal to this photo.
+                        // Deleting removes the first element equal to this photo and hands the
+                        // rest to the screen.
                         NewCommentPhotoBuilder(model = it.uri)
                             .onDeleteClickListener(onClick = {
                                 photos.remove(element = it)
+                                onPhotosSelected(photos.toList())
                             }).build()
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private class DeleteCommentAction(
+internal class DeleteCommentAction(
     private val coroutineScope: CoroutineScope,
     private val deleteJob: MutableState<Job?>,
     private val viewModel: EventScreenViewModel,

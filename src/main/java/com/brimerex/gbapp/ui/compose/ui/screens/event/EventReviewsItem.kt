@@ -23,7 +23,6 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.getCommentDetailScreen
 import com.brimerex.gbapp.util.extensions.getComplaintScreen
 import com.brimerex.gbapp.util.extensions.commentSettings
-import com.brimerex.gbapp.util.extensions.sendDeleteCommentRequest
 import com.brimerex.gbapp.util.extensions.showNewFeedback
 import com.brimerex.gbapp.util.extensions.showCommentsAlbum
 import com.brimerex.gbapp.utils.dataHolder.ResultList
@@ -80,10 +79,7 @@ internal class EventReviewsItem(
                     isBottomSheet = isBottomSheet
                 )
             }
-            .setDeleteComment {
-                // The returned flow reports the deletion's progress and result.
-                coroutineScope.sendDeleteCommentRequest(it)
-            }
+            .setDeleteComment(DeleteCommentAction(coroutineScope, deleteJob, viewModel))
             .setSendComplaint {
                 // The complaint screen is always configured as a bottom sheet, because it is shown
                 // inside a sheet on both paths below.

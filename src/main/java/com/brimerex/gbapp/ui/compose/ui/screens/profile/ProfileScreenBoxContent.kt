@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -82,13 +80,11 @@ class ProfileScreenBoxContent(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
-                        // With all four edges linked to the parent, `fillToConstraints` makes the
-                        // container span the whole parent in both directions.
-                        height = Dimension.fillToConstraints
+                        // The pull-to-refresh list around this content scrolls it, so the
+                        // container keeps its content's height.
                         width = Dimension.fillToConstraints
                     }
                     .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
                     .padding(vertical = 24.dp)
                     .then(if (isBottomSheet) Modifier.navigationBarsPadding() else Modifier)
             )

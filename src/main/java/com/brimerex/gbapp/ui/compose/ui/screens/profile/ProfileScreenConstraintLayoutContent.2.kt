@@ -353,12 +353,10 @@ internal class ProfileScreenConstraintLayoutContent(
                     shape = RoundedCornerShape(16.dp)
                 )
                 .constrainAs(titleRef) {
-                    // Both anchors are the same edge with bias 0, which pins the card's top to the
-                    // account block's bottom plus the margin. With the 24dp padding applied before
-                    // the background, the visible card starts 16 + 24 = 40dp below the account
-                    // block.
-                    val topColumn = accountRef.bottom
-                    linkTo(topColumn, topColumn, topMargin = 16.dp, bias = 0f)
+                    // The card's top is pinned to the account block's bottom plus the margin. With
+                    // the 24dp padding applied before the background, the visible card starts
+                    // 16 + 24 = 40dp below the account block.
+                    top.linkTo(accountRef.bottom, margin = 16.dp)
                 }
         }
         Column(
@@ -559,8 +557,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 Modifier.constrainAs(buttonsRef) {
                     // There is no margin, so the logout button starts right at the menu card's
                     // bottom edge.
-                    val topColumn = titleRef.bottom
-                    linkTo(topColumn, topColumn, bias = 0f)
+                    top.linkTo(titleRef.bottom)
                 }
             }
             // The click only sets shouldShowDialog, so logout is confirmed elsewhere rather than
@@ -578,8 +575,7 @@ internal class ProfileScreenConstraintLayoutContent(
             Modifier.constrainAs(clipboardRef) {
                 // 48dp below the barrier, so the logo never overlaps the card or the logout
                 // button.
-                val topColumn = anchor2
-                linkTo(topColumn, topColumn, topMargin = 48.dp, bias = 0f)
+                top.linkTo(anchor2, margin = 48.dp)
             }
         }
         Column(
@@ -644,8 +640,7 @@ internal class ProfileScreenConstraintLayoutContent(
             val modifier = with(scope) {
                 Modifier.constrainAs(adminRef) {
                     // 18dp below the logo and build label block.
-                    val topColumn = clipboardRef.bottom
-                    linkTo(topColumn, topColumn, topMargin = 18.dp, bias = 0f)
+                    top.linkTo(clipboardRef.bottom, margin = 18.dp)
                 }
             }
             val onClick = remember(

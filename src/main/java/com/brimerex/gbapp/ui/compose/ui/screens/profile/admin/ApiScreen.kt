@@ -61,7 +61,7 @@ fun ApiScreen(
 
     // The picked (name, url) pair, null until a row is tapped; rows compare against it by value to
     // choose their highlight color.
-    val selected = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val selected = remember { mutableStateOf<Pair<String?, String?>?>(null) }
     val isLoaderVisible = remember { mutableStateOf(false) }
 
     ConstraintLayout(
@@ -157,11 +157,7 @@ fun ApiScreen(
                 .setModifier(Modifier.padding(top = 8.dp))
                 .setIsEnabled(enabled)
                 .setText("Подключиться")
-                .build {
-                    // Selecting a target only raises the blocking loader here; the loader stays up
-                    // until isLoaderVisible is set back to false.
-                    if (selected.value?.second != null) isLoaderVisible.value = true
-                }
+                .build(ApiUrlChangeAction(isLoaderVisible, selected))
         }
 
         if (isLoaderVisible.value) {

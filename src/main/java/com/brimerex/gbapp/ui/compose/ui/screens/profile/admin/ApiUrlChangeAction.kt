@@ -9,7 +9,7 @@ import com.brimerex.gbapp.util.extensions.getVideoScreen
 import com.brimerex.gbapp.util.extensions.navigationAction
 import kotlinx.coroutines.delay
 
-private class ApiUrlChangeAction(
+internal class ApiUrlChangeAction(
     private val isLoaderVisible: MutableState<Boolean>,
     private val selected: MutableState<Pair<String?, String?>?>
 ) : () -> kotlin.Unit {

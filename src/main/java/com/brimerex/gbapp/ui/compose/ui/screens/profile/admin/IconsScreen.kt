@@ -51,6 +51,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.progresses.PanelLoader
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
+import com.brimerex.gbapp.util.extensions.changeIcon
 import com.brimerex.gbapp.util.extensions.getClassByType
 
 @Composable
@@ -64,11 +65,11 @@ fun AppIconsScreen(
     val navigator = LocalNavigator.currentOrThrow
     val bottomSheetNavigator = LocalBottomSheetNavigator.current
 
-    var isLoaderVisible by remember { mutableStateOf(false) }
+    val isLoaderVisible = remember { mutableStateOf(false) }
     // Until the effect runs, any icon whose type is 0 is drawn as applied.
     var selected by remember { mutableIntStateOf(0) }
 
-    val isAppIconPreselected by viewModel.isAppIconPreselected.collectAsStateWithLifecycle()
+    val isAppIconPreselected = viewModel.isAppIconPreselected.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
 
@@ -123,10 +124,8 @@ fun AppIconsScreen(
             Row {
                 Checkbox(
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
-                    checked = isAppIconPreselected,
-                    onCheckedChange = { isChecked ->
-                        isLoaderVisible = isChecked != isAppIconPreselected
-                    },
+                    checked = isAppIconPreselected.value,
+                    onCheckedChange = AppIconPreselectionToggle(isLoaderVisible, isAppIconPreselected),
                 )
                 Caption1Regular(text = "Предустановить иконку приложения")
                     .setColor(colors.text_primary)
@@ -137,7 +136,7 @@ fun AppIconsScreen(
 
         // The grid is composed only while preselection is on. It is anchored below the checkbox
         // panel.
-        if(isAppIconPreselected) {
+        if(isAppIconPreselected.value) {
             LazyVerticalGrid(
                 modifier = Modifier
                     .constrainAs(iconsGrid) { top.linkTo(appIconState.bottom) }
@@ -162,7 +161,10 @@ fun AppIconsScreen(
                             .wrapContentHeight()
                             .clip(RoundedCornerShape(16.dp))
                             .background(colors.bg_level_4)
-                            .clickable {}
+                            .clickable {
+                                selected = icon.type
+                                context.changeIcon(selected)
+                            }
                             .padding(12.dp)
                     ) {
                         Box(
@@ -217,7 +219,7 @@ fun AppIconsScreen(
         }
         // This is declared last so it is drawn over the grid. The empty clickable absorbs taps
         // while the loader is visible.
-        if(isLoaderVisible) {
+        if(isLoaderVisible.value) {
             Box(
                 modifier = Modifier
                     .constrainAs(loader) {}
