@@ -147,12 +147,20 @@ object Start {
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
             config.getOrNull(SemanticsProperties.EditableText)?.text == text
 
-    /** Waits for a node showing the text (or content description), then clicks it or its nearest clickable parent. */
+    /** The node has a size on screen, within its window (its bounds there, clipped by its parents, aren't empty). */
+    fun shows(node: SemanticsNode) = !node.boundsInWindow.isEmpty
+
+    /** The node's nearest clickable self or parent, if the node shows (has a size within its window) and that one is enabled and shows too. */
+    fun target(node: SemanticsNode): SemanticsNode? {
+        var found: SemanticsNode? = node.takeIf(::shows)
+        while (found != null && SemanticsActions.OnClick !in found.config) found = found.parent
+        return found?.takeIf { shows(it) && SemanticsProperties.Disabled !in it.config }
+    }
+
+    /** Waits for a node showing the text (or content description) with an enabled clickable self or parent that shows, then clicks that. */
     fun click(activity: Activity, text: String) {
-        check(runUntil { nodes(activity).any { it.says(text) } }) { "no \"$text\" on screen: ${texts(activity)}" }
-        var node: SemanticsNode? = nodes(activity).last { it.says(text) }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        checkNotNull(node?.config?.get(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
+        check(runUntil { nodes(activity).any { it.says(text) && target(it) != null } }) { "no enabled \"$text\" showing on screen: ${texts(activity)}" }
+        target(nodes(activity).last { it.says(text) && target(it) != null })!!.config[SemanticsActions.OnClick].action!!.invoke()
         runUntil { true }
     }
 

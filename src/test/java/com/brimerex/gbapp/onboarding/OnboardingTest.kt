@@ -126,15 +126,17 @@ class OnboardingTest {
         assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
     }
 
-    /** J4: an empty phone field gets the server's refusal on a banner, and no code is issued. */
+    /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
     @Test
     fun emptyPhoneIsRefused() {
         val a = throughCity()
         tap(a, s(R.string.afterwards))
         tap(a, s(R.string.enter))
         tapInWindows(a, s(R.string.telephone_number))
-        tap(a, s(R.string.get_code))
-        assertTrue(shows(a, "Phone number or e-mail is required."))
+        assertTrue(shows(a, s(R.string.get_code)))
+        Start.runFor(1000)
+        assertTrue(Start.nodes(a).filter { s(R.string.get_code) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .all { Start.target(it) == null })
         assertTrue(server.store.onboarding.codes.isEmpty())
     }
 

@@ -1,6 +1,9 @@
 package com.brimerex.gbapp.profile
 
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
@@ -48,12 +51,23 @@ class ProfileTest {
         Ui.click(str(R.string.bottom_navigation_profile_title))
     }
 
+    /** An admin opens the admin tools from the foot of the hub. */
+    private fun openAdmin() {
+        openProfile(102)
+        Ui.scroll(3000f)
+        Ui.click(str(R.string.admin_title))
+    }
+
     @Test
     fun profileHubShowsTheSignedInUser() {
         openProfile()
         assertTrue(Ui.shows("Иван Петров"))
         assertTrue(Ui.texts().containsAll(listOf(str(R.string.edit_profile), str(R.string.theme), str(R.string.logout))))
         assertFalse(str(R.string.admin_title) in Ui.texts())
+        // Header, menu card, logout and logo one below the other, the header on screen.
+        val hub = listOf("Иван Петров", str(R.string.edit_profile), str(R.string.help), str(R.string.logout), "LogoBrimerex").map(Ui::node)
+        assertFalse(hub.first().boundsInWindow.isEmpty)
+        assertTrue(hub.zipWithNext().all { (above, below) -> above.positionInRoot.y + above.size.height <= below.positionInRoot.y })
     }
 
     @Test
@@ -77,6 +91,7 @@ class ProfileTest {
     @Test
     fun logoutContinuesAnonymously() {
         openProfile()
+        Ui.scroll(3000f)
         Ui.click(str(R.string.logout))
         Ui.click(str(R.string.go_out))
         assertTrue(Ui.until { Start.io { db().userIdDao()?.getById()?.authType } == Auth.TYPE_ANON })
@@ -86,6 +101,7 @@ class ProfileTest {
     fun deletedProfileLeavesTheServer() {
         openProfile()
         Ui.click(str(R.string.edit_profile))
+        Ui.scroll(3000f)
         Ui.click(str(R.string.delete_profile))
         Ui.click(str(R.string.delete))
         assertTrue(Ui.until { user(101) == null })
@@ -93,10 +109,29 @@ class ProfileTest {
 
     @Test
     fun adminRoleOpensTheAdminTools() {
-        openProfile(102)
-        Ui.click(str(R.string.admin_title))
+        openAdmin()
         Ui.click("Логирование")
         Ui.click("Печатать логи в logcat")
         assertTrue(Ui.until { settings()?.logLevel == Int.MIN_VALUE })
+    }
+
+    @Test
+    fun adminApiScreenSwitchesTheApiUrl() {
+        openAdmin()
+        Ui.click("API")
+        Ui.click("dev")
+        Ui.click("Подключиться")
+        assertTrue(Ui.until { settings()?.apiUrl == "https://dev-api.example" })
+    }
+
+    @Test
+    fun tappedIconBecomesTheLauncherAlias() {
+        openAdmin()
+        Ui.click("Смена иконки")
+        // The icon grid shows once the preselect checkbox is ticked.
+        Ui.clickWhere { SemanticsProperties.ToggleableState in it.config }
+        Ui.click("Black Friday")
+        val alias = ComponentName(Start.app, "${Start.app.packageName}.BlackFriday")
+        assertTrue(Ui.until { Start.app.packageManager.getComponentEnabledSetting(alias) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED })
     }
 }

@@ -1,6 +1,17 @@
 package com.brimerex.gbapp.profile
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
@@ -14,8 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import java.net.URL
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.Json
 
@@ -49,7 +63,7 @@ class ReviewsTest {
      * opens the event, scrolled to its reviews. With no city chosen, the event opened at the start sometimes
      * stayed empty once the tabs came.
      */
-    private fun openEventReviews(eventId: Int = 101, userId: Long = 101) {
+    private fun openEventReviews(eventId: Int = 101, userId: Long = 101, reveal: String = str(R.string.write_feedback)) {
         Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Start.signIn(server, userId)
         Start.io {
@@ -58,7 +72,60 @@ class ReviewsTest {
             db().configDao()?.updateSelectedCityOrAdd(City(id = 1, title = "Москва"))
         }
         Ui.launch()
-        assertTrue(Ui.reveal(str(R.string.write_feedback)))
+        assertTrue(Ui.reveal(reveal))
+    }
+
+    /** The device's pictures as the media store serves them: two small PNG images. */
+    class DevicePictures : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE)).apply {
+                addRow(arrayOf<Any>(1L, "first.png", 100L, "image/png"))
+                addRow(arrayOf<Any>(2L, "second.png", 100L, "image/png"))
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File.createTempFile("picture", ".png").apply { deleteOnExit() }
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A clickable mark without text or children: a picker's selection circle, a photo's delete mark. */
+    private fun mark(node: SemanticsNode) = SemanticsActions.OnClick in node.config && node.children.isEmpty() &&
+        SemanticsProperties.Text !in node.config && SemanticsProperties.ContentDescription !in node.config
+
+    @Test
+    fun photoRemovedBeforePublishingIsNotSent() {
+        Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY)
+        shadowOf(Start.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        openEventReviews()
+        Ui.click(str(R.string.write_feedback))
+        Ui.click("RatingStar_0.0")
+        Ui.type("Два снимка")
+        Ui.click("CustomIconButton", after = str(R.string.photos))
+        Ui.clickWhere(0, ::mark)
+        Ui.clickWhere(1, ::mark)
+        Ui.click(str(R.string.ready))
+        assertTrue(Ui.until { Ui.nodes().count(::mark) == 2 })
+        Ui.clickWhere(0, ::mark)
+        Ui.click(str(R.string.publish))
+        assertTrue(Ui.until { review("comments/?content_type__model=event&object_id=101", "Два снимка") != null })
+        assertEquals(1, (review("comments/?content_type__model=event&object_id=101", "Два снимка")!!["images"] as List<*>).size)
+    }
+
+    @Test
+    fun firstReviewIsWrittenFromTheEmptyCard() {
+        openEventReviews(eventId = 102, reveal = str(R.string.empty_reviews_title))
+        assertTrue(Ui.reveal("RatingStar_0.0", after = str(R.string.empty_reviews_title)))
+        Ui.click("RatingStar_0.0", after = str(R.string.empty_reviews_title))
+        Ui.click("RatingStar_0.0")
+        Ui.type("Первый отзыв")
+        Ui.click(str(R.string.publish))
+        assertTrue(Ui.until { review("comments/?content_type__model=event&object_id=102", "Первый отзыв") != null })
     }
 
     @Test
@@ -105,11 +172,13 @@ class ReviewsTest {
         Ui.click("Trash")
         Ui.click(str(R.string.ok))
         assertTrue(Ui.until { review("comments/?content_type__model=event&object_id=103", "Мой отзыв.") == null })
+        assertTrue(Ui.until { "Мой отзыв." !in Ui.texts() })
     }
 
     @Test
     fun reviewPhotosOpenInTheAlbum() {
-        openEventReviews()
+        openEventReviews(reveal = str(R.string.reviews))
+        assertTrue(Ui.reveal("LoadImage", after = str(R.string.reviews)))
         Ui.click("LoadImage", after = str(R.string.reviews))
         assertTrue(Ui.shows("Великолепно!"))
         assertTrue("CommentsAlbumImage_0" in Ui.texts())

@@ -35,14 +35,35 @@ object Ui {
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }
 
-    /** Waits for the text in any window (the first one after the label [after], if given), then clicks it or its nearest clickable parent. */
-    fun click(text: String, after: String? = null) {
-        check(shows(text) && (after == null || shows(after))) { "no \"$text\" (after \"$after\") on screen: ${texts()}" }
+    /** The nodes with the text, in screen order: those after the first node with the label [after], if given. */
+    private fun find(text: String, after: String?): List<SemanticsNode> {
         val all = nodes()
         val from = after?.let { label -> all.indexOfFirst { it.says(label) } } ?: 0
-        var node: SemanticsNode? = if (after == null) all.last { it.says(text) } else all.drop(from).first { it.says(text) }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        checkNotNull(node?.config?.get(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
+        return if (from < 0) emptyList() else all.drop(from).filter { it.says(text) }
+    }
+
+    /**
+     * Waits for the text in any window (the first one after the label [after], if given) with an enabled clickable
+     * self or parent, both showing (Start.target), then clicks that.
+     */
+    fun click(text: String, after: String? = null) {
+        fun target(): SemanticsNode? {
+            val found = find(text, after).mapNotNull(Start::target)
+            return if (after == null) found.lastOrNull() else found.firstOrNull()
+        }
+        check(until { target() != null }) { "DEBUG " + nodes().filter { it.says(text) }.joinToString { n -> generateSequence(n) { it.parent }.take(12).joinToString(" < ") { "${it.id}:${it.boundsInWindow}/${it.positionInRoot}/${it.size}/${SemanticsActions.OnClick in it.config}/${SemanticsProperties.Disabled in it.config}" } } + " no enabled \"$text\" (after \"$after\") showing on screen: ${texts()}" } // TEMP
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until { true }
+    }
+
+    /** The last node with the text (or content description), on screen or scrolled out of view. */
+    fun node(text: String) = nodes().last { it.says(text) }
+
+    /** For nodes without a text: clicks the n-th node, in screen order, that passes [filter] and is enabled and shows (Start.target). */
+    fun clickWhere(n: Int = 0, filter: (SemanticsNode) -> Boolean) {
+        fun targets() = nodes().filter(filter).mapNotNull(Start::target)
+        check(until { targets().size > n }) { "no node $n of that kind showing on screen: ${texts()}" }
+        targets()[n].config[SemanticsActions.OnClick].action!!.invoke()
         until { true }
     }
 
@@ -58,18 +79,20 @@ object Ui {
     }
 
     /**
-     * Scrolls the vertical lists down, a step at a time, until the text shows and still shows a second later: an
-     * item above it that loads once it is composed (an event's persons) can push it out of view.
+     * Scrolls the vertical lists down, a step at a time, until a node with the text (after the label [after], if
+     * given) shows on screen and still shows a second later: a list item's text can be composed while it is still
+     * out of view, and an item above it that loads once it is composed (an event's persons) can push it out of view.
      */
-    fun reveal(text: String): Boolean {
+    fun reveal(text: String, after: String? = null): Boolean {
+        fun showing() = find(text, after).any(Start::shows)
         repeat(40) {
-            if (texts().any { it == text }) {
+            if (showing()) {
                 Start.runFor(1000)
-                if (texts().any { it == text }) return true
+                if (showing()) return true
             }
             scrollVertical(200f)
             Start.runFor(300)
         }
-        return shows(text)
+        return until { showing() }.also { if (!it) println("DEBUG reveal " + nodes().filter { n -> n.says(text) }.joinToString { n -> generateSequence(n) { p -> p.parent }.take(12).joinToString(" < ") { p -> "${p.id}:${p.boundsInWindow}/${p.positionInRoot}/${p.size}" } } + " " + texts()) } // TEMP
     }
 }

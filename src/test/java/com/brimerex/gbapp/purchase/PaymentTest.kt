@@ -101,6 +101,7 @@ class PaymentTest {
     @Test
     fun j23PromoCodeLowersTheTotalToPay() {
         val a = openPayment()
+        Start.scroll(a)
         Start.click(a, "RightTypeIcon")
         Start.type(a, "NOPE")
         Start.click(a, string(R.string.apply))
