@@ -135,8 +135,8 @@ class OnboardingTest {
         tapInWindows(a, s(R.string.telephone_number))
         assertTrue(shows(a, s(R.string.get_code)))
         Start.runFor(1000)
-        assertTrue(Start.nodes(a).filter { s(R.string.get_code) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .all { Start.target(it) == null })
+        val label = Start.nodes(a).last { s(R.string.get_code) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(SemanticsProperties.Disabled in generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config)
         assertTrue(server.store.onboarding.codes.isEmpty())
     }
 

@@ -187,8 +187,9 @@ class ReviewsTest {
     @Test
     fun placeReviewsListFromTheEvent() {
         openEventReviews()
-        // The list of all reviews (Feedback) opens from the event's place: its reviews block, "All".
-        Ui.scroll(-5000f)
+        // The list of all reviews (Feedback) opens from the event's place: its reviews block, "All". Scrolled back up
+        // a step at a time (one long fling past the list's top drags the sheet closed).
+        assertTrue(Ui.reveal("Площадка 501", step = -200f))
         Ui.click("Площадка 501")
         assertTrue(Ui.reveal(str(R.string.all)))
         Ui.click(str(R.string.all))

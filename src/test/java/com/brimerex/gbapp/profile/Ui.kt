@@ -51,7 +51,7 @@ object Ui {
             val found = find(text, after).mapNotNull(Start::target)
             return if (after == null) found.lastOrNull() else found.firstOrNull()
         }
-        check(until { target() != null }) { "DEBUG " + nodes().filter { it.says(text) }.joinToString { n -> generateSequence(n) { it.parent }.take(12).joinToString(" < ") { "${it.id}:${it.boundsInWindow}/${it.positionInRoot}/${it.size}/${SemanticsActions.OnClick in it.config}/${SemanticsProperties.Disabled in it.config}" } } + " no enabled \"$text\" (after \"$after\") showing on screen: ${texts()}" } // TEMP
+        check(until { target() != null }) { "no enabled \"$text\" (after \"$after\") showing on screen: ${texts()}" }
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
         until { true }
     }
@@ -79,20 +79,21 @@ object Ui {
     }
 
     /**
-     * Scrolls the vertical lists down, a step at a time, until a node with the text (after the label [after], if
-     * given) shows on screen and still shows a second later: a list item's text can be composed while it is still
-     * out of view, and an item above it that loads once it is composed (an event's persons) can push it out of view.
+     * Scrolls the vertical lists down (up for a negative step), a step at a time, until a node with the text (after
+     * the label [after], if given) shows on screen and still shows a second later: a list item's text can be composed
+     * while it is still out of view, and an item above it that loads once it is composed (an event's persons) can
+     * push it out of view.
      */
-    fun reveal(text: String, after: String? = null): Boolean {
+    fun reveal(text: String, after: String? = null, step: Float = 200f): Boolean {
         fun showing() = find(text, after).any(Start::shows)
         repeat(40) {
             if (showing()) {
                 Start.runFor(1000)
                 if (showing()) return true
             }
-            scrollVertical(200f)
+            scrollVertical(step)
             Start.runFor(300)
         }
-        return until { showing() }.also { if (!it) println("DEBUG reveal " + nodes().filter { n -> n.says(text) }.joinToString { n -> generateSequence(n) { p -> p.parent }.take(12).joinToString(" < ") { p -> "${p.id}:${p.boundsInWindow}/${p.positionInRoot}/${p.size}" } } + " " + texts()) } // TEMP
+        return until { showing() }
     }
 }

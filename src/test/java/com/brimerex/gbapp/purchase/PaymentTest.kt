@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
@@ -98,10 +99,10 @@ class PaymentTest {
         assertTrue(server.store.purchase.reservations.isEmpty())
     }
 
-    @Test
+    // The promo code row lies below the 470dp-high default screen's payment sheet, where no list scrolls it to.
+    @Test @Config(qualifiers = "w320dp-h800dp")
     fun j23PromoCodeLowersTheTotalToPay() {
         val a = openPayment()
-        Start.scroll(a)
         Start.click(a, "RightTypeIcon")
         Start.type(a, "NOPE")
         Start.click(a, string(R.string.apply))
