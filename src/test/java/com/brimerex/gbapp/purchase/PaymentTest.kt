@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
@@ -112,7 +113,8 @@ class PaymentTest {
         assertTrue(server.store.purchase.reservations.isEmpty())
     }
 
-    @Test
+    // The promo code row lies below the 470dp-high default screen's payment sheet, where no list scrolls it to.
+    @Test @Config(qualifiers = "w320dp-h800dp")
     fun j23PromoCodeLowersTheTotalToPay() {
         val a = openPayment()
         Start.click(a, "RightTypeIcon")
