@@ -21,9 +21,14 @@ import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
-/** The older booking: the event detail's button opens the booking form; a date's tickets are booked. */
+/**
+ * The older booking: the event detail's button opens the booking form; a date's tickets are booked. A phone-sized
+ * screen: the tickets dialog drops down from its field, which on the default 470dp screen leaves it no room.
+ */
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class OlderBookingTest : OlderTest() {
     /** The booking form of the event, opened by its detail's button. */
     private fun bookingForm(id: Int, description: String): FragmentActivity {

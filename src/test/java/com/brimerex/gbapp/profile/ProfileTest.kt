@@ -87,7 +87,7 @@ class ProfileTest {
         Ui.click(str(R.string.edit_profile))
         assertTrue(Ui.shows("79990000001".beautyPhone())) // the stored digits, "+" added once
         Ui.click("RightTypeIcon", after = str(R.string.mobile_phone))
-        Ui.type("9991234567")
+        Ui.type("79991234567")
         Ui.click(str(R.string.get_code))
         assertTrue(Ui.shows(str(R.string.otp_sms_title)))
     }

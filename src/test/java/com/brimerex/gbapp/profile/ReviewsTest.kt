@@ -188,9 +188,10 @@ class ReviewsTest {
     fun placeReviewsListFromTheEvent() {
         openEventReviews()
         // The list of all reviews (Feedback) opens from the event's place: its reviews block, "All". Scrolled back up
-        // a step at a time (one long fling past the list's top drags the sheet closed).
-        assertTrue(Ui.reveal("Площадка 501", step = -200f))
-        Ui.click("Площадка 501")
+        // a step at a time (one long fling past the list's top drags the sheet closed); the place's cell is found by
+        // its address, as the feed's cards under the sheet show the place's title too.
+        assertTrue(Ui.reveal("ул. Первая, 1", step = -200f))
+        Ui.click("ул. Первая, 1")
         assertTrue(Ui.reveal(str(R.string.all)))
         Ui.click(str(R.string.all))
         assertTrue(Ui.shows("Удобный зал."))

@@ -131,7 +131,7 @@ class PaymentTest {
         assertTrue(URL(shadowOf(paymentPage(a)).lastLoadedUrl).readText().contains("1980 RUB")) // 1800 and the 10 % fee
     }
 
-    @Test
+    @Test @Config(qualifiers = "w320dp-h800dp")
     fun j24CardPaidEventMadeFreeByAPromoCodeEndsOnSuccessPayment() {
         val a = openPayment()
         Start.click(a, "RightTypeIcon")
