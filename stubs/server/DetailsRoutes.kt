@@ -54,7 +54,14 @@ fun Router.detailsRoutes(store: Store, details: DetailsStore = DetailsStore.load
         } ?: fail(404, "Not found.")
 
     route("GET", "v4/events/{id}/") { call -> one(details.events, call, "event") }
-    route("GET", "v2/places/{id}/") { call -> one(details.places, call, "place") }
+    // The older place screen also reads its remote_id and the id of the user's favourite of it.
+    route("GET", "v2/places/{id}/") { call ->
+        val favorites = store.userByAccess(call.bearer)?.get("_favorites") as? List<Map<String, Any?>>
+        one(details.places, call, "place").let { reply ->
+            (reply.body as? Map<String, Any?>)?.let { place -> ok(place + mapOf("remote_id" to "place-${place.id()}", "is_favorite" to favorites.orEmpty()
+                .firstOrNull { it["content_type"] == "events.place" && (it["object_id"] as? Number)?.toInt() == place.id() }?.get("id"))) } ?: reply
+        }
+    }
     route("GET", "v3/persons/{id}/") { call -> one(details.persons, call, "person") }
 
     route("GET", "v3/persons/") { call ->

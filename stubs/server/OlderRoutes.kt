@@ -112,8 +112,8 @@ class OlderData(val store: Store, val details: DetailsStore, val feed: FeedStore
                 "quantity" to quantity, "max_quantity" to quantity, "is_active" to true, "position" to i)
         }
 
-    /** The user's favourite of an event, if any. */
-    fun favoriteOf(user: Map<String, Any?>?, id: Int?) = user?.get("_favorites").maps().firstOrNull { it["content_type"] == "events.event" && (it["object_id"] as? Number)?.toInt() == id }
+    /** The user's favourite of an event (or of another type), if any. */
+    fun favoriteOf(user: Map<String, Any?>?, id: Int?, type: String = "events.event") = user?.get("_favorites").maps().firstOrNull { it["content_type"] == type && (it["object_id"] as? Number)?.toInt() == id }
 
     /** An event's details (ActionDetailResponse): ticket categories and the user's favourite id. */
     fun detail(event: Map<String, Any?>, user: Map<String, Any?>?) = action(event) + mapOf(
@@ -218,15 +218,16 @@ fun Router.olderUserRoutes(store: Store, details: DetailsStore, older: OlderData
         ok(page(call, list))
     }
 
-    // An event (by its remote_id) added to the user's favourites, beside those of the current API.
+    // An event or a place (by its remote_id) added to the user's favourites, beside those of the current API.
     route("POST", "v2/favorites/") { call ->
         val user = store.userByAccess(call.bearer) ?: return@route unauthorized
-        val id = older.eventId(call.str("event"))
-        if (details.favoriteObject("events.event", id) == null) return@route Reply(400, mapOf("event" to listOf("Object does not exist.")))
+        val field = if (call.str("place") != null) "place" else "event"
+        val id = call.str(field)?.removePrefix("$field-")?.toIntOrNull()
+        if (details.favoriteObject("events.$field", id) == null) return@route Reply(400, mapOf(field to listOf("Object does not exist.")))
         val favorite = synchronized(store) {
             val list = favoritesOf(user)
-            older.favoriteOf(user, id) ?: mapOf("id" to (list.maxOfOrNull { (it["id"] as Number).toInt() } ?: 0) + 1, "user" to user["id"],
-                "content_type" to "events.event", "object_id" to id, "created_at" to now(), "updated_at" to now()).also { user["_favorites"] = list + it }
+            older.favoriteOf(user, id, "events.$field") ?: mapOf("id" to (list.maxOfOrNull { (it["id"] as Number).toInt() } ?: 0) + 1, "user" to user["id"],
+                "content_type" to "events.$field", "object_id" to id, "created_at" to now(), "updated_at" to now()).also { user["_favorites"] = list + it }
         }
         created(favorite + ("user" to user["id"].toString()))
     }

@@ -6,10 +6,12 @@ import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
 import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
+import com.brimerex.gbapp.ui.placeDetail.PlaceDetailActivity
+import com.brimerex.gbapp.ui.placeDetail.PlaceDetailSettings
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The older event detail: the event and its reviews as the server answers them. */
+/** The older event and place details: the event and its reviews as the server answers them, favourites. */
 class OlderEventTest : OlderTest() {
     private fun detail() = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(101, "main", arrayListOf(Image(101, "/media/events/101.png")), "")))
 
@@ -29,5 +31,14 @@ class OlderEventTest : OlderTest() {
         assertTrue(Start.runUntil { Older.allTexts(detail).contains("Балет в трёх действиях.") })
         Older.find<CheckBox>(detail.window.decorView)!!.performClick()
         assertTrue(Start.runUntil { (server.store.user(101)!!["_favorites"] as? List<*>).orEmpty().any { (it as Map<*, *>)["object_id"] == 101 } })
+    }
+
+    @Test
+    fun favouriteButtonAddsThePlaceToTheUsersFavourites() {
+        Older.signIn(server)
+        val place = Older.start(PlaceDetailActivity.createIntent(PlaceDetailSettings("main", 501, "Площадка 501")))
+        assertTrue(Start.runUntil { Older.allTexts(place).any { "Большой зал на 800 мест." in it } })
+        Older.find<CheckBox>(place.window.decorView)!!.performClick()
+        assertTrue(Start.runUntil { (server.store.user(101)!!["_favorites"] as? List<*>).orEmpty().any { (it as Map<*, *>)["content_type"] == "events.place" && it["object_id"] == 501 } })
     }
 }
