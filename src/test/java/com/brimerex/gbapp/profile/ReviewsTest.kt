@@ -117,6 +117,19 @@ class ReviewsTest {
         assertEquals(1, (review("comments/?content_type__model=event&object_id=101", "Два снимка")!!["images"] as List<*>).size)
     }
 
+    /** Access to selected photos only: the picker says so and offers its Change link. */
+    @Test
+    fun pickerWithSelectedPhotosOnlyOffersToChange() {
+        Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY)
+        shadowOf(Start.app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        openEventReviews()
+        Ui.click(str(R.string.write_feedback))
+        Ui.click("RatingStar_0.0")
+        Ui.click("CustomIconButton", after = str(R.string.photos))
+        val note = Start.app.getString(R.string.photos_partial_access, str(R.string.change))
+        assertTrue(note.endsWith(str(R.string.change)) && Ui.shows(note))
+    }
+
     @Test
     fun firstReviewIsWrittenFromTheEmptyCard() {
         openEventReviews(eventId = 102, reveal = str(R.string.empty_reviews_title))
