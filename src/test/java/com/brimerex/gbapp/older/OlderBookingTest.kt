@@ -9,6 +9,7 @@ import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.databinding.ActionDetailActivityBinding
 import com.brimerex.gbapp.databinding.BookActivityBinding
+import com.brimerex.gbapp.databinding.BookSuccessfulBinding
 import com.brimerex.gbapp.databinding.TicketsItemBinding
 import com.brimerex.gbapp.ui.book.BookEventActivity
 import com.brimerex.gbapp.ui.book.BookFreeActivity
@@ -52,14 +53,14 @@ class OlderBookingTest : OlderTest() {
         return list!!
     }
 
-    /** Adds one ticket of the dialog's first category, closes the dialog and books: the success dialog shows. */
+    /** Adds one ticket of the dialog's first category, closes the dialog and books: the success dialog shows its title. */
     private fun bookOneTicket(book: FragmentActivity, tickets: RecyclerView) {
         assertTrue(Start.runUntil { tickets.childCount > 0 })
         DataBindingUtil.getBinding<TicketsItemBinding>(tickets.getChildAt(0))!!.plusButton.performClick()
         val form = Older.binding<BookActivityBinding>(book)
         assertTrue(Start.runUntil { form.viewModel!!.isButtonEnabled.get() })
         form.button.performClick()
-        assertTrue(Start.runUntil { book.supportFragmentManager.fragments.any { it is BookSuccessfulDialog && it.view != null } })
+        assertTrue(Start.runUntil { book.supportFragmentManager.fragments.any { it is BookSuccessfulDialog && (it.view?.let { v -> DataBindingUtil.getBinding<BookSuccessfulBinding>(v)!!.title.width } ?: 0) > 0 } })
     }
 
     @Test
