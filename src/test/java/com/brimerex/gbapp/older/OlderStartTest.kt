@@ -1,6 +1,10 @@
 package com.brimerex.gbapp.older
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.TokenCreateResponse
@@ -29,9 +33,13 @@ class OlderStartTest : OlderTest() {
         val splash = Older.start(Intent(Start.app, SplashScreenActivity::class.java))
         val next = Older.next(splash)
         assertEquals(BottomNavigationActivity::class.java, next.javaClass)
-        // The splash stored the profile the server answered for the session's user, and the tabs show.
+        // The splash stored the profile the server answered for the session's user, and the tabs show, each its label (the bar has no icons).
         assertEquals("Иван", getDb().boxFor(UserResponse::class.java).get(101)?.first_name)
         assertTrue(Older.texts(next).containsAll(listOf("Главная", "Подборки", "Избранное", "Профиль")))
+        fun shows(view: View, text: CharSequence): Boolean = view is TextView && view.isShown && view.text.toString() == text.toString() ||
+            view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        val bar = Older.find<BottomNavigationView>(next.window.decorView)!!
+        assertTrue((0 until bar.menu.size()).all { shows(bar, bar.menu.getItem(it).title!!) })
     }
 
     @Test
