@@ -59,12 +59,6 @@ class BookSuccessfulDialog : BaseDialogFragment(), IDialogCloser {
         } else null
     }
 
-    /** The window as wide as the screen (set once it is shown): a wrapping one leaves the texts between the guidelines no width. */
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
-
     override fun close() {
         dialog?.dismiss()
         backTo()
