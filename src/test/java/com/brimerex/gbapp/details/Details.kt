@@ -43,13 +43,16 @@ object Details {
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             text in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Clicks the first node of the bottom sheet showing the text (or its nearest clickable parent). */
+    /**
+     * Clicks the first node of the bottom sheet showing the text, as Start.target finds it (its enabled clickable self or
+     * parent that shows on screen); the lists scroll down in small steps until one shows.
+     */
     fun clickInSheet(a: Activity, text: String) {
-        assertTrue(text, sheetShows(a, text))
-        val nodes = Start.nodes(a)
-        var node: SemanticsNode? = nodes.drop(nodes.indexOfLast { it.says(lastTab) } + 1).first { it.says(text) }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target() = Start.nodes(a).let { nodes -> nodes.drop(nodes.indexOfLast { it.says(lastTab) } + 1) }
+            .firstNotNullOfOrNull { node -> node.takeIf { it.says(text) }?.let(Start::target) }
+        assertTrue(text, Start.runUntil { target() != null || Start.scroll(a, 150f).let { false } }
+            .also { if (!it) println("SCREEN: " + Start.texts(a)) })
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     fun sheetShows(a: Activity, vararg texts: String) = Start.runUntil { sheet(a).containsAll(texts.toList()) }

@@ -2,7 +2,6 @@
 
 package com.brimerex.gbapp.ui.compose.ui.screens.map
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -22,6 +21,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.brimerex.gbapp.models.data.NestedPlace
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ fun MapScreen(isBottomSheet: Boolean, places: List<NestedPlace>, selected: Int, 
     val channel = remember { Channel<RawConstraintSet>(Channel.CONFLATED) }
     val startSet = remember { mutableStateOf<RawConstraintSet?>(null) }
     val endSet = remember { mutableStateOf<RawConstraintSet?>(null) }
-    ConstraintLayout(Modifier.fillMaxSize()) {
+    ConstraintLayout(Modifier.fillMaxSizeSuitable(isBottomSheet)) {
         MapScreenConstraintLayoutContent(
             contentTracker, compositionSource, this, channel, startSet, endSet, colors, isBottomSheet, navigator,
             bottomSheetNavigator, places, mapCameraController, pagerState, coroutineScope, context
