@@ -50,8 +50,7 @@ object Details {
     fun clickInSheet(a: Activity, text: String) {
         fun target() = Start.nodes(a).let { nodes -> nodes.drop(nodes.indexOfLast { it.says(lastTab) } + 1) }
             .firstNotNullOfOrNull { node -> node.takeIf { it.says(text) }?.let(Start::target) }
-        assertTrue(text, Start.runUntil { target() != null || Start.scroll(a, 150f).let { false } }
-            .also { if (!it) println("SCREEN: " + Start.texts(a)) })
+        assertTrue(text, Start.runUntil { target() != null || Start.scroll(a, 150f).let { false } })
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -98,13 +98,18 @@ class ReviewsTest {
     private fun mark(node: SemanticsNode) = SemanticsActions.OnClick in node.config && node.children.isEmpty() &&
         SemanticsProperties.Text !in node.config && SemanticsProperties.ContentDescription !in node.config
 
-    @Test
-    fun photoRemovedBeforePublishingIsNotSent() {
+    /** The device's pictures readable with the permission; the event's review form opened with a star picked. */
+    private fun writeReviewWithPhotos(permission: String) {
         Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY)
-        shadowOf(Start.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(Start.app).grantPermissions(permission)
         openEventReviews()
         Ui.click(str(R.string.write_feedback))
         Ui.click("RatingStar_0.0")
+    }
+
+    @Test
+    fun photoRemovedBeforePublishingIsNotSent() {
+        writeReviewWithPhotos(Manifest.permission.READ_MEDIA_IMAGES)
         Ui.type("Два снимка")
         Ui.click("CustomIconButton", after = str(R.string.photos))
         Ui.clickWhere(0, ::mark)
@@ -120,11 +125,7 @@ class ReviewsTest {
     /** Access to selected photos only: the picker says so and offers its Change link. */
     @Test
     fun pickerWithSelectedPhotosOnlyOffersToChange() {
-        Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY)
-        shadowOf(Start.app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-        openEventReviews()
-        Ui.click(str(R.string.write_feedback))
-        Ui.click("RatingStar_0.0")
+        writeReviewWithPhotos(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         Ui.click("CustomIconButton", after = str(R.string.photos))
         val note = Start.app.getString(R.string.photos_partial_access, str(R.string.change))
         assertTrue(note.endsWith(str(R.string.change)) && Ui.shows(note))
