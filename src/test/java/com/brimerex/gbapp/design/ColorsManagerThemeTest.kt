@@ -1,5 +1,8 @@
 package com.brimerex.gbapp.design
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils.calculateContrast
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.colors
@@ -31,5 +34,16 @@ class ColorsManagerThemeTest {
         RuntimeEnvironment.setQualifiers("+night")
         assertSame(Colors.lightColors, paletteAfter(3))
         assertSame(Colors.darkColors, paletteAfter(1))
+    }
+
+    /** The tab bar (bg_level_2): the selected tab's icon and label read on it, more than the unselected tabs' tertiary, in both palettes. */
+    @Test
+    fun selectedTabReadsOnTheBarInBothThemes() {
+        for (c in listOf(Colors.lightColors, Colors.darkColors)) {
+            fun onBar(color: Color) = calculateContrast(color.toArgb(), c.bg_level_2.toArgb())
+            for ((selected, unselected) in listOf(c.icon_accent_inverse to c.icon_tertiary, c.text_accent_inverse to c.text_tertiary)) {
+                assertTrue(onBar(selected) >= 4.5 && onBar(selected) > onBar(unselected))
+            }
+        }
     }
 }

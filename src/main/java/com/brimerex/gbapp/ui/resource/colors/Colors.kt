@@ -23,7 +23,7 @@ object Colors {
         val text_secondary = pick(Color(0xFF5E5E66), Color(0xFFB4B4BC))
         val text_tertiary = pick(Color(0xFF8E8E96), Color(0xFF7E7E86))
         val text_accent = Red
-        val text_accent_inverse = White
+        val text_accent_inverse = pick(Black, White)
         val text_primary_inverse = pick(White, Black)
         val text_error = Red
         val text_success = Green
@@ -37,7 +37,7 @@ object Colors {
         val icon_secondary = pick(Color(0xFF5E5E66), Color(0xFFB4B4BC))
         val icon_tertiary = pick(Color(0xFF8E8E96), Color(0xFF7E7E86))
         val icon_accent = Red
-        val icon_accent_inverse = White
+        val icon_accent_inverse = pick(Black, White)
         val icon_accent_limon = Limon
         val icon_primary_inverse = pick(White, Black)
         val bg_level_0 = pick(White, Color(0xFF000000))
