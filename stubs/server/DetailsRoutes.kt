@@ -58,7 +58,7 @@ fun Router.detailsRoutes(store: Store, details: DetailsStore = DetailsStore.load
     route("GET", "v2/places/{id}/") { call ->
         val favorites = store.userByAccess(call.bearer)?.get("_favorites") as? List<Map<String, Any?>>
         one(details.places, call, "place").let { reply ->
-            (reply.body as? Map<String, Any?>)?.let { place -> ok(place + mapOf("remote_id" to "place-${place.id()}", "is_favorite" to favorites.orEmpty()
+            (reply.body as? Map<String, Any?>)?.takeIf { reply.code == 200 }?.let { place -> ok(place + mapOf("remote_id" to "place-${place.id()}", "is_favorite" to favorites.orEmpty()
                 .firstOrNull { it["content_type"] == "events.place" && (it["object_id"] as? Number)?.toInt() == place.id() }?.get("id"))) } ?: reply
         }
     }

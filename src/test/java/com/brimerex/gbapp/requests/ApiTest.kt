@@ -62,4 +62,11 @@ class ApiTest {
         // 599 answers are retried with a growing delay; the host error shows from the fourth on.
         assertTrue(Start.runUntil { hostErrorState().value.value?.isNeedShow == true })
     }
+
+    /** A place the server doesn't hold answers 404, as a missing event does, rather than an empty place. */
+    @Test
+    fun aMissingPlaceAnswersNotFound() {
+        val result = runBlocking { withTimeout(10_000) { api().placeIdRequest(999_999).first() } }
+        assertEquals(404, result.responseCode)
+    }
 }
