@@ -179,15 +179,7 @@ fun PlaceScreen(
             appBarText,
             isSkeleton
         )
-            .setOnUpButtonClick {
-                // A bottom sheet is hidden rather than popped. The full-screen form pops the root
-                // navigator.
-                if (isBottomSheet) {
-                    bottomSheetNavigation.hide()
-                } else {
-                    rootNav.pop()
-                }
-            }
+            .setOnUpButtonClick(PlaceBackAction(isBottomSheet, rootNav, bottomSheetNavigation))
             .setOnFirstRightButtonClick {
                 place?.let {
                     it.share(context)

@@ -155,13 +155,7 @@ fun NewFeedbackScreen(
                 }
                 .background(colors.bg_level_2),
             title = appBarName,
-            onUpClick = {
-                if (isBottomSheet) {
-                    sheetNavigator.hide()
-                } else {
-                    navigator.pop()
-                }
-            }
+            onUpClick = ResetCommentAndPop(isBottomSheet, navigator, sheetNavigator, commentText)
         )
 
         FeedbackTitleBuilder()

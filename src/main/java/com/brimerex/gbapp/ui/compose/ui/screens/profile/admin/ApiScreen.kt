@@ -73,17 +73,12 @@ fun ApiScreen(
     ) {
         val (backRef, holderRef, loaderRef) = createRefs()
 
-        // In a bottom sheet the screen closes by hiding the sheet; otherwise it pops from the
-        // regular navigator stack.
         BackAppBar(
             modifier = Modifier
                 .constrainAs(backRef) {
                 },
             title = "Api",
-            onBackClick = {
-                if (isBottomSheet) bottomSheetNavigator.hide()
-                else navigator.pop()
-            }
+            onBackClick = ApiScreenPopAction(isBottomSheet, navigator, bottomSheetNavigator)
         )
 
         Column(

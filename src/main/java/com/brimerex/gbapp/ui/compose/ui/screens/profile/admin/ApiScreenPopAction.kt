@@ -7,7 +7,7 @@ import com.brimerex.gbapp.util.extensions.pop
 /**
  * Wraps pop as a no-argument callback, passing the flag and both navigators through unchanged.
  */
-private class ApiScreenPopAction(
+internal class ApiScreenPopAction(
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator

@@ -330,14 +330,8 @@ fun PaymentScreen(
                 top.linkTo(parent.top)
             },
             toolbarTitle.value,
-        ) {
-            // Back closes the sheet when shown as a bottom sheet, otherwise it pops the screen.
-            if (isBottomSheet) {
-                bottomSheetNavigator.hide()
-            } else {
-                navigator.pop()
-            }
-        }
+            PaymentPopAction(isBottomSheet, navigator, bottomSheetNavigator),
+        )
 
         LazyColumn(
             modifier =
