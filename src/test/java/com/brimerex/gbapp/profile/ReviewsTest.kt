@@ -135,11 +135,11 @@ class ReviewsTest {
     fun firstReviewIsWrittenFromTheEmptyCard() {
         openEventReviews(eventId = 102, reveal = str(R.string.empty_reviews_title))
         assertTrue(Ui.reveal("RatingStar_0.0", after = str(R.string.empty_reviews_title)))
-        Ui.click("RatingStar_0.0", after = str(R.string.empty_reviews_title))
-        Ui.click("RatingStar_0.0")
+        Ui.click("RatingStar_0.0", after = str(R.string.empty_reviews_title)) // the first star: the form opens graded 1
         Ui.type("Первый отзыв")
         Ui.click(str(R.string.publish))
         assertTrue(Ui.until { review("comments/?content_type__model=event&object_id=102", "Первый отзыв") != null })
+        assertEquals(1L, review("comments/?content_type__model=event&object_id=102", "Первый отзыв")!!["rating"])
     }
 
     @Test
@@ -196,6 +196,17 @@ class ReviewsTest {
         Ui.click("LoadImage", after = str(R.string.reviews))
         assertTrue(Ui.shows("Великолепно!"))
         assertTrue("CommentsAlbumImage_0" in Ui.texts())
+    }
+
+    /** The event's "All" opens its reviews list (its sort button), where a review's photo opens in the album. */
+    @Test
+    fun eventReviewsListFromItsAllOpensAPhotoInTheAlbum() {
+        openEventReviews(reveal = str(R.string.reviews))
+        Ui.click(str(R.string.all), after = str(R.string.reviews))
+        assertTrue(Ui.shows("SecondRightButtonIcon"))
+        assertTrue(Ui.reveal("LoadImage", after = "Ольга К.")) // the photo of her review, not the list's photo strip
+        Ui.click("LoadImage", after = "Ольга К.")
+        assertTrue(Ui.until { "CommentsAlbumImage_0" in Ui.texts() })
     }
 
     @Test

@@ -42,6 +42,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -484,8 +486,10 @@ fun CommentPhotos(
                             width = 0.5.dp,
                             color = commentMiddleColors(rememberColors()).global_semi_transparent_light_5
                         )
-                            // Report taps on the photo
-                        .clickable { onPhotoClick?.invoke(index, comment) })
+                            // Report taps on the photo; with no handler it opens in the comments album
+                        .composed {
+                            CommentPhotoClickModifier(true, onPhotoClick, index, comment, LocalNavigator.currentOrThrow, isBottomSheet)(this)
+                        })
                     .setContentScale(ContentScale.Crop)
                     .setWidth(imageSize)
                     .setShape(RoundedCornerShape(12.dp))

@@ -22,8 +22,6 @@ import com.brimerex.gbapp.ui.compose.ui.screens.feedback.complaint.ComplaintSett
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.getCommentDetailScreen
 import com.brimerex.gbapp.util.extensions.getComplaintScreen
-import com.brimerex.gbapp.util.extensions.commentSettings
-import com.brimerex.gbapp.util.extensions.showNewFeedback
 import com.brimerex.gbapp.util.extensions.showCommentsAlbum
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 
@@ -60,25 +58,8 @@ internal class EventReviewsItem(
                 event.value?.comments_count ?: 0,
             )
             .setComments(comments.value.list)
-            .setWriteCommentListener {
-                event.value?.let { navigator.showNewFeedback(settings = it.commentSettings(), isBottomSheet = isBottomSheet) }
-            }
-            .setShowAllComments {
-                // Opens the album at the first comment. The ids fall back to 0 and the title to an
-                // empty string when the event is not loaded.
-                navigator.showCommentsAlbum(
-                    settings = CommentsAlbumSettings(
-                        position = 0,
-                        mode = LoadCommentsMode.All(
-                            id = event.value?.id ?: 0,
-                            contentTypeModel = "event",
-                            name = event.value?.title ?: "",
-                            eventId = event.value?.id ?: 0,
-                        )
-                    ),
-                    isBottomSheet = isBottomSheet
-                )
-            }
+            .setWriteCommentListener(NewFeedbackAction(event, navigator, isBottomSheet))
+            .setShowAllComments(FeedbackAction(event, navigator, isBottomSheet))
             .setDeleteComment(DeleteCommentAction(coroutineScope, deleteJob, viewModel))
             .setSendComplaint {
                 // The complaint screen is always configured as a bottom sheet, because it is shown

@@ -8,7 +8,7 @@ import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.util.extensions.feedbackSettings
 import com.brimerex.gbapp.util.extensions.showFeedback
 
-private class FeedbackAction(
+internal class FeedbackAction(
     private val event: State<EventFull?>,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,

@@ -8,7 +8,7 @@ import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.util.extensions.commentSettings
 import com.brimerex.gbapp.util.extensions.showNewFeedback
 
-private class NewFeedbackAction(
+internal class NewFeedbackAction(
     private val event: State<EventFull?>,
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
