@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.details
 
+import android.app.Activity
+import android.content.Intent
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.details.Details.clickInSheet
@@ -76,5 +78,32 @@ class DetailsTest {
         assertTrue(sheetTopShows(a, "Лебединое озеро", "LoadImage"))
         clickInSheet(a, "LoadImage")
         assertTrue(sheetShows(a, Start.app.getString(R.string.from, 1, 1)))
+    }
+
+    /** The text the share button hands to the system chooser. */
+    private fun shared(a: Activity) = shadowOf(a).nextStartedActivity
+        ?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT)
+
+    @Test
+    fun eventAndPersonAreSharedByTheirLinks() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Лебединое озеро"))
+        clickInSheet(a, "FirstRightButtonIcon")
+        assertEquals("https://tickets.example/event/101", shared(a))
+        assertTrue(sheetScrollsTo(a, "Анна Иванова"))
+        clickInSheet(a, "Анна Иванова")
+        assertTrue(sheetScrollsTo(a, "Прима-балерина."))
+        clickInSheet(a, "FirstRightButtonIcon")
+        assertEquals("https://city-tickets.example/persone/701", shared(a))
+    }
+
+    /** The event's own card in its popular block (found by its date) scrolls the event back to its top. */
+    @Test
+    fun eventsOwnPopularCardScrollsUp() {
+        val a = Details.open(server, "event", 101)
+        assertTrue(sheetTopShows(a, "Лебединое озеро"))
+        assertTrue(sheetScrollsTo(a, Start.app.getString(R.string.popular)))
+        clickInSheet(a, "2027-03-01")
+        assertTrue(sheetShows(a, "ул. Первая, 1"))
     }
 }

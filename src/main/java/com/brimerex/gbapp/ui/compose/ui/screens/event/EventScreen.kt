@@ -1,6 +1,5 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.event
 
-import android.content.Intent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
@@ -173,17 +172,7 @@ fun EventScreen (
                     navigator.pop()
                 }
             }
-            .setOnFirstRightButtonClick {
-                // Sharing does nothing until the event is loaded. It sends the event title as
-                // plain text through the system chooser.
-                event.value?.let {
-                    val intent = Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        putExtra(Intent.EXTRA_TEXT, it.title)
-                    }
-                    context.startActivity(Intent.createChooser(intent, null))
-                }
-            }
+            .setOnFirstRightButtonClick(ShareAction(context, event))
             .build()
 
         LazyColumn(

@@ -16,11 +16,9 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.R
-import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.EventFull
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.resource.colors.Colors
-import com.brimerex.gbapp.util.extensions.showEventDetail
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -54,10 +52,8 @@ internal class EventScreenPopularItem(
             "event_id_collection_popular_",
             false,
             remember(navigator, isBottomSheet, fromTab) { PopularEventsNavigation(navigator, isBottomSheet, fromTab) },
-            remember(navigator, isBottomSheet, fromTab) {
-                { card: CardData ->
-                    navigator.showEventDetail(card.eventId, isBottomSheet, fromTab)
-                }
+            remember(coroutineScope, navigator, isBottomSheet, fromTab, eventState, scroll) {
+                EventCardClickHandler(coroutineScope, navigator, isBottomSheet, fromTab, eventState, scroll)
             }
         )
     }

@@ -1,6 +1,5 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.person
 
-import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -182,17 +181,7 @@ fun PersonScreen(
                     currentNavigator.pop()
                 }
             }
-            .setOnFirstRightButtonClick {
-                person?.let {
-                    // Shares the person's full name as plain text through the system chooser;
-                    // nothing happens while person is null.
-                    val intent = Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        putExtra(Intent.EXTRA_TEXT, it.fullName())
-                    }
-                    context.startActivity(Intent.createChooser(intent, null))
-                }
-            }
+            .setOnFirstRightButtonClick(SharePersonAction(context, personState))
             .build()
 
         // The list fills the space between the app bar and the parent bottom, and user scrolling
