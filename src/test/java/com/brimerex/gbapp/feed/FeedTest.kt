@@ -64,7 +64,7 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
     }
 
-    /** J11: a category of the catalogue lists only its events. */
+    /** J11: a category of the catalogue lists only its events; its categories sheet closes on "Show results". */
     @Test
     fun catalogCategoryShowsOnlyItsEvents() {
         Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
@@ -72,13 +72,18 @@ class FeedTest {
         Start.click(a, "Выставки")
         assertTrue(shows("Выставка импрессионистов"))
         assertFalse("Стендап-шоу" in Start.texts(a))
+        // The categories chip opens its sheet; "Show results" applies the choice and closes it.
+        Start.click(a, "Выставки")
+        Start.click(a, Start.app.getString(R.string.show_results))
+        assertTrue(Start.runUntil { Start.app.getString(R.string.show_results) !in Start.texts(a) })
     }
 
-    /** J12: search finds by part of the title; a search with no match says so. */
+    /** J12: an empty search lists the recommended events; search finds by part of the title; a search with no match says so. */
     @Test
     fun searchFindsByTitleAndSaysWhenNothingMatches() {
         Start.click(a, "Search")
         assertTrue(shows("ArrowLeft"))
+        assertTrue(shows("Органный концерт"))
         Start.type(a, "щелк")
         assertTrue(shows("Щелкунчик"))
         Start.type(a, "нет такого")

@@ -2,7 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.search
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SearchResultFilterCollector <in T> (private val downstream: FlowCollector<Boolean>): FlowCollector<T> {
+internal class SearchResultFilterCollector <in T> (private val downstream: FlowCollector<Boolean>): FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast throws for anything but a SearchResult; Default always emits true.
         downstream.emit(when (val result = value as SearchResult) {

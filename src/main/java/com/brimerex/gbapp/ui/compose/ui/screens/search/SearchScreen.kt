@@ -31,7 +31,7 @@ import com.brimerex.gbapp.util.extensions.keyboardAsState
 import com.brimerex.gbapp.util.extensions.keyboardPadding
 import com.brimerex.gbapp.util.extensions.showEventDetail
 import com.brimerex.gbapp.util.extensions.pop
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 @Composable
 fun SearchScreen(
@@ -51,10 +51,10 @@ fun SearchScreen(
     var text by textState
     val eventsFlow = viewModel.subscribeEventsShort()
     val searchResult by eventsFlow.collectAsStateWithLifecycle()
-    // A Recomended result counts as loading, and so does the time before the first emission
-    // (initial value true). Loading shows 30 skeleton rows and turns off scrolling.
-    val isLoading by eventsFlow
-        .map { it is SearchResult.Recomended }
+    // Default counts as loading, and so do Search and Recomended until their result is a response,
+    // as does the time before the first emission (initial value true). Loading shows 30 skeleton
+    // rows and turns off scrolling.
+    val isLoading by flow { eventsFlow.collect(SearchResultFilterCollector(this)) }
         .collectAsStateWithLifecycle(true)
     val keyboardShown by keyboardAsState()
 
