@@ -166,7 +166,8 @@ fun CatalogEventsScreen(
     var showOrderTypeBottomSheet by remember { mutableStateOf(false) }
     val orderTypeBottomSheetState = rememberModalBottomSheetState()
 
-    var showCategoriesBottomSheet by remember { mutableStateOf(false) }
+    val showCategoriesBottomSheetState = remember { mutableStateOf(false) }
+    var showCategoriesBottomSheet by showCategoriesBottomSheetState
     val categoriesBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     )
@@ -175,16 +176,18 @@ fun CatalogEventsScreen(
     val pricesBottomSheetState = rememberModalBottomSheetState()
 
     // Keyed by id, so toggling and lookups in the categories sheet are by id.
-    var selectedCategories by rememberSaveable {
+    val selectedCategoriesState = rememberSaveable {
         mutableStateOf(
             settings.selected.associateBy { it.id }
         )
     }
+    val selectedCategories by selectedCategoriesState
 
     // Working copy of the selection edited in the categories sheet; reset each time the sheet is toggled
-    var tempSelectedCategories by rememberSaveable(showCategoriesBottomSheet) {
+    val tempSelectedCategoriesState = rememberSaveable(showCategoriesBottomSheet) {
         mutableStateOf(selectedCategories)
     }
+    var tempSelectedCategories by tempSelectedCategoriesState
 
     var isPushkinCardSelected by rememberSaveable { mutableStateOf(settings.filter.isPushkinCardSelected) }
 
@@ -514,17 +517,14 @@ fun CatalogEventsScreen(
                             }
                             .padding(16.dp)
                     )
-                    .build {
-                        // The edited copy only becomes the real filter here. Closing the sheet any
-                        // other way throws the edits away.
-                        selectedCategories = tempSelectedCategories
-                        // The sheet animates closed before its flag is cleared, so the sheet stays
-                        // in composition until the hide finishes. invokeOnCompletion also runs if
-                        // the hide is cancelled, so the flag is still cleared.
-                        scope.launch { categoriesBottomSheetState.hide() }.invokeOnCompletion {
-                            showCategoriesBottomSheet = false
-                        }
-                    }
+                    // The edited copy only becomes the real filter here. Closing the sheet any
+                    // other way throws the edits away.
+                    .build(
+                        CategoriesSheetApply(
+                            scope, tempSelectedCategoriesState, selectedCategoriesState,
+                            categoriesBottomSheetState, showCategoriesBottomSheetState
+                        )
+                    )
             }
         }
     }

@@ -20,13 +20,9 @@ internal class CategoriesSheetApply(
         // hide animation never finishes.
         selectedCategories.value = tempSelectedCategories.value
 
+        // This runs after completion or cancellation. The flag clears only when the sheet really
+        // ended hidden, so an interrupted hide keeps it shown.
         scope.launch { categoriesBottomSheetState.hide() }
-            .invokeOnCompletion {
-                // This runs after completion or cancellation. The flag clears only when the sheet
-                // really ended hidden, so an interrupted hide keeps it shown.
-                if (!categoriesBottomSheetState.isVisible) {
-                    showCategoriesBottomSheet.value = false
-                }
-            }
+            .invokeOnCompletion(HideSheetErrorHandler(categoriesBottomSheetState, showCategoriesBottomSheet))
     }
 }

@@ -3,7 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.catalog.events
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
-private class HideSheetErrorHandler(
+internal class HideSheetErrorHandler(
     private val categoriesBottomSheetState: SheetState,
     private val showCategoriesBottomSheet: MutableState<Boolean>,
 ) : (Throwable?) -> Unit {
