@@ -126,6 +126,25 @@ class OnboardingTest {
         assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
     }
 
+    /**
+     * J4: while the code request is on its way (the server holds it), "Get code" shows its loader and takes no second
+     * tap. (The request queue merges equal requests in flight, so the server would see one request either way.)
+     */
+    @Test
+    fun getCodeTakesNoSecondTapWhileLoading() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(a, s(R.string.e_mail))
+        Start.type(a, "new@example.org")
+        synchronized(server.store.onboarding) {
+            tap(a, s(R.string.get_code))
+            assertTrue(Start.runUntil { Start.nodes(a).any { SemanticsProperties.ProgressBarRangeInfo in it.config } })
+            assertTrue(Start.nodes(a).none { n -> s(R.string.get_code) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && Start.target(n) != null })
+        }
+        assertTrue(shows(a, s(R.string.otp_e_mail_title)))
+    }
+
     /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
     @Test
     fun emptyPhoneIsRefused() {

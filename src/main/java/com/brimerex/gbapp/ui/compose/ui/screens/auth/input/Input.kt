@@ -110,7 +110,8 @@ internal fun InputScreen(
     val isEnabledState = rememberSaveable { mutableStateOf(false) }
     var isEnabled by isEnabledState
     val onboardingResultData = rememberSaveable { mutableStateOf(data) }
-    var isLoading by rememberSaveable { mutableStateOf(false) }
+    val isLoadingState = rememberSaveable { mutableStateOf(false) }
+    var isLoading by isLoadingState
     val supportedTextStyleState = rememberSaveable {
         mutableIntStateOf(
             1
@@ -127,8 +128,9 @@ internal fun InputScreen(
 
     // The key depends on the current input and on isBottomSheet, so a captcha result is read only
     // for the login it was requested with.
-    val captchaResult: Result? by
-        rememberNavigationResultExtension().getOneShotResult(Captcha(currentInput, isBottomSheet).key)
+    val captchaResultState =
+        rememberNavigationResultExtension().getOneShotResult<Result>(Captcha(currentInput, isBottomSheet).key)
+    val captchaResult: Result? by captchaResultState
 
     LaunchedEffect(buttonState) {
         // Drops default states and states for a login other than the text now in the field, so an
@@ -362,21 +364,7 @@ internal fun InputScreen(
 
                 if (isLoading) return@build
 
-                if (onboardingResultData.value.from == 3) {
-                    // Sends the raw input as the token. The captcha text comes from the last
-                    // successful captcha result, or is null if there is none.
-                    authViewModel.getCode(
-                        type = type,
-                        login = currentInput,
-                        token = (captchaResult as? Result.SuccessCaptcha)?.token
-                    )
-                } else {
-                    authViewModel.auth(
-                        type = type,
-                        login = currentInput,
-                        token = (captchaResult as? Result.SuccessCaptcha)?.token
-                    )
-                }
+                SubmitAction(authViewModel, type, isLoadingState, onboardingResultData, currentInputState, captchaResultState)()
             }
         )
     }

@@ -9,7 +9,7 @@ import com.brimerex.gbapp.ui.compose.ui.web.Result
 /**
  * Запрос кода или авторизация по введённому логину
  */
-private class SubmitAction(
+internal class SubmitAction(
     private val viewModel: AuthViewModel,
     private val type: Int,
     private val isLoadingState: MutableState<Boolean>,
