@@ -104,12 +104,7 @@ class Api @Inject constructor(
             configuration
                 .logConfiguration
                 .subscribe()
-                .onEach {
-                    loggerConfiguration = it
-                    // A new log configuration takes effect only when the request manager is next
-                    // built after this reset.
-                    requestManagerHandler.reset()
-                }
+                .onEach(ApiLoggerConfigUpdate(this@Api)::invoke)
                 .launchIn(this)
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
+import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.theme.ThemeScheme
 import com.brimerex.gbapp.util.extensions.beautyPhone
 import com.brimerex.gbapp.util.extensions.db
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import server.ApiServer
 
 /** J29-J32, J42 from the app's start: a signed-in user opens the Profile tab. */
@@ -42,12 +44,15 @@ class ProfileTest {
 
     private fun settings() = Start.io { db().appSettingsDao()?.getById() }
 
-    /** Signs in by phone, starts the app and opens the Profile tab. */
+    /** Signs in by phone (in Moscow), starts the app and opens the Profile tab. */
     private fun openProfile(userId: Long = 101) {
         // A device has an Android id (the anonymous session after logout is built from it).
         Settings.Secure.putString(Start.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Start.signIn(server, userId)
-        Start.io { db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE) }
+        Start.io {
+            db().userIdDao()?.updateAuthType(Auth.TYPE_PHONE)
+            db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
+        }
         Ui.launch()
         Ui.click(str(R.string.bottom_navigation_profile_title))
     }
@@ -107,6 +112,8 @@ class ProfileTest {
         Ui.click(str(R.string.logout))
         Ui.click(str(R.string.go_out))
         assertTrue(Ui.until { Start.io { db().userIdDao()?.getById()?.authType } == Auth.TYPE_ANON })
+        // The anonymous user keeps the selected city: it is visited again under the new account.
+        assertTrue(Ui.until { server.store.users.any { it["_anon_uuid"] != null && (it["visited_cities"] as? List<*>).orEmpty().any { v -> (v as Map<*, *>)["city"] == 1 } } })
     }
 
     @Test
@@ -125,6 +132,10 @@ class ProfileTest {
         Ui.click("Логирование")
         Ui.click("Печатать логи в logcat")
         assertTrue(Ui.until { settings()?.logLevel == Int.MIN_VALUE })
+        // The next request (the Collections tab's first page, back on the tab bar) is logged.
+        repeat(2) { Ui.click("UpButton") }
+        Ui.click(str(R.string.bottom_navigation_collections_title))
+        assertTrue(Ui.until { ShadowLog.getLogsForTag("Tixly").any { it.msg.startsWith("--> GET") } })
     }
 
     @Test

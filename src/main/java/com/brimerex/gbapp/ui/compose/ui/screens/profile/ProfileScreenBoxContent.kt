@@ -93,16 +93,8 @@ class ProfileScreenBoxContent(
         // dialog closes before any logout work.
         if (shouldShowDialogDelegate.value) {
             val onDismiss = { shouldShowDialogDelegate.value = false }
-            // The loader is set before `logout()` runs. Only a failure resets it and clears the
-            // onboarding result; a success leaves both untouched here.
-            val onConfirm: () -> Unit = {
-                shouldShowDialogDelegate.value = false
-                isLoadingDelegate.value = true
-                viewModel.logout().onFailure {
-                    onboardingDataDelegate.value = null
-                    isLoadingDelegate.value = false
-                }
-            }
+            // Signs in anonymously with a copy of the onboarding data (authType "anon"), keeping its city.
+            val onConfirm = SignInAnonymouslyAction(viewModel, shouldShowDialogDelegate, isLoadingDelegate, onboardingDataDelegate)
             LogoutDialog(
                 dismiss = onDismiss,
                 ok = onConfirm

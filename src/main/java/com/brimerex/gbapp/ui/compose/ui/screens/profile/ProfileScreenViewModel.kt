@@ -67,11 +67,6 @@ class ProfileScreenViewModel @Inject constructor(
         )
     }
 
-    /**
-     * Logs out by signing in anonymously with isNeedLogout; a failure to start is returned to the caller.
-     */
-    fun logout(): Result<Unit> = runCatching { anonAuth(OnboardingResult(authType = "anon")) }
-
     fun captchaCancel() {
         logger().debug("ANON_AUTH:: authState new value = SocialAuthState.Cancel()")
         // A StateFlow accepts every tryEmit, so the cancel state is never dropped.

@@ -7,7 +7,7 @@ internal class SignInAnonymouslyAction(
     private val viewModel: ProfileScreenViewModel,
     private val shouldShowDialogDelegate: MutableState<Boolean>,
     private val isLoadingDelegate: MutableState<Boolean>,
-    private val onboardingDataDelegate: MutableState<OnboardingResult>,
+    private val onboardingDataDelegate: MutableState<OnboardingResult?>,
 ) : () -> Unit {
     override fun invoke() {
         shouldShowDialogDelegate.value = false
@@ -15,8 +15,8 @@ internal class SignInAnonymouslyAction(
         // the loading flag afterwards.
         isLoadingDelegate.value = true
         // authType is written back first, so anonAuth receives the updated value.
-        onboardingDataDelegate.value =
-            onboardingDataDelegate.value.copy(authType = "anon")
-        viewModel.anonAuth(onboardingDataDelegate.value)
+        val onboardingData = (onboardingDataDelegate.value ?: OnboardingResult()).copy(authType = "anon")
+        onboardingDataDelegate.value = onboardingData
+        viewModel.anonAuth(onboardingData)
     }
 }

@@ -245,9 +245,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
         }
     }
     LifecycleResumeEffect(null) {
-        onPauseOrDispose {
-
-        }
+        OnPauseOrDisposeViewModelResult(this, viewModel)
     }
     LaunchedEffect(captchaResult.value) {
         when (val res = captchaResult.value) {
