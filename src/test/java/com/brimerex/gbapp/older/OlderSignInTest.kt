@@ -27,6 +27,8 @@ class OlderSignInTest : OlderTest() {
     fun signInWithTheEmailedCode() {
         val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
         val form = Older.binding<SignInBinding, SignInFragment>(auth)
+        // The start signs the install in anonymously (its token, then its profile) before a user can type.
+        assertTrue(Start.runUntil { getDb().boxFor(UserResponse::class.java).all.isNotEmpty() })
         form.name.setText("Мария")
         form.phone.setText("maria@example.org")
         form.button.performClick()
