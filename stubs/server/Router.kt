@@ -47,11 +47,12 @@ class Router {
 
     fun dispatch(exchange: HttpExchange): Reply {
         val path = exchange.requestURI.rawPath.trim('/')
-        // A repeated key (the older API's categories=1&categories=2) gives its values joined by commas.
+        // A repeated key counts by its last value (the older app sends city twice: its filter's, then the chosen
+        // one), but a key that findEvents reads as a list (categories=1&categories=2) gives its values joined by commas.
         val query = exchange.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.map {
             val (k, v) = (it.split('=', limit = 2) + "").take(2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }?.groupBy({ it.first }, { it.second })?.mapValues { it.value.joinToString(",") } ?: emptyMap()
+        }?.groupBy({ it.first }, { it.second })?.mapValues { if (it.key in setOf("categories", "places", "ids")) it.value.joinToString(",") else it.value.last() } ?: emptyMap()
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")

@@ -34,6 +34,12 @@ class OlderEventTest : OlderTest() {
     }
 
     @Test
+    fun placeDetailShowsItsViewsCount() {
+        val place = Older.start(PlaceDetailActivity.createIntent(PlaceDetailSettings("main", 501, "Площадка 501")))
+        assertTrue(Older.seen(place, listOf("1240")).contains("1240"))
+    }
+
+    @Test
     fun favouriteButtonAddsThePlaceToTheUsersFavourites() {
         Older.signIn(server)
         val place = Older.start(PlaceDetailActivity.createIntent(PlaceDetailSettings("main", 501, "Площадка 501")))
