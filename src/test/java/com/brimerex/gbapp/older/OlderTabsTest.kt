@@ -1,15 +1,33 @@
 package com.brimerex.gbapp.older
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.City
+import com.brimerex.gbapp.api.responses.Filter
+import com.brimerex.gbapp.databinding.EditableInputBinding
+import com.brimerex.gbapp.databinding.MenuFragmentBinding
+import com.brimerex.gbapp.databinding.UserProfileEditorBinding
+import com.brimerex.gbapp.databinding.UserProfileTabsBinding
 import com.brimerex.gbapp.ui.bottomNavigation.ACTION_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
 import com.brimerex.gbapp.ui.bottomNavigation.COMPILATION_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.FAVORITES_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.MAIN_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.ShowBottomNavigationScreenSettings
+import com.brimerex.gbapp.ui.filter.getFilterDefault
+import com.brimerex.gbapp.ui.menu.MenuFragment
+import com.brimerex.gbapp.ui.profile.editProfile.UserProfileEditorFragment
+import com.brimerex.gbapp.ui.profile.tabs.UserProfileTabsFragment
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
+import com.brimerex.gbapp.ui.splash.SplashScreenActivity
+import com.brimerex.gbapp.utils.db.getDb
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +36,24 @@ import org.junit.Test
 class OlderTabsTest : OlderTest() {
     private val spb = City(table_id = 101, remote_id = "spb", title = "Санкт-Петербург", city_id = 2)
 
+    /** The tab of user 101 signed in with the city chosen, and the events filter the app keeps for it (it names the city too). */
     private fun tab(type: Int, city: City = City(table_id = 101, remote_id = "msk", title = "Москва", city_id = 1)): Activity {
         Older.signIn(server, city)
+        getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
         return Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(type)))
     }
 
     /** Asserts the screen shows the texts; answers all it showed. */
     private fun shows(activity: Activity, texts: List<String>) = Older.seen(activity, texts).also { assertTrue(it.toString(), it.containsAll(texts)) }
+
+    /** The profile tab, after the start restored the session (and stored its profile), its menu's profile block tapped. */
+    private fun profileTabs(): Pair<FragmentActivity, UserProfileTabsBinding> {
+        Older.signIn(server)
+        val nav = Older.next(Older.start(Intent(Start.app, SplashScreenActivity::class.java))) as FragmentActivity
+        Older.find<BottomNavigationView>(nav.window.decorView)!!.selectedItemId = R.id.menu
+        Older.binding<MenuFragmentBinding, MenuFragment>(nav).profile.getChildAt(0).performClick()
+        return nav to Older.binding<UserProfileTabsBinding, UserProfileTabsFragment>(nav)
+    }
 
     @Test
     fun mainTabShowsTopCompilationsAndTheCitysSlidesAndRecommendedEvents() {
@@ -47,6 +76,27 @@ class OlderTabsTest : OlderTest() {
         server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event", "object_id" to 103,
             "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"))
         shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик"))
+    }
+
+    @Test
+    fun menusProfileBlockOpensTheProfileTabs() {
+        shows(profileTabs().first, listOf(Start.app.getString(R.string.my_reservations), Start.app.getString(R.string.points)))
+    }
+
+    @Test
+    fun profileEditorSendsTheEditedName() {
+        val (nav, tabs) = profileTabs()
+        tabs.header.getChildAt(0).performClick()
+        val fields = Older.find<RecyclerView>(Older.binding<UserProfileEditorBinding, UserProfileEditorFragment>(nav).root)!!
+        assertTrue(Start.runUntil { fields.childCount > 0 })
+        val name = DataBindingUtil.getBinding<EditableInputBinding>(fields.getChildAt(0))!!
+        assertTrue(Start.runUntil { name.code.text.toString() == "Иван" })
+        Older.tap(name.editButton)
+        assertTrue(name.code.hasFocus())
+        name.code.setText("Иванна")
+        assertTrue(Start.runUntil { name.applyButton.visibility == View.VISIBLE })
+        name.applyButton.performClick()
+        assertTrue(Start.runUntil { server.store.user(101)!!["first_name"] == "Иванна" })
     }
 
     @Test

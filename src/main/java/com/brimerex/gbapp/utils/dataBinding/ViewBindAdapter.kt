@@ -124,13 +124,17 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
 
 @BindingAdapter("keyboardListener")
 fun setKeyboardListener(view: View, listener: IKeyboardState) {
-    // Runs on every global layout pass and is never removed, so opened() or closed() may be called
-    // repeatedly with the same state.
+    // Runs on every global layout pass and is never removed; the listener hears only a change of state, so a
+    // layout pass while no keyboard shows (typing on a hardware keyboard) doesn't close it again.
+    var isOpened: Boolean? = null
     view.viewTreeObserver.addOnGlobalLayoutListener {
         // The keyboard is considered open when the visible frame is shorter than the root view
         val rect = Rect()
         view.getWindowVisibleDisplayFrame(rect)
-        if (view.rootView.height - rect.bottom > 0) {
+        val opened = view.rootView.height - rect.bottom > 0
+        if (opened == isOpened) return@addOnGlobalLayoutListener
+        isOpened = opened
+        if (opened) {
             listener.opened()
         } else {
             listener.closed()
