@@ -39,7 +39,7 @@ class DetailsTest {
     }
 
     @Test
-    fun j15PlaceFromTheEventShowsItsReviewsAndEvents() {
+    fun j15PlaceFromTheEventShowsItsReviewsAndEventsAndItsUpArrowReturnsToTheEvent() {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Площадка 501"))
         clickInSheet(a, "Площадка 501")
@@ -47,6 +47,10 @@ class DetailsTest {
         assertTrue(sheetScrollsTo(a, "5.0 / 5"))
         assertTrue(sheetScrollsTo(a, "Удобный зал."))
         assertTrue(sheetScrollsTo(a, "Лебединое озеро", "Щелкунчик"))
+        // The up arrow of a screen pushed inside the sheet goes one step back; the sheet stays
+        clickInSheet(a, "UpButton")
+        assertTrue(Start.runUntil { "Большой зал на 800 мест." !in Details.sheet(a) })
+        assertTrue(sheetScrollsTo(a, "Балет в трёх действиях.")) // the event's own description
     }
 
     @Test
