@@ -34,7 +34,7 @@ class AnonAuthLaunch(
         api.mLogger.instance.debug("ANON_AUTH:: authState new value = SocialAuthState.AuthSuccess()")
         // tryEmit on a MutableStateFlow never suspends and always succeeds; a null flow skips the
         // emit.
-        authState?.tryEmit(SocialAuthState.AuthSuccess())
+        authState?.tryEmit(SocialAuthState.AuthSuccess(res))
 
         // After account deletion every navigation stack is dropped, not just the main one.
         if (isNeedDeleteAccount) {

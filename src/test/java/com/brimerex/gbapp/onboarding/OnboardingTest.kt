@@ -103,7 +103,11 @@ class OnboardingTest {
         assertEquals(false, Start.io { db().appSettingsDao()?.getById()?.isOnboardingPossible })
     }
 
-    /** J4: sign-in by e-mail: a wrong code counts down the attempts, the issued code signs in. */
+    /**
+     * J4: sign-in by e-mail: while the code request is on its way (the server holds it), "Get code" shows its loader and
+     * takes no second tap (the request queue merges equal requests in flight, so the server would see one request either
+     * way); a wrong code counts down the attempts, the issued code signs in.
+     */
     @Test
     fun signInByEmailWithOneTimeCode() {
         val a = throughCity()
@@ -111,7 +115,11 @@ class OnboardingTest {
         tap(a, s(R.string.enter))
         tapInWindows(a, s(R.string.e_mail))
         Start.type(a, "new@example.org")
-        tap(a, s(R.string.get_code))
+        synchronized(server.store.onboarding) {
+            tap(a, s(R.string.get_code))
+            assertTrue(Start.runUntil { Start.nodes(a).any { SemanticsProperties.ProgressBarRangeInfo in it.config } })
+            assertTrue(Start.nodes(a).none { n -> s(R.string.get_code) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && Start.target(n) != null })
+        }
         assertTrue(Start.runUntil { "new@example.org" in server.store.onboarding.codes })
         val code = server.store.onboarding.codes.getValue("new@example.org")
         assertTrue(shows(a, s(R.string.otp_e_mail_title)))
@@ -124,25 +132,6 @@ class OnboardingTest {
         val user = server.store.users.single { it["email"] == "new@example.org" }
         assertEquals(user["id"], Start.io { db().userIdDao()?.getById()?.userId })
         assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
-    }
-
-    /**
-     * J4: while the code request is on its way (the server holds it), "Get code" shows its loader and takes no second
-     * tap. (The request queue merges equal requests in flight, so the server would see one request either way.)
-     */
-    @Test
-    fun getCodeTakesNoSecondTapWhileLoading() {
-        val a = throughCity()
-        tap(a, s(R.string.afterwards))
-        tap(a, s(R.string.enter))
-        tapInWindows(a, s(R.string.e_mail))
-        Start.type(a, "new@example.org")
-        synchronized(server.store.onboarding) {
-            tap(a, s(R.string.get_code))
-            assertTrue(Start.runUntil { Start.nodes(a).any { SemanticsProperties.ProgressBarRangeInfo in it.config } })
-            assertTrue(Start.nodes(a).none { n -> s(R.string.get_code) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && Start.target(n) != null })
-        }
-        assertTrue(shows(a, s(R.string.otp_e_mail_title)))
     }
 
     /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */

@@ -169,8 +169,11 @@ fun SocialScreen(
 
         is SocialAuthState.AuthSuccess -> {
             isLoading.value = false
-            // A null profile counts as interests already selected and goes to the tab navigation.
-            if (viewModel.getUserProfile()?.isInterestsNotSelected() == true) {
+            // The profile the sign-in fetched decides: the held one is filled from the database
+            // later and may still be empty here. Without one (skipped auth) the held profile
+            // decides; a null profile counts as interests already selected and goes to the tab
+            // navigation.
+            if (((authState as SocialAuthState.AuthSuccess).profile ?: viewModel.getUserProfile())?.isInterestsNotSelected() == true) {
                 navigator.showInterests(AreasOfInterestsSettings(from = Settings.FROM_ONBOARDING), true, isBottomSheet)
             } else {
                 navigator.showTabNavigation(isBottomSheet)

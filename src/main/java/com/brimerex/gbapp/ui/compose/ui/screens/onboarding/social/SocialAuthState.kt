@@ -1,5 +1,7 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social
 
+import com.brimerex.gbapp.models.data.UserProfileResponse
+
 /**
  * Each state is a plain class, so two instances are equal only if they are the same object. The
  * toString overrides give a fixed, readable name in place of the default class-and-hash string.
@@ -14,7 +16,8 @@ sealed class SocialAuthState {
     class ProgressStart : SocialAuthState() {
         override fun toString(): String =  "SocialAuthState.ProgressStart"
     }
-    class AuthSuccess : SocialAuthState() {
+    /** profile: the one the anonymous sign-in fetched; null where none came with it (skipped auth). */
+    class AuthSuccess(val profile: UserProfileResponse? = null) : SocialAuthState() {
         override fun toString(): String = "SocialAuthState.AuthSuccess"
     }
     class Captcha : SocialAuthState() {
