@@ -32,6 +32,7 @@ import com.yandex.metrica.YandexMetricaConfig
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.junit.After
@@ -46,8 +47,11 @@ object Older {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
     }
+
+    /** The activities the test started: a test's end ends them, as the end of its process would. */
+    private val started = mutableListOf<ActivityController<*>>()
 
     /** Waits until the activity starts another one, then starts that one. */
     fun next(activity: Activity): Activity {
@@ -105,9 +109,15 @@ object Older {
         return seen
     }
 
-    /** The end of the test's process for the older screens' background work: Rx's pools stop, with what they had scheduled. */
+    /**
+     * The end of the test's process for the older screens' background work: Rx's pools stop, with what they had
+     * scheduled, and the activities end, so their view models leave the app-wide event bus (a date picked in the next
+     * test's form was heard by the last test's form too).
+     */
     fun endProcess() {
         Schedulers.shutdown()
+        started.forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
+        started.clear()
         Schedulers.start()
     }
 
