@@ -39,7 +39,7 @@ class DetailsTest {
     }
 
     @Test
-    fun j15PlaceFromTheEventShowsItsReviewsAndEventsAndItsUpArrowReturnsToTheEvent() {
+    fun j15PlaceFromTheEventShowsItsReviewsAndEventsAndEachUpArrowInTheSheetGoesOneStepBack() {
         val a = Details.open(server, "event", 101)
         assertTrue(sheetTopShows(a, "Площадка 501"))
         clickInSheet(a, "Площадка 501")
@@ -51,6 +51,30 @@ class DetailsTest {
         clickInSheet(a, "UpButton")
         assertTrue(Start.runUntil { "Большой зал на 800 мест." !in Details.sheet(a) })
         assertTrue(sheetScrollsTo(a, "Балет в трёх действиях.")) // the event's own description
+        clickInSheet(a, "Анна Иванова")
+        assertTrue(sheetScrollsTo(a, "Прима-балерина."))
+        clickInSheet(a, "UpButton")
+        assertTrue(Start.runUntil { "Прима-балерина." !in Details.sheet(a) })
+        assertTrue(sheetScrollsTo(a, "Хорошие места.")) // the event's own review
+        // Its reviews list (with its sort button), a review photo's album, up to the list, up to the event
+        clickInSheet(a, Start.app.getString(R.string.all))
+        assertTrue(sheetShows(a, "SecondRightButtonIcon"))
+        clickInSheet(a, "LoadImage")
+        assertTrue(sheetShows(a, "CommentsAlbumImage_0"))
+        clickInSheet(a, "UpButton")
+        assertTrue(Start.runUntil { "CommentsAlbumImage_0" !in Details.sheet(a) && "SecondRightButtonIcon" in Details.sheet(a) })
+        clickInSheet(a, "UpButton")
+        assertTrue(Start.runUntil { "SecondRightButtonIcon" !in Details.sheet(a) })
+        assertTrue(sheetScrollsTo(a, "Хорошие места."))
+        // Another event's card in its Popular block, and back
+        assertTrue(sheetScrollsTo(a, Start.app.getString(R.string.popular)))
+        clickInSheet(a, "2027-03-20")
+        assertTrue(Start.runUntil { "Хорошие места." !in Details.sheet(a) })
+        clickInSheet(a, "UpButton")
+        assertTrue(sheetScrollsTo(a, "Хорошие места."))
+        // At the sheet's root the up arrow hides the sheet
+        clickInSheet(a, "UpButton")
+        assertTrue(Start.runUntil { Details.sheet(a).isEmpty() })
     }
 
     @Test

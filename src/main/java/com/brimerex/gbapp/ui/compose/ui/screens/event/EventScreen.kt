@@ -163,15 +163,7 @@ fun EventScreen (
             title = appBarTitle.value,
             isSkeleton = isSkeleton.value
         )
-            .setOnUpButtonClick {
-                // Inside a bottom sheet, the up button closes the sheet instead of popping the
-                // screen stack.
-                if(isBottomSheet) {
-                    bottomNavigator.hide()
-                } else {
-                    navigator.pop()
-                }
-            }
+            .setOnUpButtonClick(PopAction(isBottomSheet, navigator, bottomNavigator))
             .setOnFirstRightButtonClick(ShareAction(context, event))
             .build()
 

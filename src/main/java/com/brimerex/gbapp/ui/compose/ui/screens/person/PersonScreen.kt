@@ -173,14 +173,7 @@ fun PersonScreen(
             title = appBarTitle,
             isSkeleton = isSkeleton
         )
-            .setOnUpButtonClick {
-                // A bottom sheet is hidden, while a full screen is popped from the stack.
-                if (isBottomSheet) {
-                    navigator.hide()
-                } else {
-                    currentNavigator.pop()
-                }
-            }
+            .setOnUpButtonClick(PopNavigationAction(isBottomSheet, currentNavigator, navigator))
             .setOnFirstRightButtonClick(SharePersonAction(context, personState))
             .build()
 

@@ -7,7 +7,7 @@ import com.brimerex.gbapp.util.extensions.pop
 /**
  * Holds both navigators and the flag so pop can run later as a no-argument callback.
  */
-private class PopNavigationAction(
+internal class PopNavigationAction(
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator

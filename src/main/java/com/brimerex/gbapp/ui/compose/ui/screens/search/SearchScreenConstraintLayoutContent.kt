@@ -90,15 +90,7 @@ internal fun SearchScreenConstraintLayoutContent(
                     end = 14.dp,
                     bottom = 14.dp
                 )
-                    .clickable(onClick = {
-                        if (isBottomSheet) {
-                            // Inside a bottom sheet, back closes the sheet instead of popping the
-                            // screen stack.
-                            bottomSheetNavigator.hide()
-                        } else {
-                            navigator.pop()
-                        }
-                    })
+                    .clickable(onClick = PopNavigationAction(isBottomSheet, navigator, bottomSheetNavigator))
                     .align(Alignment.CenterVertically),
                 painter = rememberVectorPainter(Icon._28x28.ArrowLeft),
                 contentDescription = "ArrowLeft",

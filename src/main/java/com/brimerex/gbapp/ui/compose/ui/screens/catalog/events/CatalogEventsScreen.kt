@@ -361,11 +361,7 @@ fun CatalogEventsScreen(
                     top.linkTo(parent.top)
                 }
             )
-            .setOnUpButtonClick {
-                // In a bottom sheet, the up button hides the sheet instead of popping the screen
-                // stack.
-                if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop()
-            }
+            .setOnUpButtonClick(PopAction(isBottomSheet, navigator, bottomSheetNavigator))
         // The search button is added only on screens that show filters.
         if (settings.isNeedFilters) {
             appBarBuilder = appBarBuilder

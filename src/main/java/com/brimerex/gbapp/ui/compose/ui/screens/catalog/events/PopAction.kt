@@ -7,7 +7,7 @@ import com.brimerex.gbapp.util.extensions.pop
 /**
  * Keeps the navigators in one object so the click handler stays stable. Closing goes through pop.
  */
-private class PopAction(
+internal class PopAction(
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator,

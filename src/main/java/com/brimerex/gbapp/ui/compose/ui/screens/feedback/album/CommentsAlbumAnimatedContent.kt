@@ -74,20 +74,11 @@ internal class CommentsAlbumAnimatedContent(
             val configuredBuilder = if (isBottomSheet) {
                 appBarBuilder.setUpButtonIcon(Icon._24x24.ArrowLeft)
                     .setUpButtonColor(colors.global_light_primary)
-                    .setOnUpButtonClick {
-                        // Hides the sheet, then pops two navigator entries, where the close button
-                        // pops only one.
-                        bottomSheetNavigator.hide()
-                        navigator.pop()
-                        navigator.pop()
-                    }
+                    .setOnUpButtonClick(NavigationPopTrue(navigator, bottomSheetNavigator))
             } else {
                 appBarBuilder.setSecondRightButtonIcon(Icon._24x24.Close)
                     .setSecondRightButtonColor(colors.global_light_primary)
-                    .setOnSecondRightButtonClick {
-                        bottomSheetNavigator.hide()
-                        navigator.pop()
-                    }
+                    .setOnSecondRightButtonClick(NavigationPopFalse(navigator, bottomSheetNavigator))
             }
 
             configuredBuilder

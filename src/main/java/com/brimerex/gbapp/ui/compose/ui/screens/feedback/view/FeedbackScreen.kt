@@ -31,6 +31,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.feedback.commentInfo.CommentDeta
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
+import com.brimerex.gbapp.util.extensions.pop
 import com.brimerex.gbapp.util.extensions.rememberNavigationResultExtension
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
@@ -91,7 +92,7 @@ fun FeedbackScreen(
                 .constrainAs(appBarRef) {
 
                 },
-            onUpClick = { if (isBottomSheet) bottomSheetNavigator.hide() else navigator.pop() },
+            onUpClick = { pop(isBottomSheet, navigator, bottomSheetNavigator) },
             onSortTypeClick = debouncedClick {
                 // The flag is set before show() so the sheet is composed when the animation
                 // starts.

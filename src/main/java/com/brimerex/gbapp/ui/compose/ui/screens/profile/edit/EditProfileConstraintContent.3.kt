@@ -80,15 +80,7 @@ class EditProfileConstraintContent(
                 title = stringResource(R.string.edit_profile_title),
                 onBackClick =
                     remember(this@EditProfileConstraintContent.isBottomSheet, this@EditProfileConstraintContent.navigator, this@EditProfileConstraintContent.bottomSheetNavigator) {
-                        {
-                            // Shown as a bottom sheet, the screen is dismissed by hiding the
-                            // sheet. Otherwise it is popped off the navigator stack.
-                            if (isBottomSheet) {
-                                bottomSheetNavigator.hide()
-                            } else {
-                                navigator.pop()
-                            }
-                        }
+                        PopAction(isBottomSheet, navigator, bottomSheetNavigator)
                     },
             )
             AvatarBuilder(profile.value?.avatar)

@@ -8,7 +8,7 @@ import com.brimerex.gbapp.util.extensions.pop
  * Both navigators and the flag are fixed at construction; each invocation passes those same values
  * to pop.
  */
-private class PopAction(
+internal class PopAction(
     private val isBottomSheet: Boolean,
     private val navigator: Navigator,
     private val bottomSheetNavigator: BottomSheetNavigator
