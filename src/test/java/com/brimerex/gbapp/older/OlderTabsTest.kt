@@ -10,10 +10,12 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.api.responses.Filter
+import com.brimerex.gbapp.databinding.ActionsFragmentBinding
 import com.brimerex.gbapp.databinding.EditableInputBinding
 import com.brimerex.gbapp.databinding.MenuFragmentBinding
 import com.brimerex.gbapp.databinding.UserProfileEditorBinding
 import com.brimerex.gbapp.databinding.UserProfileTabsBinding
+import com.brimerex.gbapp.ui.actions.ActionsFragment
 import com.brimerex.gbapp.ui.bottomNavigation.ACTION_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
 import com.brimerex.gbapp.ui.bottomNavigation.COMPILATION_SCREEN
@@ -27,10 +29,13 @@ import com.brimerex.gbapp.ui.profile.tabs.UserProfileTabsFragment
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
+import com.brimerex.gbapp.utils.extensions.getPlural
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.FeedStore
+import server.findEvents
 
 /** The older bottom navigation's tabs and the city choice, listing the server's data. */
 class OlderTabsTest : OlderTest() {
@@ -103,5 +108,16 @@ class OlderTabsTest : OlderTest() {
     fun selectCityListsTheActiveCities() {
         val select = Older.start(SelectCityActivity.createIntent(0))
         assertFalse(shows(select, listOf("Москва", "Санкт-Петербург", "Екатеринбург", "Алматы")).contains("Тверь"))
+    }
+
+    /** The events tab's filter, opened once the tab listed its events: its rows and the count of the city's events. */
+    @Test
+    fun eventsFilterShowsItsRowsAndTheCitysCount() {
+        val events = tab(ACTION_SCREEN) as FragmentActivity
+        val titles = FeedStore.load().findEvents(mapOf("city" to "1")).first.map { it["title"] }
+        assertTrue(Start.runUntil { Older.texts(events).any { it in titles } })
+        Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
+        shows(Older.next(events), listOf(R.string.filter_category, R.string.filter_price, R.string.filter_dates, R.string.filter_sort,
+            R.string.filter_city).map { Start.app.getString(it) } + getPlural(R.plurals.show_results, titles.size))
     }
 }

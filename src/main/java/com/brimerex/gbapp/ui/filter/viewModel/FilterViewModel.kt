@@ -113,11 +113,10 @@ class FilterViewModel
         @Suppress("UNCHECKED_CAST")
         mFilterObservable = Observable
                 .create<TempFilter> {
-                    // Runs only when the shared stream gains its first subscriber, so
-                    // mFilterEmitter stays null until the subscription below sets it. Every onNext
-                    // through it is skipped while it is null.
+                    // Connected at once, so mFilterEmitter is set before any filter comes, and
+                    // each subscriber gets the latest filter when it joins.
                     mFilterEmitter = it
-                }.share()
+                }.replay(1).autoConnect(0)
 
         mList = ObservableArrayList()
 
@@ -200,9 +199,8 @@ class FilterViewModel
                 })
 
 
-        // This is the first subscriber of the shared stream, which sets mFilterEmitter. The list
-        // is built once from the first filter, and later filters only update the labels of the
-        // existing rows.
+        // The list is built once from the first filter, and later filters only update the labels
+        // of the existing rows.
         mCompositeDisposable.add(mFilterObservable
                 .first()
                 .applySchedulers()
@@ -310,8 +308,7 @@ class FilterViewModel
         }
     }
 
-    // Returns null and resets nothing when no emitter is set yet. Otherwise it stores and pushes a
-    // default filter for the current user.
+    // Stores and pushes a default filter for the current user.
     fun dropAll(): Unit? = mFilterEmitter?.run {
         val filter = TempFilter.default()
         filter.setNewId(currentUserId ?: UNREGISTER_USER_ID)
