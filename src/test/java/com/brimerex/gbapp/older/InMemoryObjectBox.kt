@@ -1,13 +1,15 @@
 // Test stand-in for ObjectBox's native store: the served objectbox-linux has no Arm build, so tests never load
 // it. These Robolectric shadows of BoxStore and Box keep each entity class's objects in memory (ids assigned
-// from 0 as ObjectBox does, changes published to subscribe(Class) observers off the main thread); the app's
-// own ObjectBox code (utils/db, MyObjectBox and the generated entity info) runs unchanged.
+// from 0 as ObjectBox does, changes published to subscribe(Class) observers off the main thread, each put and
+// read a fresh object of the stored properties as ObjectBox writes and reads them); the app's own ObjectBox code
+// (utils/db, MyObjectBox and the generated entity info) runs unchanged.
 package com.brimerex.gbapp.older
 
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
 import io.objectbox.EntityInfo
+import io.objectbox.converter.PropertyConverter
 import io.objectbox.reactive.DataObserver
 import io.objectbox.reactive.DataPublisher
 import io.objectbox.reactive.SubscriptionBuilder
@@ -75,9 +77,23 @@ class ShadowBox<T> {
     private lateinit var type: Class<T>
     private val rows = TreeMap<Long, T>()
     private var lastId = 0L
-    private val idField by lazy {
-        val info = Class.forName(type.name + "_").getField("__INSTANCE").get(null) as EntityInfo<*>
-        type.getDeclaredField(info.idProperty.name).apply { isAccessible = true }
+    private val info by lazy { Class.forName(type.name + "_").getField("__INSTANCE").get(null) as EntityInfo<*> }
+    private val idField by lazy { type.getDeclaredField(info.idProperty.name).apply { isAccessible = true } }
+    private val fields by lazy { info.allProperties.map { type.getDeclaredField(it.name).apply { isAccessible = true } } }
+
+    /**
+     * A fresh object of the entity's stored properties (a converted one through its converter to its stored form and
+     * back), made as ObjectBox makes one: by the constructor taking all of them, else the one taking none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun copy(entity: T): T {
+        val values = info.allProperties.zip(fields) { property, field ->
+            val converter = property.converterClass?.getDeclaredConstructor()?.newInstance() as PropertyConverter<Any?, Any?>?
+            field.get(entity).let { if (converter == null) it else converter.convertToEntityProperty(it?.let(converter::convertToDatabaseValue)) }
+        }
+        val allProperties = type.declaredConstructors.firstOrNull { it.parameterTypes.toList() == fields.map { f -> f.type } }
+        return (allProperties?.newInstance(*values.toTypedArray()) ?: type.getDeclaredConstructor().newInstance()
+            .also { copy -> fields.zip(values) { field, value -> field.set(copy, value) } }) as T
     }
 
     @Implementation
@@ -91,7 +107,7 @@ class ShadowBox<T> {
         val id = synchronized(rows) {
             val id = idField.getLong(entity).takeIf { it != 0L } ?: (lastId + 1).also { idField.setLong(entity, it) }
             lastId = maxOf(lastId, id)
-            rows[id] = entity
+            rows[id] = copy(entity)
             id
         }
         Shadow.extract<ShadowBoxStore>(store).changed(type)
@@ -99,10 +115,10 @@ class ShadowBox<T> {
     }
 
     @Implementation
-    protected fun get(id: Long): T? = synchronized(rows) { rows[id] }
+    protected fun get(id: Long): T? = synchronized(rows) { rows[id]?.let(::copy) }
 
     @Implementation
-    protected fun getAll(): List<T> = synchronized(rows) { ArrayList(rows.values) }
+    protected fun getAll(): List<T> = synchronized(rows) { rows.values.map(::copy) }
 
     @Implementation
     protected fun count(): Long = synchronized(rows) { rows.size.toLong() }

@@ -87,12 +87,15 @@ object Older {
         return out
     }
 
-    /** Texts of the screen and of every list's items, each list scrolled through from where it stands. */
+    /** Texts of the screen and of every list's items, each list scrolled through from its top. */
     fun allTexts(activity: Activity): Set<String> {
         val out = LinkedHashSet(texts(activity))
         fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view)
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
         for (list in lists(activity.window.decorView)) {
+            while (list.canScrollVertically(-1)) list.scrollBy(0, -maxOf(list.height, 100))
+            shadowOf(Looper.getMainLooper()).idle()
+            out += texts(activity)
             while (list.canScrollVertically(1)) {
                 list.scrollBy(0, maxOf(list.height / 2, 100))
                 shadowOf(Looper.getMainLooper()).idle()
