@@ -13,9 +13,13 @@ import com.brimerex.gbapp.models.data.NestedCountry
 import com.brimerex.gbapp.models.data.Sponsor
 import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.util.extensions.db
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +67,32 @@ class DatabaseTest {
         )
         assertEquals(listOf(42, 43), runBlocking { db.favoriteEventsDao().getFavoriteEvents().first() }.map { it.eventId })
         assertEquals(1, runBlocking { db.favoriteEventsDao().subscribeFavoriteEventsCountById(cards[0].generateDbId()).first() })
+    }
+
+    /**
+     * The main screen's interests (UserInterestsManager) cleared on one thread (nukeAll, for an empty general
+     * content) while another thread's transaction clears them too (replace): Room compiles the shared DELETE on
+     * its first use, and compiled outside a transaction it waited for the other thread's connection while that
+     * thread waited for it, so every later write hung (the token refresh: the splash stayed).
+     */
+    @Test
+    fun interestsClearedOnTwoThreadsAtOnce() {
+        val dao = db().userInterestsResultDao()
+        val clearing = AtomicReference<Thread>()
+        val inTransaction = CountDownLatch(1)
+        val replacing = thread(isDaemon = true) {
+            db().runInTransaction {
+                inTransaction.countDown()
+                // The other thread's clear has begun and waits for this transaction's connection.
+                val end = System.currentTimeMillis() + 20_000
+                while (clearing.get()?.state != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) Thread.sleep(10)
+                dao.nuke()
+            }
+        }
+        inTransaction.await()
+        clearing.set(thread(isDaemon = true) { dao.nukeAll() })
+        replacing.join(20_000)
+        clearing.get().join(20_000)
+        assertFalse(replacing.isAlive || clearing.get().isAlive)
     }
 }

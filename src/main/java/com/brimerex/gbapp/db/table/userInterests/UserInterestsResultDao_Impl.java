@@ -340,8 +340,14 @@ public final class UserInterestsResultDao_Impl implements UserInterestsResultDao
 
   @Override
   public void nukeAll() {
-    // This also delegates to the default body, with no transaction added here.
-    UserInterestsResultDao.DefaultImpls.nukeAll(UserInterestsResultDao_Impl.this);
+    // The default body runs inside one transaction, as replace's does.
+    __db.beginTransaction();
+    try {
+      UserInterestsResultDao.DefaultImpls.nukeAll(UserInterestsResultDao_Impl.this);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**
