@@ -80,6 +80,11 @@ class ShadowBox<T> {
     private val info by lazy { Class.forName(type.name + "_").getField("__INSTANCE").get(null) as EntityInfo<*> }
     private val idField by lazy { type.getDeclaredField(info.idProperty.name).apply { isAccessible = true } }
     private val fields by lazy { info.allProperties.map { type.getDeclaredField(it.name).apply { isAccessible = true } } }
+    @Suppress("UNCHECKED_CAST")
+    private val converters by lazy {
+        info.allProperties.map { it.converterClass?.getDeclaredConstructor()?.newInstance() as PropertyConverter<Any?, Any?>? }
+    }
+    private val allProperties by lazy { type.declaredConstructors.firstOrNull { it.parameterTypes.toList() == fields.map { f -> f.type } } }
 
     /**
      * A fresh object of the entity's stored properties (a converted one through its converter to its stored form and
@@ -87,11 +92,9 @@ class ShadowBox<T> {
      */
     @Suppress("UNCHECKED_CAST")
     private fun copy(entity: T): T {
-        val values = info.allProperties.zip(fields) { property, field ->
-            val converter = property.converterClass?.getDeclaredConstructor()?.newInstance() as PropertyConverter<Any?, Any?>?
+        val values = converters.zip(fields) { converter, field ->
             field.get(entity).let { if (converter == null) it else converter.convertToEntityProperty(it?.let(converter::convertToDatabaseValue)) }
         }
-        val allProperties = type.declaredConstructors.firstOrNull { it.parameterTypes.toList() == fields.map { f -> f.type } }
         return (allProperties?.newInstance(*values.toTypedArray()) ?: type.getDeclaredConstructor().newInstance()
             .also { copy -> fields.zip(values) { field, value -> field.set(copy, value) } }) as T
     }

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,6 +112,9 @@ object Older {
         Start.runUntil { seen += allTexts(activity); seen.containsAll(texts) }
         return seen
     }
+
+    /** Asserts the screen shows the texts; answers all it showed. */
+    fun shows(activity: Activity, texts: List<String>) = seen(activity, texts).also { assertTrue(it.toString(), it.containsAll(texts)) }
 
     /**
      * The end of the test's process for the older screens' background work: Rx's pools stop, with what they had

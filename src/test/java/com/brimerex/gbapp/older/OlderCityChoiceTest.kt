@@ -22,9 +22,9 @@ class OlderCityChoiceTest : OlderTest() {
     fun eventsTabListsTheCityChosenOnSelectCity() {
         Older.signIn(server)
         val events = Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(ACTION_SCREEN)))
-        assertTrue(Older.seen(events, listOf("Джазовый вечер")).contains("Джазовый вечер"))
+        Older.shows(events, listOf("Джазовый вечер"))
         val select = Older.start(SelectCityActivity.createIntent(FROM_MENU))
-        assertTrue(Older.seen(select, listOf("Санкт-Петербург")).contains("Санкт-Петербург"))
+        Older.shows(select, listOf("Санкт-Петербург"))
         val cities = Older.find<RecyclerView>(select.window.decorView)!!
         Older.tap((0 until cities.childCount).map { cities.getChildAt(it) }
             .first { DataBindingUtil.getBinding<FilterParameterItemBinding>(it)!!.selectedValue.text.toString() == "Санкт-Петербург" })

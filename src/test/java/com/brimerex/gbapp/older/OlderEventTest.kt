@@ -36,7 +36,7 @@ class OlderEventTest : OlderTest() {
     @Test
     fun placeDetailShowsItsViewsCount() {
         val place = Older.start(PlaceDetailActivity.createIntent(PlaceDetailSettings("main", 501, "Площадка 501")))
-        assertTrue(Older.seen(place, listOf("1240")).contains("1240"))
+        Older.shows(place, listOf("1240"))
     }
 
     @Test

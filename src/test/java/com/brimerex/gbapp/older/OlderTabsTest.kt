@@ -48,9 +48,6 @@ class OlderTabsTest : OlderTest() {
         return Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(type)))
     }
 
-    /** Asserts the screen shows the texts; answers all it showed. */
-    private fun shows(activity: Activity, texts: List<String>) = Older.seen(activity, texts).also { assertTrue(it.toString(), it.containsAll(texts)) }
-
     /** The profile tab, after the start restored the session (and stored its profile), its menu's profile block tapped. */
     private fun profileTabs(): Pair<FragmentActivity, UserProfileTabsBinding> {
         Older.signIn(server)
@@ -62,30 +59,30 @@ class OlderTabsTest : OlderTest() {
 
     @Test
     fun mainTabShowsTopCompilationsAndTheCitysSlidesAndRecommendedEvents() {
-        shows(tab(MAIN_SCREEN), listOf("Лучшее этой весной", "Стендап-шоу", "Джазовый вечер"))
+        Older.shows(tab(MAIN_SCREEN), listOf("Лучшее этой весной", "Стендап-шоу", "Джазовый вечер"))
     }
 
     @Test
     fun eventsTabListsTheChosenCitysEvents() {
         val events = tab(ACTION_SCREEN, spb)
-        assertFalse(shows(events, listOf("Белые ночи", "Эрмитаж ночью")).contains("Джазовый вечер"))
+        assertFalse(Older.shows(events, listOf("Белые ночи", "Эрмитаж ночью")).contains("Джазовый вечер"))
     }
 
     @Test
     fun compilationsTabListsTheCompilations() {
-        shows(tab(COMPILATION_SCREEN), listOf("Лучшее этой весной", "Рекомендуем", "Для всей семьи"))
+        Older.shows(tab(COMPILATION_SCREEN), listOf("Лучшее этой весной", "Рекомендуем", "Для всей семьи"))
     }
 
     @Test
     fun favouritesTabListsTheUsersFavouriteEvents() {
         server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event", "object_id" to 103,
             "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"))
-        shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик"))
+        Older.shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик"))
     }
 
     @Test
     fun menusProfileBlockOpensTheProfileTabs() {
-        shows(profileTabs().first, listOf(Start.app.getString(R.string.my_reservations), Start.app.getString(R.string.points)))
+        Older.shows(profileTabs().first, listOf(Start.app.getString(R.string.my_reservations), Start.app.getString(R.string.points)))
     }
 
     @Test
@@ -107,7 +104,7 @@ class OlderTabsTest : OlderTest() {
     @Test
     fun selectCityListsTheActiveCities() {
         val select = Older.start(SelectCityActivity.createIntent(0))
-        assertFalse(shows(select, listOf("Москва", "Санкт-Петербург", "Екатеринбург", "Алматы")).contains("Тверь"))
+        assertFalse(Older.shows(select, listOf("Москва", "Санкт-Петербург", "Екатеринбург", "Алматы")).contains("Тверь"))
     }
 
     /** The events tab's filter, opened once the tab listed its events: its rows and the count of the city's events. */
@@ -117,7 +114,7 @@ class OlderTabsTest : OlderTest() {
         val titles = FeedStore.load().findEvents(mapOf("city" to "1")).first.map { it["title"] }
         assertTrue(Start.runUntil { Older.texts(events).any { it in titles } })
         Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
-        shows(Older.next(events), listOf(R.string.filter_category, R.string.filter_price, R.string.filter_dates, R.string.filter_sort,
+        Older.shows(Older.next(events), listOf(R.string.filter_category, R.string.filter_price, R.string.filter_dates, R.string.filter_sort,
             R.string.filter_city).map { Start.app.getString(it) } + getPlural(R.plurals.show_results, titles.size))
     }
 }
