@@ -39,9 +39,10 @@ class OlderBookingTest : OlderTest() {
         return Older.next(detail) as FragmentActivity
     }
 
-    /** Picks the day in the dates dialog's calendar (its day item), waits for its one time, opens the tickets dialog. */
+    /** Waits, as a user would, for the form's first fill (it hides the tickets field until a date is chosen), picks the day in the dates dialog's calendar (its day item), waits for its one time, opens the tickets dialog. */
     private fun pickDate(book: Activity, day: String): RecyclerView {
         val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        assertTrue(Start.runUntil { !form.isTicketsVisible.get() })
         DateItemViewModel(DateValue(date = SimpleDateFormat("yyyy-MM-dd").parse(day)!!), true).onClick()
         assertTrue(Start.runUntil { form.timesText.get() != Start.app.getString(R.string.time) })
         form.showTickets()
