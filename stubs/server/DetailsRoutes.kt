@@ -10,11 +10,19 @@ import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("UNCHECKED_CAST")
 class DetailsStore(seed: Map<String, Any?>, feed: FeedStore? = null) {
-    /** Full events first; an event only the feed lists is answered in the feed's (shorter) form. */
-    val events = (seed["events"] as? List<Map<String, Any?>> ?: emptyList()).let { full ->
-        full + feed?.events.orEmpty().filter { e -> full.none { it.id() == e.id() } }
-    }
     val places = seed["places"] as? List<Map<String, Any?>> ?: emptyList()
+    /**
+     * Full events first; an event only the feed lists in the same detail form: its city as its id, its image as its images
+     * and its place as its places, with the fields an event's place has (from the places above, else the feed's title).
+     */
+    val events = (seed["events"] as? List<Map<String, Any?>> ?: emptyList()).let { full ->
+        full + feed?.events.orEmpty().filter { e -> full.none { it.id() == e.id() } }.map { e ->
+            val city = (e["city"] as? Map<*, *>)?.get("id")
+            val place = (e["place"] as? Number)?.toInt()?.let { id -> (places.firstOrNull { it.id() == id }
+                ?.filterKeys { it in setOf("id", "title", "addresses", "coordinates_list", "status") } ?: mapOf("id" to id, "title" to e["place_title"])) + ("city" to city) }
+            e - setOf("image", "place") + mapOf("city" to city, "images" to listOfNotNull(e["image"]), "places" to listOfNotNull(place))
+        }
+    }
     val persons = seed["persons"] as? List<Map<String, Any?>> ?: emptyList()
     val comments: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList(seed["comments"] as? List<Map<String, Any?>> ?: emptyList())
 
