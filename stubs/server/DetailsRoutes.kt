@@ -11,15 +11,20 @@ import java.util.concurrent.atomic.AtomicInteger
 @Suppress("UNCHECKED_CAST")
 class DetailsStore(seed: Map<String, Any?>, feed: FeedStore? = null) {
     val places = seed["places"] as? List<Map<String, Any?>> ?: emptyList()
+
+    /** A feed event's place: the place of that id, else its id and the feed's place title. */
+    fun placeOf(event: Map<String, Any?>) = (event["place"] as? Number)?.toInt()?.let { id ->
+        places.firstOrNull { it.id() == id } ?: mapOf("id" to id, "title" to event["place_title"])
+    }
+
     /**
      * Full events first; an event only the feed lists in the same detail form: its city as its id, its image as its images
      * and its place as its places, with the fields an event's place has (from the places above, else the feed's title).
      */
     val events = (seed["events"] as? List<Map<String, Any?>> ?: emptyList()).let { full ->
         full + feed?.events.orEmpty().filter { e -> full.none { it.id() == e.id() } }.map { e ->
-            val city = (e["city"] as? Map<*, *>)?.get("id")
-            val place = (e["place"] as? Number)?.toInt()?.let { id -> (places.firstOrNull { it.id() == id }
-                ?.filterKeys { it in setOf("id", "title", "addresses", "coordinates_list", "status") } ?: mapOf("id" to id, "title" to e["place_title"])) + ("city" to city) }
+            val city = e.cityId()
+            val place = placeOf(e)?.let { p -> p.filterKeys { it in setOf("id", "title", "addresses", "coordinates_list", "status") } + ("city" to city) }
             e - setOf("image", "place") + mapOf("city" to city, "images" to listOfNotNull(e["image"]), "places" to listOfNotNull(place))
         }
     }

@@ -22,7 +22,7 @@ class FeedStore(seed: Map<String, Any?>) {
 }
 
 private fun Map<String, Any?>.int(key: String): Int? = (this[key] as? Number)?.toInt()
-private fun Map<String, Any?>.cityId(): Int? = (this["city"] as? Map<*, *>)?.get("id")?.let { (it as Number).toInt() }
+internal fun Map<String, Any?>.cityId(): Int? = (this["city"] as? Map<*, *>)?.get("id")?.let { (it as Number).toInt() }
 
 /** "3,5", "3&categories=5" (the app's multi-value form) and "3" all give [3, 5] or [3]. */
 private fun ids(value: String?, key: String): Set<Int>? =

@@ -90,11 +90,9 @@ private fun now() = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString()
 class OlderData(val store: Store, val details: DetailsStore, val feed: FeedStore) {
     fun eventId(remoteId: String?) = remoteId?.removePrefix("event-")?.toIntOrNull()
 
-    fun placeOf(id: Int?) = details.places.firstOrNull { it.num("id") == id }
-
     /** An event's places with their city as its id (the older models read a number). */
     fun places(event: Map<String, Any?>) = (event["places"].maps().takeIf { "places" in event }
-        ?: listOfNotNull(placeOf(event.num("place")) ?: event.num("place")?.let { mapOf("id" to it, "title" to event["place_title"]) }))
+        ?: listOfNotNull(details.placeOf(event)))
         .map { p -> p.filterValues { it !is Map<*, *> } + ("city" to ((p["city"] as? Map<*, *>)?.get("id") ?: p["city"])) }
 
     /** An event as the lists read it (Action, FavoriteEvent): its images, places and remote_id. */
