@@ -63,9 +63,9 @@ class ApiManager(private val mBuilder: Builder) {
         // place.
         internal var mLogConfiguration: LogConfiguration = LogConfiguration("API", Int.MAX_VALUE)
         // Timeouts passed through the setters below are stored in milliseconds.
-        internal var mConnectTimeout = 5L
-        internal var mReadTimeout = 5L
-        internal var mWriteTimeout = 5L
+        internal var mConnectTimeout = TimeUnit.SECONDS.toMillis(5L)
+        internal var mReadTimeout = TimeUnit.SECONDS.toMillis(5L)
+        internal var mWriteTimeout = TimeUnit.SECONDS.toMillis(5L)
         internal var mDns: Dns = Dns.SYSTEM
         internal var mEventListenerFactory: EventListener.Factory = EventListener.Factory { EventListener.NONE }
 

@@ -70,7 +70,6 @@ class UtilsModule(private val mContext: Context,
                 }
             })
             .setLogConfiguration(logConfiguration)
-            // The builder's defaults are 5 ms, which no request to the logs server meets.
             .setConnectTimeoutSeconds(5)
             .setReadTimeoutSeconds(5)
             .setWriteTimeoutSeconds(5)
