@@ -5,12 +5,14 @@ import com.brimerex.gbapp.utils.logger.Logger
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.migration.DisableInstallInCheck
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Dispatcher
 import okhttp3.Dns
@@ -41,11 +43,10 @@ class ApiModule(
 
     @Singleton
     @Provides
-    fun providesTrustAllCerts(): Array<TrustManager> = arrayOf(object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    })
+    fun providesTrustAllCerts(): Array<TrustManager> =
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers
 
     @Singleton
     @Provides
@@ -70,7 +71,6 @@ class ApiModule(
         .eventListenerFactory(eventListenerFactory)
         .dispatcher(dispatcher)
         .sslSocketFactory(sslContext.socketFactory, trustAllCerts[0] as X509TrustManager)
-        .hostnameVerifier { _, _ -> true }
         .addInterceptor(HttpLoggingInterceptor { logger.debug(it) }.apply {
             level = HttpLoggingInterceptor.Level.BODY
         })
