@@ -18,7 +18,7 @@ import kotlin.coroutines.resumeWithException
 suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     enqueue(object : Callback {
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(response)
+            continuation.resume(response) { _ -> response.close() }
         }
 
         override fun onFailure(call: Call, e: IOException) {
