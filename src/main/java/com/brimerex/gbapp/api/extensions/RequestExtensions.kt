@@ -7,7 +7,7 @@ import com.brimerex.gbapp.api.request.RequestData
  * "/v1//events/", which becomes "/v1/events/".
  */
 internal fun RequestData.getFullUrl(url: String) =
-    "$url${version.formatPath()}${method.formatPath()}${pathValue.formatPath().takeIf { it.isNotEmpty() } ?: ""}${
+    "$url${version.formatPath()}${method.formatPath()}${pathValue.formatPath().takeIf { it.isNotEmpty() } ?: ""}".replace("/+".toRegex(), "/") + "${
         pathData.toList()
             .takeIf { it.isNotEmpty() }
             ?.joinToString(
@@ -15,7 +15,7 @@ internal fun RequestData.getFullUrl(url: String) =
                 prefix = "?"
             ) { "${it.first}=${it.second}" }
             ?: ""
-    }".replace("/+".toRegex(), "/")
+    }"
 
 
 /**
