@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.brimerex.gbapp.utils.db.IDb
 
 data class City(
-     var table_id:Long = 1,
+     var table_id:Long = 0,
      val remote_id: String = "",
      val title: String = "",
      val url: String = "",
