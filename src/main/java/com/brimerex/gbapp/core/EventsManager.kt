@@ -63,6 +63,7 @@ class EventsManager : ISend, IDispatcher, IInitialization {
      * dispatches, then restarts itself, so with the default 30 s an idle buffer is flushed every
      * 30 s.
      */
+    @Synchronized
     internal fun startTimer() {
         mLogger.debug("WatchDog timer start")
         mTimer?.cancel()
