@@ -70,6 +70,7 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
         }
     }
 
+    @Transaction
     fun updateThemeTypeOrAdd(
         @ThemeScheme.Type type: Int = 1,
         id: Long = 0L
@@ -110,7 +111,7 @@ interface AppSettingsDao : SingleValueDbDao<AppSettingsDB> {
         val crossRefs = permissions.map { permission ->
             val permissionId = db().permissionsDao()?.upsert(permission) ?: return@map null
             AppSettingsPermissionsCrossRef(
-                id = 0L,
+                id = id,
                 permissionId = permissionId.toLong()
             )
         }.filterNotNull()
