@@ -185,7 +185,8 @@ fun CardData.toDB() = CardDataDB(
     sponsorId = sponsor?.id,
     contentType = contentType,
     status = status,
-    not_season = not_season
+    not_season = not_season,
+    price_currency = price_currency
 )
 
 /**
