@@ -11,7 +11,7 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "card_data_tags_cross_ref",
-    primaryKeys = ["id", "value"],
+    primaryKeys = ["id", "value_"],
     foreignKeys = [
         ForeignKey(
             entity = CardDataDB::class,
