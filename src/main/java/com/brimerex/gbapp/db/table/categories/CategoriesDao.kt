@@ -35,7 +35,7 @@ interface CategoriesDao {
     fun insertAllCategories(data: List<CategoriesDB>)
 
     @Transaction
-    @Query("SELECT * FROM categories ORDER BY position DESC")
+    @Query("SELECT * FROM categories ORDER BY position ASC")
     fun getCategoriesList(): Flow<List<CategoriesDB>>
 
     @Query("DELETE FROM categories")
