@@ -148,7 +148,7 @@ fun City.toEmbeddedDB() = CityWithEmbedded(
 fun NestedCityNew.toEmbeddedDB() = CityWithEmbedded(
     toDB(),
     emptyList(),
-    CountryDB(id = id)
+    country?.let { CountryDB(id = it) }
 )
 
 fun NestedCityNew.toDB() = CityDB(
