@@ -19,14 +19,14 @@ interface QuotaDao : BaseDao<QuotaDB> {
     @Transaction
     @Query(
         "SELECT uid FROM quotas WHERE " +
-                "quantity = :quantity AND " +
+                "quantity IS :quantity AND " +
                 "is_unlimited = :is_unlimited AND " +
                 "category_title = :category_title AND " +
                 "category_id = :category_id AND " +
                 "category_remote_id = :category_remote_id"
     )
     /**
-     * Comparing with = never matches NULL, so a quota whose quantity is null never finds an equal
+     * Quantity is compared with IS, so a quota whose quantity is null still finds an equal
      * row.
      */
     fun findEqual(
@@ -39,8 +39,7 @@ interface QuotaDao : BaseDao<QuotaDB> {
 
 
     /**
-     * A result of 0 or less counts as no match and finsert inserts instead, so a null-quantity
-     * quota gets a new row on every call.
+     * A result of 0 or less counts as no match and finsert inserts instead.
      */
     fun findEqual(
         data: QuotaDB
