@@ -51,6 +51,7 @@ interface EventSlideDao : BaseDao<SlideDB> {
      * Every slide is deleted first, so slides absent from events do not survive. Each item is
      * given its position in events as index.
      */
+    @Transaction
     fun replace(events: List<Slide>) {
         nuke()
         insertAllSlidesWithEmbedded(
