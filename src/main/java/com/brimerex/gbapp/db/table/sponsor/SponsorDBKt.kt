@@ -5,7 +5,7 @@ package com.brimerex.gbapp.db.table.sponsor
 import com.brimerex.gbapp.models.data.Sponsor
 
 /**
- * tax is not passed, so the result always carries the default "none", while toData copies tax
+ * tax is passed through, so the result keeps the sponsor's tax, and toData copies tax
  * through.
  */
 fun Sponsor.toDB() = SponsorDB(
@@ -16,6 +16,7 @@ fun Sponsor.toDB() = SponsorDB(
     slug = slug,
     legal_entity_name = legal_entity_name,
     phone = phone,
+    tax = tax,
 )
 
 fun SponsorDB.toData() = Sponsor(
