@@ -95,7 +95,7 @@ interface ConfigDao: UserConfigDao<UserConfigDB> {
             insert(
                 UserConfigDB(
                     id = getCurrentUserId(),
-                    selectedCity = city.city.id
+                    locationChangedCity = city.city.id
                 )
             )
         }
