@@ -9,6 +9,6 @@ interface InterestTypeCardCrossRefDao : BaseDao<InterestTypeCardCrossRef> {
     /**
      * Removes every cross reference row, whatever its type or card.
      */
-    @Query("DELETE FROM interest_type_card_cross_ref")
+    @Query("DELETE FROM InterestTypeCardCrossRef")
     fun nuke()
 }
