@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 @Singleton
@@ -35,11 +36,11 @@ class UniqueIdManager @Inject constructor(
 	init {
 		execBackground {
 			val dao = mDB.instance.anonUniqueIdDao() ?: return@execBackground
-			// The generation below starts only when a non-blank id is already stored.
-			dao.getById()?.filterNotNull()?.map { it.uuid }?.filter { it.isNullOrBlank().not() }?.firstOrNull()?.let {
-				// The first emitted value clears mObservable, so later callers start their own
-				// generation instead of reusing this flow.
-				mObservable = getUidObservable().onEach { mObservable = null }
+			// The generation below starts only when no non-blank id is stored yet.
+			if (dao.getById()?.map { it?.uuid }?.firstOrNull().isNullOrBlank()) {
+				// The first emitted value, or a failure, clears mObservable, so later callers start
+				// their own generation instead of reusing this flow.
+				mObservable = getUidObservable().onEach { mObservable = null }.onCompletion { mObservable = null }
 				execBackground { mObservable?.launchIn(this) }
 			}
 		}
