@@ -77,8 +77,8 @@ fun getThisWeek(locale: Locale): Pair<String, String> {
 
 fun getNextWeek(locale: Locale): Pair<String, String> {
     val calendar = Calendar.getInstance()
-    // WEEK_OF_YEAR + 1 rolls into the next year because Calendar is lenient by default.
-    calendar.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR) + 1)
+    // Adding one week rolls into the next year when needed.
+    calendar.add(Calendar.WEEK_OF_YEAR, 1)
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
     val p1 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
