@@ -31,7 +31,7 @@ fun Context.generateUniqueName(imageName: String, returnFullPath: Boolean): Stri
     val today = Date()
 
     val dateFormat: DateFormat =
-        SimpleDateFormat("yyyyMMddsshhmmss", Locale.getDefault())
+        SimpleDateFormat("yyyyMMddssHHmmss", Locale.getDefault())
     val imageNameFinal = String.format("%s_%s.jpg", imageName, dateFormat.format(today))
 
     if (returnFullPath) {
@@ -54,7 +54,7 @@ fun String.fromUrlToFile(
     val imageUri = this.toUri()
     val imageStream = context.contentResolver.openInputStream(imageUri)
 
-    val orientation = imageStream?.let { ExifInterface(it) }
+    val orientation = imageStream?.use { ExifInterface(it) }
         ?.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_UNDEFINED
@@ -68,13 +68,13 @@ fun String.fromUrlToFile(
     }
 
     val outputFile = File(context.generateUniqueName(name, true))
-    val out: OutputStream
+    var out: OutputStream? = null
 
     return try {
         out = FileOutputStream(outputFile)
 
         val src: Bitmap? =
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(imageUri))
+            context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
         val dest = src?.copy(Bitmap.Config.ARGB_8888, true)
 
         val offsetX = selectorSize?.let {
@@ -127,9 +127,15 @@ fun String.fromUrlToFile(
 
         out.close()
 
+        if (rotated == null) {
+            outputFile.delete()
+            return null
+        }
+
         outputFile
     } catch (exception: Exception) {
         exception.printStackTrace()
+        out?.close()
 
         null
     }
