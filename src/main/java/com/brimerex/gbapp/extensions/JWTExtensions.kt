@@ -16,11 +16,11 @@ fun String.parseToken(): Jws<Claims> {
 }
 
 fun Jws<Claims>.getId(): String? = payload.get("id", String::class.java)
-fun Jws<Claims>.getUserId(): Int? = payload.get("user_id", Int::class.java)
+fun Jws<Claims>.getUserId(): Int? = payload.get("user_id", Int::class.javaObjectType)
 fun Jws<Claims>.getTokenType(): String? = payload.get("token_type", String::class.java)
 fun Jws<Claims>.getJti(): String? = payload.get("jti", String::class.java)
-fun Jws<Claims>.getExp(): Long? = payload.get("exp", Long::class.java)
-fun Jws<Claims>.getIat(): Long? = payload.get("iat", Long::class.java)
+fun Jws<Claims>.getExp(): Long? = payload.get("exp", Long::class.javaObjectType)
+fun Jws<Claims>.getIat(): Long? = payload.get("iat", Long::class.javaObjectType)
 
 fun String.getId(): String? = this.parseToken().getId()
 fun String.getUserId(): Int? = this.parseToken().getUserId()
