@@ -77,6 +77,6 @@ fun <T> Iterable<T>.sublists(size: Int): Sublists<T> {
 
 fun <T> List<T>.sublistSafe(from: Int = 0, to: Int) =
     this.subList(
-        max(min(from, this.lastIndex), 0),
+        max(min(from, min(to, this.size)), 0),
         max(min(to, this.size), 0)
     )
