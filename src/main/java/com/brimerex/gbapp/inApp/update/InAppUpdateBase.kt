@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import com.brimerex.gbapp.util.extensions.isNeedForceUpdate
 import com.brimerex.gbapp.util.extensions.logger
 import ru.rustore.sdk.appupdate.errors.RuStoreInstallException
+import ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener
 import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
@@ -241,11 +242,12 @@ abstract class InAppUpdateBase(context: Context) {
         return produceState<ImmediateAppUpdateState>(ImmediateAppUpdateState.Init) {
             // A synchronous throw from registerListener or startUpdateFlow is swallowed. The state
             // then stays Init, and the caller renders nothing.
+            val listener = InstallStateUpdateListener { state -> value = ImmediateAppUpdateState.Install(state) }
             try {
                 // The progress listener is registered before the flow starts, so Install events
                 // emitted right after start still reach the state. Install and Success/Error share
                 // one value, so the latest callback decides the branch.
-                manager.registerListener { state -> value = ImmediateAppUpdateState.Install(state) }
+                manager.registerListener(listener)
                 manager.startUpdateFlow(
                     info,
                     AppUpdateOptions.Builder().appUpdateType(1).build()
@@ -263,6 +265,7 @@ abstract class InAppUpdateBase(context: Context) {
             } catch (o_O: Throwable) {
 
             }
+            awaitDispose { manager.unregisterListener(listener) }
         }
     }
 
@@ -354,8 +357,9 @@ abstract class InAppUpdateBase(context: Context) {
     ): State<FlexibleAppUpdateState> {
         // Same structure as getImmediateUpdateState, but the flow is requested with update type 0.
         return produceState<FlexibleAppUpdateState>(FlexibleAppUpdateState.Init) {
+            val listener = InstallStateUpdateListener { state -> value = FlexibleAppUpdateState.Install(state) }
             try {
-                manager.registerListener { state -> value = FlexibleAppUpdateState.Install(state) }
+                manager.registerListener(listener)
                 manager.startUpdateFlow(
                     info,
                     AppUpdateOptions.Builder().appUpdateType(0).build()
@@ -365,6 +369,7 @@ abstract class InAppUpdateBase(context: Context) {
             } catch (o_O: Throwable) {
 
             }
+            awaitDispose { manager.unregisterListener(listener) }
         }
     }
 
@@ -399,8 +404,8 @@ abstract class InAppUpdateBase(context: Context) {
 
     @Composable
     fun getCompleteUpdateState(): State<CompleteAppUpdateState> {
-        // All three callbacks write the same value, so whichever fires last decides the branch. If
-        // Completion is last, only a log line is produced and neither slot is shown.
+        // All three callbacks write the same value. Completion writes it only while no Success or
+        // Error has arrived, and then only a log line is produced.
         return produceState<CompleteAppUpdateState>(CompleteAppUpdateState.Init) {
             try {
                 manager.completeUpdate(
@@ -408,7 +413,7 @@ abstract class InAppUpdateBase(context: Context) {
                 )
                     .addOnSuccessListener { value = CompleteAppUpdateState.Success }
                     .addOnFailureListener { value = CompleteAppUpdateState.Error(it) }
-                    .addOnCompletionListener { value = CompleteAppUpdateState.Completion(it) }
+                    .addOnCompletionListener { if (value is CompleteAppUpdateState.Init) value = CompleteAppUpdateState.Completion(it) }
             } catch (o_O: Throwable) {
 
             }
