@@ -5,10 +5,10 @@
 // to the registered listeners and waits for the user's answer, which never comes on this host.
 package ru.rustore.sdk.appupdate.manager
 
+import ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener
 import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
-import ru.rustore.sdk.appupdate.model.InstallStateUpdateListener
 import ru.rustore.sdk.core.exception.RuStoreNotInstalledException
 import ru.rustore.sdk.core.tasks.Task
 
@@ -23,6 +23,10 @@ class RuStoreAppUpdateManager internal constructor(private val info: AppUpdateIn
 
     fun registerListener(listener: InstallStateUpdateListener) {
         listeners += listener
+    }
+
+    fun unregisterListener(listener: InstallStateUpdateListener) {
+        listeners -= listener
     }
 
     fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, appUpdateOptions: AppUpdateOptions): Task<Int> =

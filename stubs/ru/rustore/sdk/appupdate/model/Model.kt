@@ -40,10 +40,6 @@ class InstallState(
     val packageName: String,
 )
 
-fun interface InstallStateUpdateListener {
-    fun onStateUpdated(state: InstallState)
-}
-
 class AppUpdateOptions private constructor(val appUpdateType: Int) {
     class Builder {
         private var appUpdateType = AppUpdateType.FLEXIBLE

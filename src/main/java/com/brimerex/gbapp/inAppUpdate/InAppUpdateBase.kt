@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import com.brimerex.gbapp.util.extensions.isNeedForceUpdate
 import com.brimerex.gbapp.util.extensions.logger
 import ru.rustore.sdk.appupdate.errors.RuStoreInstallException
+import ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
 import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
@@ -263,10 +264,11 @@ abstract class InAppUpdateBase(context: Context) {
             // The listener is registered before startUpdateFlow so no install state sent right
             // after the flow starts is missed. Install updates and the flow result write the same
             // value, so whichever callback fires last is what immediateUpdate renders.
-            manager.registerListener { installState ->
+            val listener = InstallStateUpdateListener { installState ->
                 // отобразить процесс загрузки
                 value = ImmediateAppUpdateState.Install(installState)
             }
+            manager.registerListener(listener)
 
             // начать обновление
             manager.startUpdateFlow(
@@ -282,6 +284,7 @@ abstract class InAppUpdateBase(context: Context) {
                     logger().debug("IN_APP_UPDATE:: getImmediateUpdateState listener ${ImmediateAppUpdateState.Error(throwable)}")
                     value = ImmediateAppUpdateState.Error(throwable)
                 }
+            awaitDispose { manager.unregisterListener(listener) }
         }
     }
 
@@ -353,7 +356,6 @@ abstract class InAppUpdateBase(context: Context) {
                     Activity.RESULT_OK -> {
                         logger().debug("IN_APP_UPDATE:: call completeUpdate")
                         completeUpdate(errorContent = errorContent, content = content)
-                        content()
 
                     }
 
@@ -367,7 +369,6 @@ abstract class InAppUpdateBase(context: Context) {
                     1 -> {
                         logger().debug("IN_APP_UPDATE:: call completeUpdate")
                         completeUpdate(errorContent = errorContent, content = content)
-                        content()
                     }
                 }
 
@@ -390,10 +391,11 @@ abstract class InAppUpdateBase(context: Context) {
         ) {
             // The listener is registered before startUpdateFlow so no early progress is missed.
             // Progress and the flow result share one value, so the last callback to fire wins.
-            manager.registerListener { installState ->
+            val listener = InstallStateUpdateListener { installState ->
                 // отобразить процесс загрузки
                 value = FlexibleAppUpdateState.Install(installState)
             }
+            manager.registerListener(listener)
 
 // начать обновление
             manager.startUpdateFlow(
@@ -407,6 +409,7 @@ abstract class InAppUpdateBase(context: Context) {
                 .addOnFailureListener { throwable ->
                     value = FlexibleAppUpdateState.Error(throwable)
                 }
+            awaitDispose { manager.unregisterListener(listener) }
 
         }
     }
@@ -420,7 +423,7 @@ abstract class InAppUpdateBase(context: Context) {
         val completeUpdateState = getCompleteUpdateState()
         logger().debug("IN_APP_UPDATE:: getCompleteUpdateState = ${completeUpdateState.value}")
 
-        // Completion and Init render nothing, so the caller's content alone is shown for them.
+        // Completion and Init render nothing.
         when (completeUpdateState.value) {
             is CompleteAppUpdateState.Completion -> {
                 logger().debug("IN_APP_UPDATE:: Completion")
@@ -451,8 +454,8 @@ abstract class InAppUpdateBase(context: Context) {
         return produceState<CompleteAppUpdateState>(initialValue = CompleteAppUpdateState.Init) {
 
             // completeUpdate is always requested with the FLEXIBLE type, even when reached from
-            // the immediate path's fallback. Success, failure and completion listeners all write
-            // one value, so the last to fire decides what completeUpdate renders.
+            // the immediate path's fallback. Success and failure listeners write the value; the
+            // completion listener writes it only if neither of them has.
             manager.completeUpdate(
                 AppUpdateOptions.Builder()
                     .appUpdateType(AppUpdateType.FLEXIBLE)
@@ -464,7 +467,9 @@ abstract class InAppUpdateBase(context: Context) {
                     value = CompleteAppUpdateState.Error(throwable)
                 }
                 .addOnCompletionListener { exception ->
-                    value = CompleteAppUpdateState.Completion(exception)
+                    if (value is CompleteAppUpdateState.Init) {
+                        value = CompleteAppUpdateState.Completion(exception)
+                    }
                 }
         }
     }
