@@ -1,5 +1,6 @@
 package com.brimerex.gbapp.longLife
 
+import android.app.Application
 import android.content.Context
 import androidx.annotation.IntDef
 import androidx.appcompat.app.AppCompatActivity
@@ -62,7 +63,7 @@ class AppMetricaManager(
                 // Activation runs before the session subscriptions below are added, so session
                 // events are only sent once Yandex Metrica is active.
                 YandexMetrica.activate(mContext, this)
-                YandexMetrica.enableActivityAutoTracking(App())
+                YandexMetrica.enableActivityAutoTracking(mContext.applicationContext as Application)
             }
 
         // Going to the background reports session.stop and coming to the foreground reports
