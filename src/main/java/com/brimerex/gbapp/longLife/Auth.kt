@@ -104,12 +104,14 @@ class Auth(
         )
     ): Observable<TokenCreateResponse> =
         mRefreshObservable ?: mApi.sendTokenRefreshRequest(body)
-            .also { mRefreshObservable = it }
             .doOnNext {
                 db.boxFor(TokenCreateResponse::class.java).put(it)
                 mRefreshObservable = null
             }
             .doOnError { mRefreshObservable = null }
+            .doFinally { mRefreshObservable = null }
+            .share()
+            .also { mRefreshObservable = it }
 
     override fun onDestroy() {
         super.onDestroy()
