@@ -31,7 +31,7 @@ object CategoriesManager : ILongLifeInstance {
         // Rebuilds the stored filter of the current user whenever their categories change
         mCategoriesDisposable = subscribeUserId()
 
-            .flatMap { userId ->
+            .switchMap { userId ->
 
                 Observable.create<CategoriesResponse> { emitter ->
 
