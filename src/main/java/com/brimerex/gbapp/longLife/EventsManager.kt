@@ -261,7 +261,7 @@ class EventsManager(
                         // blocked by the finished request.
                         mIsLoading = false
 
-                        if (mIsAutoPagination) {
+                        if (mIsAutoPagination && !mIsLastPage) {
                             loadMoreItems()
                         }
                     }
@@ -320,6 +320,7 @@ class EventsManager(
      * parameters observable has a subscriber.
      */
     override fun loadMoreItems() {
+        mActionsParametersEmitter?.let { mIsLoading = true }
         mActionsParametersEmitter?.onNext(
             CallActionsParameter(
                 mLimit,
@@ -332,6 +333,7 @@ class EventsManager(
         super.onDestroy()
         listOf(
             mDropCacheSubscriptions,
+            mActionsDisposable,
             mDropListDisposable,
             mUserIdDisposable,
             mDropSearchPhraseSubscription,
