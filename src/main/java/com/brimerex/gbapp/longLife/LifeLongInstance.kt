@@ -15,6 +15,7 @@ import com.brimerex.gbapp.utils.extensions.foregroundObservable
 import com.brimerex.gbapp.utils.extensions.shortSubscription
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -59,6 +60,7 @@ class LifeLongInstance(private val mContext: Context,
     val config by lazy { ConfigManager(mApi) }
     val captchaManager by lazy { CaptchaManager() }
     private val mInstallManager by lazy { InstallManager(mContext, mApi) }
+    private var mTokenDropTimer: Disposable? = null
 
     /**
      * Building this array reads every listed lazy property, so these managers are all created with
@@ -131,6 +133,7 @@ class LifeLongInstance(private val mContext: Context,
     override fun onStart() {
         Observable
                 .interval(20, TimeUnit.SECONDS)
+                .doOnSubscribe { mTokenDropTimer?.dispose(); mTokenDropTimer = it }
                 .shortSubscription {
                     // Каждые 20 секунд сбрасываем accessToken у последнего сохранённого токена
                     Logger.error("v2/token/refresh/ drop!!!!!!!!!!!!")
@@ -155,6 +158,7 @@ class LifeLongInstance(private val mContext: Context,
 
     override fun onDestroy() {
         super.onDestroy()
+        mTokenDropTimer?.dispose()
 
         // Managers are destroyed in the same order they were started.
         mListOfManagers.forEach {
