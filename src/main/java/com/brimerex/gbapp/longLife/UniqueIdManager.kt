@@ -7,6 +7,7 @@ import androidx.ads.identifier.AdvertisingIdInfo
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.debug.Logger
 import com.brimerex.gbapp.utils.extensions.execute
@@ -39,7 +40,7 @@ class UniqueIdManager(private val mContext: Context): ILongLifeInstance {
                     mObservable = null
                 }.doOnError {
                     mObservable = null
-                }
+                }.cache()
             mDisposable = mObservable?.execute()
         }
     }
@@ -154,7 +155,7 @@ class UniqueIdManager(private val mContext: Context): ILongLifeInstance {
                             emitter.onNext("")
                         }
                     },
-                    Executors.newSingleThreadExecutor()
+                    MoreExecutors.directExecutor()
                 )
             } else {
                 emitter.onNext("")
