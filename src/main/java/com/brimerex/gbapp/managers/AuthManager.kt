@@ -21,10 +21,10 @@ import com.brimerex.gbapp.utils.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class AuthManager(
@@ -86,11 +86,12 @@ class AuthManager(
                     }
                 }
                 .filter {
-                    it is UpdateAuthToken.Error || it is UpdateAuthToken.Success
+                    it is UpdateAuthToken.Error || it is UpdateAuthToken.Success || it is UpdateAuthToken.NotPossible
                 }
-                .map { true }
                 .first()
-                .asFlow()
+                // NotPossible ends the wait with no value, so the queue answers the request with its
+                // 401 instead of sending it again.
+                .let { if (it is UpdateAuthToken.NotPossible) emptyFlow<Boolean>() else true.asFlow() }
         }
     }
 
@@ -134,8 +135,8 @@ class AuthManager(
                     mToken
                 }
             } else {
-                // If the caller failed with the very access token we already hold, refreshing
-                // cannot help, so NotPossible is returned. If the tokens differ, the caller used
+                // If the caller failed with the very access token we already hold, that token has
+                // expired, so a new refresh is started. If the tokens differ, the caller used
                 // an older token and gets the current flow, which holds the newer tokens.
                 val isActualToken = value.access == token
                 return if (!isActualToken) {
@@ -145,7 +146,7 @@ class AuthManager(
                         mToken
                     }
                 } else {
-                    MutableStateFlow(UpdateAuthToken.NotPossible)
+                    if (!mIsUpdateTokenInProgress.get()) sendRequest() else mToken
                 }
             }
         }
