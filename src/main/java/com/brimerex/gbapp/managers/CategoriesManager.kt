@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class CategoriesManager(private val mApi: Api, private val mDB: BrimerexDatabase, private val mLogger: Logger) :
     IManager {
@@ -33,17 +34,23 @@ class CategoriesManager(private val mApi: Api, private val mDB: BrimerexDatabase
         execBackground {
             // distinctUntilChanged stops an unchanged city from triggering a second request; a
             // null city sends nothing.
-            mSelectedCitySubscription = mDB.configDao()?.getSelectedCityById()
+            val subscription = mDB.configDao()?.getSelectedCityById()
                 ?.distinctUntilChanged()
                 ?.onEach { sendRequest(it ?: return@onEach) }
                 ?.launchIn(this)
+
+            synchronized(this@CategoriesManager) {
+                mSelectedCitySubscription?.cancel()
+                mSelectedCitySubscription = subscription
+            }
         }
     }
 
     // Refreshes categories when the cached list is empty or an update is requested; empty lists are not emitted.
     fun getCategories(isNeedUpdate: Boolean = false) = mDB.categoriesDao()?.getCategoriesList()
+        ?.onStart { if (isNeedUpdate) update() }
         ?.filter { list: List<CategoriesDB> ->
-            if (list.isEmpty() || isNeedUpdate) update()
+            if (list.isEmpty()) update()
 
             list.isNotEmpty()
         }
