@@ -9,6 +9,7 @@ import com.brimerex.gbapp.models.data.CitiesResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onStart
 
 class CitiesManager(
     private val mApi: Api,
@@ -32,9 +33,14 @@ class CitiesManager(
     }
 
     fun getCities(isNeedUpdate: Boolean = false): Flow<List<CityWithEmbedded>>? {
-        return mDB.instance.cityDao()?.subscribeAll()?.filter {
-            // An empty table or an explicit request triggers a refresh from the server
-            if (it.isEmpty() || isNeedUpdate) {
+        return mDB.instance.cityDao()?.subscribeAll()?.onStart {
+            // An explicit request refreshes from the server once per collection
+            if (isNeedUpdate) {
+                sendRequest()
+            }
+        }?.filter {
+            // An empty table triggers a refresh from the server
+            if (it.isEmpty()) {
                 sendRequest()
             }
 
