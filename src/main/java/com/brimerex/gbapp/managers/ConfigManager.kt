@@ -41,8 +41,8 @@ class ConfigManager(
     fun updateConfig() {
         // Drops the previous collection so an older response cannot change the icon afterwards.
         configUpdateJob?.cancel()
-        execBackground {
-            configUpdateJob = mApi.configRequest().map { it.success }
+        configUpdateJob = execBackground {
+            mApi.configRequest().map { it.success }
                 .filterNotNull()
                 .onEach {
                     // The config is stored before the preselection check, so it is saved even when
