@@ -11,9 +11,11 @@ import com.brimerex.gbapp.util.extensions.getAllWithPaging
 import com.brimerex.gbapp.utils.logger.Logger
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.withIndex
 
 class FavoritesManager(
     private val mApi: Api,
@@ -50,13 +52,13 @@ class FavoritesManager(
     // FAVORITE EVENTS
     /////////////////
     fun getFavoriteEvents(isNeedUpdate: Boolean = false): Flow<List<CardData>>? {
-        // This check runs on every list the query emits, not only the first. An empty list always
-        // starts a fetch; with isNeedUpdate true, every emission does.
-        return mDB.favoriteEventsDao()?.getFavoriteEvents()?.onEach {
-            if (it.isEmpty() || isNeedUpdate) {
+        // This check runs only on the first list each collection receives. An empty first list
+        // starts a fetch; with isNeedUpdate true, the first emission always does.
+        return mDB.favoriteEventsDao()?.getFavoriteEvents()?.withIndex()?.onEach {
+            if (it.index == 0 && (it.value.isEmpty() || isNeedUpdate)) {
                 updateFavoriteEvents()
             }
-        }
+        }?.map { it.value }
     }
 
     fun updateFavoriteEvents() {
@@ -87,11 +89,11 @@ class FavoritesManager(
     /////////////////
     fun getFavoritePlaces(isNeedUpdate: Boolean = false): Flow<List<CardData>>? {
         // Same refresh rule as getFavoriteEvents.
-        return mDB.favoritePlacesDao()?.getFavoritePlaces()?.onEach {
-            if (it.isEmpty() || isNeedUpdate) {
+        return mDB.favoritePlacesDao()?.getFavoritePlaces()?.withIndex()?.onEach {
+            if (it.index == 0 && (it.value.isEmpty() || isNeedUpdate)) {
                 updateFavoritePlaces()
             }
-        }
+        }?.map { it.value }
     }
 
     fun updateFavoritePlaces() {
@@ -121,11 +123,11 @@ class FavoritesManager(
     ////////////////////
     fun getFavoritePersons(isNeedUpdate: Boolean = false): Flow<List<CardData>>? {
         // Same refresh rule as getFavoriteEvents.
-        return mDB.favoritePersonsDao()?.getFavoritePersons()?.onEach {
-            if (it.isEmpty() || isNeedUpdate) {
+        return mDB.favoritePersonsDao()?.getFavoritePersons()?.withIndex()?.onEach {
+            if (it.index == 0 && (it.value.isEmpty() || isNeedUpdate)) {
                 updateFavoritePersons()
             }
-        }
+        }?.map { it.value }
     }
 
     fun updateFavoritePersons() {
@@ -165,17 +167,17 @@ class FavoritesManager(
     }
 
     /**
-     * Emits only after all three count flows have emitted, because zip pairs their values one by
-     * one. The id is a favorite if any of the three tables counts it above zero. Null counts are
+     * Emits once all three count flows have emitted, then whenever any of them emits, because
+     * combine pairs each new value with the others' latest. The id is a favorite if any of the three tables counts it above zero. Null counts are
      * dropped, so a null never counts as "not favorite".
      */
     fun isFavorite(id: String): Flow<Boolean> {
         return subscribeFavoritePlacesCountById(id)
             .filterNotNull()
-            .zip(subscribeFavoriteEventsCountById(id).filterNotNull()) { placesCount, eventsCount ->
+            .combine(subscribeFavoriteEventsCountById(id).filterNotNull()) { placesCount, eventsCount ->
                 (placesCount > 0) || (eventsCount > 0)
             }
-            .zip(subscribeFavoritePersonsCountById(id).filterNotNull()) { isFavorite, personsCount ->
+            .combine(subscribeFavoritePersonsCountById(id).filterNotNull()) { isFavorite, personsCount ->
                 isFavorite || (personsCount > 0)
             }
     }
