@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class GeneralContentManager(
     private val mApi: Api,
@@ -42,10 +43,10 @@ class GeneralContentManager(
     }
 
     fun getGeneralContent(isNeedUpdate: Boolean = false): Flow<List<GeneralContendDB>>? =
-        mDB.generalContendDao()?.subscribe()?.filter {
-            // Runs on every emission. An empty table starts a fetch, and isNeedUpdate forces a
-            // fetch even when content exists.
-            if (it.isEmpty() || isNeedUpdate) {
+        mDB.generalContendDao()?.subscribe()?.onStart { if (isNeedUpdate) update() }?.filter {
+            // Runs on every emission. An empty table starts a fetch; isNeedUpdate forces one
+            // fetch when collection starts, even when content exists.
+            if (it.isEmpty()) {
                 update()
             }
 
