@@ -89,9 +89,13 @@ class LocationChangedManager(
 
         if (mContext.isGeoGranted()) {
             execBackground {
-                val cityList = mDB.cityDao()?.getAll() ?: return@execBackground
+                val cityList = mDB.cityDao()?.getAll() ?: run {
+                    task.setResult(NearestCityState.LocationNotFound)
+                    return@execBackground
+                }
 
                 if (!cityList.isNotEmpty()) {
+                    task.setResult(NearestCityState.LocationNotFound)
                     return@execBackground
                 }
 
