@@ -26,6 +26,8 @@ abstract class MainScreenBaseManager(
         // Cancel the old collector first, or authorizing again leaves two subscriptions that each
         // send requests.
         mSelectedCitySubscription?.cancel()
+        val subscription = Job()
+        mSelectedCitySubscription = subscription
         execBackground {
             // Without a general-content DAO, a flow of the default list is used instead.
             val generalContentFlow =
@@ -34,13 +36,14 @@ abstract class MainScreenBaseManager(
                     ?.map { it.map { items -> items.value } }
                     ?: GeneralContent.default.asFlow()
             // Each emission re-reads the selected city; with no city selected, nothing is sent.
-            mSelectedCitySubscription = generalContentFlow
+            val collector = generalContentFlow
                 .onEach { generalContent ->
                     mDB.configDao()?.getUserConfigEmbeddedById()?.selectedCity?.let { selectedCity ->
                         sendRequest(selectedCity.toData(), generalContent)
                     }
                 }
                 .launchIn(this)
+            subscription.invokeOnCompletion { collector.cancel() }
         }
     }
 
