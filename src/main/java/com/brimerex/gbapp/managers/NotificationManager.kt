@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 class NotificationManager(
     private val mContext: Context,
@@ -223,9 +224,9 @@ class NotificationManager(
                             .transforms(*getPhotoTransformations()).into(
                                 GlideBitmapTarget(it)
                             )
-                        // Start is ignored. Success posts with the loaded bitmap, and Error posts
-                        // the same notification without a large icon.
-                        it.onEach {
+                        // The first Success or Error is taken: Success posts with the loaded bitmap,
+                        // and Error posts the same notification without a large icon.
+                        it.filter { state -> state is GlideLoadState.Success || state is GlideLoadState.Error }.take(1).onEach {
                             if (it is GlideLoadState.Success) headsUpNotification(
                                 notification,
                                 notification.title,
@@ -284,10 +285,8 @@ class NotificationManager(
                         generatedType
                     )
                 )
-                // The badge number is set only when the payload carries a count.
-                notification?.count?.let { count ->
-                    it.setNumber(count)
-                }
+                // The badge number is taken from the payload's count, or cleared when it carries none.
+                it.setNumber(notification?.count ?: 0)
             }
             .setAutoCancel(true)
             .setWhen(System.currentTimeMillis())
