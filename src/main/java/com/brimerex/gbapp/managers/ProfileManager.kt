@@ -46,8 +46,8 @@ class ProfileManager(
     override fun authorized(authorizedUserId: AuthorizedUserIdDB) {
         // Stop the previous user's subscription so it can no longer write into profile once
         // another user is authorized.
-        mProfileUpdateJob?.cancel()
         execBackground {
+            mProfileUpdateJob?.cancel()
             // An empty UserWithEmbedded means no stored row. It is filtered out, so without a DAO
             // the flow emits nothing and profile keeps its value. Rows whose id differs from the
             // authorized user are dropped too.
@@ -112,7 +112,7 @@ class ProfileManager(
             mDB.userIdDao()?.getById()?.authType?.let {
                 // Any authType except "undefined" triggers a fetch. A missing DAO, row or authType
                 // skips it.
-                if (listOf("undefined").contains(it).not()) updateProfile()
+                if (listOf("undefined").contains(it).not()) updateProfile().launchIn(this)
             }
         }
     }
@@ -142,11 +142,11 @@ class ProfileManager(
                 }
             }
 
-            // onCompletion also runs after a normal finish, so End(false) always arrives after the
-            // per-result End. Callers see the success flag first and then false.
+            // onCompletion reports End(false) only when the flow fails or is cancelled, so after a
+            // normal finish callers see the per-result End last.
             state(UpdateState.End(result.success != null))
         }
-        .onCompletion { state(UpdateState.End(false)) }
+        .onCompletion { cause -> if (cause != null) state(UpdateState.End(false)) }
 
     /**
      * Collection is lifecycle-aware and pauses while the owner is below STARTED.
