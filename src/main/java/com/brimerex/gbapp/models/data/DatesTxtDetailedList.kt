@@ -5,9 +5,10 @@ import android.os.Parcelable
 
 class DatesTxtDetailedList : ArrayList<DatesTxtDetailed>(), Parcelable {
 
-    // Only a marker is written; the list items are not parceled.
+    // A marker is written, followed by the list items.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     override fun describeContents(): Int {
@@ -16,10 +17,12 @@ class DatesTxtDetailedList : ArrayList<DatesTxtDetailed>(), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<DatesTxtDetailedList> {
         override fun createFromParcel(parcel: Parcel): DatesTxtDetailedList {
-            // The marker is consumed so the parcel position stays aligned. The returned list is
-            // always empty.
+            // The marker is consumed so the parcel position stays aligned. The items are then
+            // read back into the returned list.
             parcel.readInt()
-            return DatesTxtDetailedList()
+            val list = DatesTxtDetailedList()
+            parcel.readList(list, DatesTxtDetailed::class.java.classLoader)
+            return list
         }
 
         override fun newArray(size: Int): Array<DatesTxtDetailedList?> {
