@@ -56,7 +56,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
     private val mDelayPosition = AtomicInteger(0)
 
     fun sendRequestIfPossible(checkTreads: Boolean = true) {
-        val sorted = mSequence.sortedByDescending { it.priority }
+        val sorted = mSequence.filter { !it.isInProgress }.sortedByDescending { it.priority }
 
         // Queued entries go before all others, each group ordered by highest priority.
         val sequence = sorted.firstOrNull { it.isInQueue }
@@ -66,7 +66,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
         sequence?.let { request ->
 
             val sequence = sequence.takeIf {
-                if (checkTreads) {
+                if (checkTreads && mIsConnected.value) {
                     val processingCount = mSequence.filter { it.isInProgress }.size
 
                     if (processingCount < maxThreadsCount) {
@@ -107,12 +107,11 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
 
             val response = sequence.request.sendRequestAndParse(mRequestManager)
                 .flatMapConcat {
-                    // Emits nothing, so response is null and the entry is neither answered nor
-                    // removed.
+                    // Passes the 403 answer on, so the entry is answered and removed.
                     if (it.second.responseCode == 403) {
                         mRequestManager
                             .userDeletedPredicate(it.second.request?.url?.toUrl()?.path ?: "")
-                        flow {}
+                        it.asFlow()
                     } else if (it.second.responseCode == 401) {
 
                         // The token is passed without its "Bearer " prefix. On success the entry
@@ -137,9 +136,13 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
 
                             if (!hasElementInQueue) {
                                 sendRequest(sequence)
+                            } else {
+                                sequence.isInProgress = false
                             }
+                            flow {}
+                        } else {
+                            it.asFlow()
                         }
-                        flow {}
                     } else {
                         it.asFlow()
                     }
@@ -166,13 +169,14 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
             if (response != null) {
                 synchronized(mSequence) {
                     // Matches on request equality and HTTP method, so the same request sent with
-                    // another method is not released.
+                    // another method is not released. An entry that clearQueue already dropped (a 403
+                    // or a failed refresh logs out) is still answered.
                     val sequenceToRelease = mSequence
                         .filterIsInstance<RequestSettings<T, E>>()
                         .firstOrNull { req ->
                             req.request.isEqual(response.first)
                                     && req.request.requestType == response.second.request?.method
-                        }
+                        } ?: sequence.takeIf { mSequence.none { req -> req === sequence } }
 
                     // A 599 result keeps its entry in the list, since the retry above answers it
                     // later.
