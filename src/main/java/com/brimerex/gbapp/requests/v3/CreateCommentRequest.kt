@@ -33,7 +33,7 @@ class CreateCommentRequest(
             media.toFile(context)?.let { file ->
                 bodyBuilder
                     .addFormDataPart(
-                        "image\\"    + index,
+                        "image" + index,
                         media.name,
                         file.asRequestBody(media.mimeType.toMediaTypeOrNull())
                     )
