@@ -39,7 +39,7 @@ class AddAvatarRequest (avatar: File) : BasePatchFormBodyV4Request<AddProfilePho
         // file's own name.
         val builder = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-        builder.addFormDataPart("avatar", avatar.name, avatar.asRequestBody("image".toMediaTypeOrNull()))
+        builder.addFormDataPart("avatar", avatar.name, avatar.asRequestBody("image/*".toMediaTypeOrNull()))
         requestBody = builder.build()
     }
 
