@@ -73,9 +73,9 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
     val title: String = action.title.orEmpty()
     val fee: String = "${action.service_fee}%"
     /**
-     * The fee is visible only for smart-bilet actions whose service fee is 0.
+     * The fee is visible only for smart-bilet actions whose service fee is set and not 0.
      */
-    val isFeeVisible = action.isSmartBilet() && action.service_fee == 0
+    val isFeeVisible = action.isSmartBilet() && (action.service_fee ?: 0) != 0
     val transformations = arrayListOf<ITransformationType>(
         CropSquareTransformation()
     )
