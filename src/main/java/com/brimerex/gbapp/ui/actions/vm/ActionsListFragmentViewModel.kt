@@ -111,9 +111,9 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
         // plus [C] becomes [A, B, C, Loader]. With no loader the index is 0.
         mList.addAll(loaderIndex, list)
 
-        // On the last page the trailing loader is dropped, along with any empty-search item.
+        // On the last page the trailing loader is dropped.
         if (eventsManager.isLastPage) {
-            removeLoaderItem()
+            mList.removeWhen { it is LoaderItemVerticalLIstViewModel }
         }
     }
 
@@ -136,7 +136,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     override fun onResume() {
         if (isNotificationsEnabled()) {
             mList.removeWhen { it is ActivateNotificationsViewModel }
-        } else if (!mSearch.isBlank()) {
+        } else if (mSearch.isBlank() && mList.none { it is ActivateNotificationsViewModel }) {
             mList.add(ActivateNotificationsViewModel(allowNotifications))
         }
     }
