@@ -45,7 +45,7 @@ abstract class TrackedActivity : NavigationContextActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityLifecycleReporter.onSaveInstanceState()
+        mActivityLifecycleReporter.onCreate()
     }
 
     override fun onPause() {
