@@ -204,6 +204,7 @@ class SignInViewModel @Inject constructor(): BaseViewModel(), View.OnFocusChange
                 getDb().boxFor(UserResponse::class.java) .put(it)
             }
 
+        mApiRequestsDisposable?.dispose()
         mApiRequestsDisposable = userSubscription.shortSubscription({
             isProgressVisible.set(false)
             // A city already stored for the current user skips city selection.
