@@ -191,6 +191,8 @@ open class BookEventBaseViewModel(
                             },
                             onError = {
                                 Logger.error("")
+                                mResponse = null
+                                fillDateAndTime()
                             })
                 } else {
                     // Clearing the response empties the time list, so fillDateAndTime shows the
@@ -318,6 +320,8 @@ open class BookEventBaseViewModel(
 
     private fun catchEmptyDate() {
         mSelectedDate.set(DateValue.empty)
+        isTimeVisible.set(false)
+        mSelectedTime.onNext(Time(0))
         showEmptyDates()
     }
 
@@ -426,11 +430,12 @@ open class BookEventBaseViewModel(
     fun isTicketsAvailable() = mAvailableFields.contains(TICKETS)
 
     /**
-     * Disposes the four subscriptions made in init. They are lateinit, so init must have finished
+     * Disposes the four subscriptions made in init and any pending event dates request. They are lateinit, so init must have finished
      * before onRecycle runs.
      */
     override fun onRecycle() {
         super.onRecycle()
+        mTimeDisposable.safeDispose()
         listOf(
             mDatesSubscription,
             mTimesSubscription,
