@@ -90,7 +90,7 @@ class BuyCertificateViewModel(private val mSettings: BuyCertificateSettings, mIV
         val mail = email.get() ?: run { return null }
         val phone = this.phone.get()?.noCodePhone() ?: run { return null }
         val name = this.name.get() ?: run { return null }
-        val lastName = surname.get() ?: run { return null }
+        val lastName = surname.get().orEmpty()
         val api = mApi
         // Null when no date is selected, and the request then carries no schedule date.
         val selectedDate = mSelectedDateValue?.date
