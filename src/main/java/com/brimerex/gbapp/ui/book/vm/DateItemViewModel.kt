@@ -38,8 +38,8 @@ class DateItemViewModel(private val mDateValue: DateValue?,
 			// Deselect this date when another date gets selected
 			mEventBusDisposable = eventBus.eventObservable
 					.filter { it.clazz == DateValue::class.java.simpleName }
-					.map { it.value as? DateValue }
-					.filter { true }
+					.filter { it.value is DateValue }
+					.map { it.value as DateValue }
 					.filter { it.isSelected && dateValue.isSelected && it.date != dateValue.date }
 					.shortSubscription {
 						// Deselecting sends an event with isSelected false, which the filter
