@@ -88,14 +88,14 @@ class DatesViewModel(
                         mSelected != null &&
                                 mSelected!!.isEqualDate(value.date.toCalendar()) &&
                                 !value.isSelected -> {
-                            mSelected
+                            null
                         }
-                        mSelected != null &&
-                                !mSelected!!.isEqualDate(value.date.toCalendar()) &&
+                        (mSelected == null ||
+                                !mSelected!!.isEqualDate(value.date.toCalendar())) &&
                                 value.isSelected -> {
                             value.date.toCalendar()
                         }
-                        else -> null
+                        else -> mSelected
                     }
 
                     // All flags are cleared first, so at most the date from the event stays
@@ -234,10 +234,10 @@ class DatesViewModel(
                 }
             }, { error ->
                 mDisposables.remove(calendar)
-                mRequests[calendar]?.forEach { it.onError(error) }
+                mRequests.remove(calendar)?.forEach { it.onError(error) }
             }, {
                 mDisposables.remove(calendar)
-                mRequests[calendar]?.forEach { it.onComplete() }
+                mRequests.remove(calendar)?.forEach { it.onComplete() }
             }).apply {
                 mDisposables[calendar] = this
 
@@ -251,10 +251,15 @@ class DatesViewModel(
      * fetch returned.
      */
     private fun isMonthIncluded(calendar: Calendar) =
-        mDatesList.any { it.date.toCalendar().get(Calendar.MONTH) == calendar.get(Calendar.MONTH) }
+        mDatesList.any {
+            val date = it.date.toCalendar()
+            date.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                    date.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+        }
                 || mPreloadedMonth.contains(calendar.format("MM-yyyy"))
 
     private fun fillCalendar() {
+        mList.forEach { it.onRecycle() }
         mList.clear()
         month.set(mCurrentDate.getMonth())
         // Disposing the previous subscription keeps a late result for the month left behind from
@@ -344,5 +349,6 @@ class DatesViewModel(
         super.onRecycle()
         mList.forEach { it.onRecycle() }
         safeDispose(listOf(mEventBusDisposable, mDatesDisposable))
+        mRequestsCompositeDisposable.dispose()
     }
 }
