@@ -87,6 +87,8 @@ class CalendarItemViewModel(private val mCalendar: Calendar? = null) : BaseViewM
                                 setSelected(formattedDates.contains(mCalendar?.time?.formattedDate()))
                             } else if (response.date.size > 1) {
                                 setSelected(isBetweenDates(response.date))
+                            } else if (response.date.size == 1) {
+                                setSelected(mCalendar?.isEqualCalendar(response.date[0]) ?: false)
                             }
                         }
                     }
