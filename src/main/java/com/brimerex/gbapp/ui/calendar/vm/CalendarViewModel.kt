@@ -122,7 +122,7 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
             } else {
                 // Otherwise days before this week's Monday are not shown.
                 val calMonday = getCalendar()
-                calMonday[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+                calMonday.add(Calendar.DAY_OF_MONTH, 1 - dayOfWeek)
                 startDay = calMonday[Calendar.DAY_OF_MONTH]
             }
 
@@ -177,10 +177,13 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
                     })
 
                     with(calNext) {
-                        set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
-                        // Shows next month from the 1st up to the day after that Saturday, e.g.
-                        // Saturday the 16th gives days 1 to 17.
-                        val curMax1 = this[Calendar.DAY_OF_MONTH] + 1
+                        // Shows next month from the 1st up to the Sunday ending that week, e.g.
+                        // Sunday the 17th gives days 1 to 17, or to the month's last day when that
+                        // Sunday falls in the month after.
+                        val curMax1 = minOf(
+                            this[Calendar.DAY_OF_MONTH] + 7 - convertDayOfWeek(),
+                            getActualMaximum(Calendar.DAY_OF_MONTH)
+                        )
 
                         (1..curMax1).forEach {
                             val calendar1 = Calendar.getInstance()
