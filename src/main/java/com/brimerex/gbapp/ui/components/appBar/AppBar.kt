@@ -299,10 +299,10 @@ fun AppBar(
                                 end.linkTo(secondRightButtonRef.start, margin = getSideMargin(false, titleTextAlign))
                             else -> end.linkTo(parent.end, margin = getSideMargin(false, titleTextAlign))
                         }
-                        // In skeleton mode the text is empty and the width wraps content instead
-                        // of filling the space between anchors. The shimmer then covers only the
-                        // placeholder size set below.
-                        width = if (isSkeleton) Dimension.wrapContent else Dimension.fillToConstraints
+                        // In skeleton mode the text is empty, so the width still fills the space
+                        // between anchors. The shimmer then covers that span at the placeholder
+                        // height set below.
+                        width = Dimension.fillToConstraints
                     }
                     .let {
                         // The skeleton title placeholder is a fixed 21dp tall shimmer. Real text
