@@ -348,6 +348,8 @@ fun AppBarContent(
                         titleTextAlign,
                         subhead,
                         subheadRef,
+                        sidePadding,
+                        buttonWidthDefault,
                         rightButton1Ref,
                         rightButton2Ref
                     ) {
