@@ -178,7 +178,10 @@ fun GbBadge(
                     .padding(
                         end = padding.calculateEndPadding(LayoutDirection.Ltr)
                     ),
-                tint = rightImageColor,
+                tint = when (isSkeleton) {
+                    true -> Color.Transparent
+                    false -> rightImageColor
+                },
             )
         }
 
