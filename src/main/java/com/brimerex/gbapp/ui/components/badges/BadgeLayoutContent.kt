@@ -123,7 +123,7 @@ internal class BadgeLayoutContent(
                 "RightImageVector",
                 Modifier.constrainAs(rightImage_ref, rightImageConstraint(leftTextRef))
                     .padding(end = padding.calculateEndPadding(LayoutDirection.Ltr)),
-                tint = rightImageColor
+                tint = if (isSkeleton) Color.Transparent else rightImageColor
             )
 
             // The right text and its cross line appear only when the right text is not empty.
