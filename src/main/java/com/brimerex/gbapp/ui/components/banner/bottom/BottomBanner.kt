@@ -108,7 +108,7 @@ fun BottomBanner(
             contentAlignment = Alignment.TopStart
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(color = colors.bg_level_2_inverse, shape = RoundedCornerShape(8.dp)),
                 horizontalArrangement = Arrangement.Start,
