@@ -56,7 +56,7 @@ internal val secondaryWrapMButtons: @Composable RowScope.() -> Unit = @Composabl
 internal val tertiaryWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
     ButtonTertiaryWrapM(title = "Кнопка", onClick = {})
     ButtonTertiaryWrapM(title = "Кнопка", onClick = {}, image = Icon._24x24.TicketFill)
-    ButtonMutedWrapS(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
+    ButtonTertiaryWrapM(title = "Кнопка", onClick = {}, modifier = Modifier.fillMaxWidth())
 }
 
 internal val mutedWrapMButtons: @Composable RowScope.() -> Unit = @Composable {
