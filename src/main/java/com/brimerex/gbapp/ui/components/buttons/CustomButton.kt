@@ -84,29 +84,29 @@ fun CustomButton(
     mIsSkeleton: State<Boolean> = mutableStateOf(false),
     onClick: () -> Unit
 ) {
-    // Each parameter is copied into local state keyed on the State instance it arrived in. A fresh
-    // copy is taken only when a different State object is passed, and the same pattern repeats for
+    // Each parameter is copied into local state keyed on the State instance it arrived in. The copy
+    // is refreshed from the source value on every composition, and the same pattern repeats for
     // every parameter below.
-    val modifier = remember(mModifier) { mutableStateOf(mModifier.value) }
+    val modifier = remember(mModifier) { mutableStateOf(mModifier.value) }.apply { value = mModifier.value }
 
-    val titleType = remember(mTitleType) { mutableIntStateOf(mTitleType.value) }
-    val text = remember(mText) { mutableStateOf(mText.value) }
+    val titleType = remember(mTitleType) { mutableIntStateOf(mTitleType.value) }.apply { intValue = mTitleType.value }
+    val text = remember(mText) { mutableStateOf(mText.value) }.apply { value = mText.value }
 
-    val leftTextType = remember(mLeftTextType) { mutableStateOf(mLeftTextType.value) }
-    val leftText = remember(mLeftText) { mutableStateOf(mLeftText.value.orEmpty()) }
+    val leftTextType = remember(mLeftTextType) { mutableStateOf(mLeftTextType.value) }.apply { value = mLeftTextType.value }
+    val leftText = remember(mLeftText) { mutableStateOf(mLeftText.value.orEmpty()) }.apply { value = mLeftText.value.orEmpty() }
 
-    val rightTextType = remember(mRightTextType) { mutableStateOf(mRightTextType.value) }
-    val rightText = remember(mRightText) { mutableStateOf(mRightText.value.orEmpty()) }
+    val rightTextType = remember(mRightTextType) { mutableStateOf(mRightTextType.value) }.apply { value = mRightTextType.value }
+    val rightText = remember(mRightText) { mutableStateOf(mRightText.value.orEmpty()) }.apply { value = mRightText.value.orEmpty() }
 
-    val size = remember(mSize) { mutableIntStateOf(mSize.value) }
-    val style = remember(mStyle) { mutableIntStateOf(mStyle.value) }
-    val type = remember(mType) { mutableIntStateOf(mType.value) }
+    val size = remember(mSize) { mutableIntStateOf(mSize.value) }.apply { intValue = mSize.value }
+    val style = remember(mStyle) { mutableIntStateOf(mStyle.value) }.apply { intValue = mStyle.value }
+    val type = remember(mType) { mutableIntStateOf(mType.value) }.apply { intValue = mType.value }
 
-    val imageVector = remember(mImageVector) { mutableStateOf(mImageVector.value) }
+    val imageVector = remember(mImageVector) { mutableStateOf(mImageVector.value) }.apply { value = mImageVector.value }
 
-    val isEnabled = remember(mIsEnabled) { mutableStateOf(mIsEnabled.value) }
-    val isLoaderVisible = remember(mIsLoaderVisible) { mutableStateOf(mIsLoaderVisible.value) }
-    val isSkeleton = remember(mIsSkeleton) { mutableStateOf(mIsSkeleton.value) }
+    val isEnabled = remember(mIsEnabled) { mutableStateOf(mIsEnabled.value) }.apply { value = mIsEnabled.value }
+    val isLoaderVisible = remember(mIsLoaderVisible) { mutableStateOf(mIsLoaderVisible.value) }.apply { value = mIsLoaderVisible.value }
+    val isSkeleton = remember(mIsSkeleton) { mutableStateOf(mIsSkeleton.value) }.apply { value = mIsSkeleton.value }
 
     val colors = rememberColors()
     // This source is handed to the Button through colorState. Its pressed state therefore drives
@@ -162,8 +162,16 @@ fun CustomButton(
                 Box(
                     modifier = (if (type.intValue == 1) Modifier.fillMaxWidth() else Modifier.wrapContentWidth())
                         .height(buttonHeight)
-                        .GBshimmer(shape = buttonShape)
-                )
+                        .GBshimmer(shape = buttonShape),
+                    contentAlignment = Alignment.Center
+                ) {
+                    CustomText(
+                        modifier = Modifier.padding(horizontal = if (size.intValue == 1) 12.dp else 16.dp),
+                        mTextType = titleType,
+                        mColor = Color.Transparent,
+                        mText = text,
+                    ).build()
+                }
             } else {
                 // The click lambda runs onClick only when the loader is hidden and the button is
                 // enabled. While loading, the button keeps its enabled colors but ignores taps.
@@ -260,9 +268,10 @@ fun CustomButton(
                             )
                         }
 
-                        // The image spans from the title start (when left text is present) or the
-                        // parent start, to the right text or the parent end. It is tinted with the
-                        // content color so it follows style and disabled state.
+                        // The image sits between the left text end (when left text is present) or
+                        // the parent start, and the title start (the loader's while it replaces the
+                        // title). It is tinted with the content color so it follows style and
+                        // disabled state.
                         imageVector.value?.let {
                             Image(
                                 imageVector = it,
@@ -271,13 +280,10 @@ fun CustomButton(
                                 modifier = Modifier
                                     .constrainAs(mImageRef) {
                                         start.linkTo(
-                                            if (leftText.value.isNotBlank()) mTitleRef.start
+                                            if (leftText.value.isNotBlank()) mLeftTextRef.end
                                             else parent.start
                                         )
-                                        end.linkTo(
-                                            if (rightText.value.isNotBlank()) mRightTextRef.start
-                                            else parent.end
-                                        )
+                                        end.linkTo(if (isLoaderVisible.value) mLoaderRef.start else mTitleRef.start)
                                         top.linkTo(parent.top)
                                         bottom.linkTo(parent.bottom)
                                     }
