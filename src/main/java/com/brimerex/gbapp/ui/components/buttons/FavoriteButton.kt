@@ -68,8 +68,8 @@ fun CardData.favoriteButtonView(
                 {
                     // Clicks are ignored while a request is still in flight
                     if (isRequestSending.value != true) {
+                        isRequestSending.value = true
                         execBackground {
-                            isRequestSending.value = true
                             // The branch below reads isFavorite only after this pause, so it acts
                             // on the latest stored state rather than the state at click time.
                             delay(200)
@@ -187,6 +187,9 @@ fun CardData.favoriteButtonView(
                                     else -> isRequestSending.value = false
                                 }
                             }
+                        }.invokeOnCompletion {
+                            // Also after an early return (no local row) or a failure
+                            isRequestSending.value = false
                         }
                     }
                 }
