@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -57,12 +58,12 @@ fun CustomIconButton(
         contentPadding = buttonContentPadding,
         interactionSource = mutableInteractionSource
     ) {
-        // The tint uses the unadjusted iconColor rather than the alpha-adjusted content color.
+        // The tint uses the alpha-adjusted content color provided by the Button.
         Icon(
             imageVector = icon,
             contentDescription = "CustomIconButton",
             modifier = Modifier,
-            tint = iconColor
+            tint = LocalContentColor.current
         )
     }
 }
