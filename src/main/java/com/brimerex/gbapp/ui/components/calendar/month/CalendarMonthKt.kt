@@ -38,7 +38,7 @@ fun CalendarMonth(
         .setFontWeight(FontWeight.SemiBold)
         .setLineHeight(16.sp)
         .setModifier(
-            Modifier
+            modifier
                 .height(CalendarMonth.HEIGHT)
                 .widthIn(min = CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS)
                 .padding(end = CalendarDay.BETWEEN_CELLS)
