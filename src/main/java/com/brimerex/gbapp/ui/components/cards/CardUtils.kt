@@ -232,7 +232,7 @@ fun CardInfoSubTitle(
                 Image(
                     painter = painterResource(id = R.drawable.ellipse),
                     contentDescription = "Ellipse",
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 4.dp, end = 4.dp)
                         .align(Alignment.CenterVertically),
                     colorFilter = ColorFilter.tint(
