@@ -179,9 +179,10 @@ fun Card(
                         .constrainAs(tags) {
                             top.linkTo(image.top, 8.dp)
                             start.linkTo(image.start, 8.dp)
-                            // The tag row ends at the favorite box's start edge, so tags stop
-                            // short of the favorite button instead of running under it.
-                            end.linkTo(favorite.start)
+                            // The tag row ends at the favorite box's start edge when the box is
+                            // shown, so tags stop short of the favorite button instead of running
+                            // under it; otherwise it ends at the image's end edge.
+                            end.linkTo(if (isFavoriteAvailable) favorite.start else image.end, if (isFavoriteAvailable) 0.dp else 8.dp)
                             width = Dimension.fillToConstraints
                         },
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
