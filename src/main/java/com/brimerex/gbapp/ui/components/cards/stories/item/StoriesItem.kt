@@ -71,7 +71,7 @@ fun StoriesItem(
                     RoundedCornerShape(14.dp)
                 )
                 .clickable(
-                    enabled = true,
+                    enabled = !isSkeleton,
                     onClick = {
                         onClick(it)
                     }
@@ -122,10 +122,12 @@ fun StoriesItem(
                                 .apply {
                                     // An image preview stays on screen for 2 * 1000 = 2000 ms per
                                     // pass. With REPEAT_MODE_ALL it loops.
-                                    setMediaItem(MediaItem.Builder()
-                                        .setUri(storyState.value)
-                                        .setImageDurationMs(2 * 1000L)
-                                        .build())
+                                    storyState.value?.let { uri ->
+                                        setMediaItem(MediaItem.Builder()
+                                            .setUri(uri)
+                                            .setImageDurationMs(2 * 1000L)
+                                            .build())
+                                    }
                                     // Playback starts as soon as prepare has buffered enough.
                                     playWhenReady = true
                                     // Fills the frame and crops the overflow instead of
@@ -140,6 +142,9 @@ fun StoriesItem(
                                 FrameLayout.LayoutParams.MATCH_PARENT
                             )
                         }
+                    },
+                    onRelease = { view ->
+                        view.player?.release()
                     }
                 )
             }
