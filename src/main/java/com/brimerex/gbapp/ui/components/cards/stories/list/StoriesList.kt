@@ -66,7 +66,7 @@ fun StoriesList(
     val firstIndexDerived =
         remember { derivedStateOf { listState.firstVisibleItemIndex } }
 
-    LaunchedEffect(key1 = firstIndexDerived) {
+    LaunchedEffect(key1 = firstIndexDerived.value) {
         // Only positive values are written while real data is shown, so an unattached list state
         // cannot overwrite the saved position.
         if (isSkeleton.not() && listState.firstVisibleItemIndex > 0) {
@@ -75,7 +75,7 @@ fun StoriesList(
     }
     val scrollOffsetDerived =
         remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
-    LaunchedEffect(key1 = scrollOffsetDerived) {
+    LaunchedEffect(key1 = scrollOffsetDerived.value) {
         if (isSkeleton.not() && listState.firstVisibleItemScrollOffset > 0) {
             firstVisibleItemScrollOffset =
                 listState.firstVisibleItemScrollOffset
@@ -83,7 +83,7 @@ fun StoriesList(
     }
 
     val skeletonDerived = remember { derivedStateOf { isSkeleton } }
-    LaunchedEffect(skeletonDerived) {
+    LaunchedEffect(skeletonDerived.value) {
         if (isSkeleton.not()) {
             // Placeholders scroll a separate state, so the saved position is applied to listState
             // only once real data is shown.
