@@ -105,8 +105,8 @@ internal class BottomInteractiveCounterConstraintLayoutContent(
         }
         Row(
             modifier = with(scope) {
-                // The counter gets a ref with no constraints of its own so that the text can link
-                // to its start.
+                // The counter is pinned to the parent end and centred vertically, and the text
+                // links to its start.
                 Modifier
                     .background(
                         colors.value.bg_level_4,
@@ -114,7 +114,11 @@ internal class BottomInteractiveCounterConstraintLayoutContent(
                             8.dp
                         )
                     )
-                    .constrainAs(counter) { }
+                    .constrainAs(counter) {
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                        end.linkTo(parent.end)
+                    }
             },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
