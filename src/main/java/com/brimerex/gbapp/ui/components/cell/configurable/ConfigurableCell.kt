@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -797,6 +798,13 @@ fun CellEditData(
                         .setColor(colors.text_secondary)
                         .setTextOverflow(TextOverflow.Ellipsis)
                         .build()
+
+                    else -> Body2Medium(value.orEmpty())
+                        .setModifier(Modifier)
+                        .setMaxLines(1)
+                        .setColor(colors.text_primary)
+                        .setTextOverflow(TextOverflow.Ellipsis)
+                        .build()
                 }
             }
             // Only the icon gets onClick and isSkeleton; the texts render the same either way, and
@@ -1078,7 +1086,9 @@ private fun BottomInteractiveCounter(
     var ticketsCount by ticketsCountState
 
     // call client callback
-    onTicketsCountChanged.invoke(ticketsCount)
+    LaunchedEffect(ticketsCount) {
+        onTicketsCountChanged.invoke(ticketsCount)
+    }
 
     // set minus button active state
     isMinusButtonAvailable = ticketsCount > minimal
@@ -1219,7 +1229,7 @@ public fun Calculation(
           verticalAlignment = Alignment.Top,
           ) {
           if(isSkeleton){
-            Modifier.height(16.dp).width(155.dp).GBshimmer()
+            Box(modifier = Modifier.height(16.dp).width(155.dp).GBshimmer())
           }else{
             CustomText()
               .newBuilder()
@@ -1253,7 +1263,7 @@ public fun Calculation(
       verticalAlignment = Alignment.Top,
       ) {
       if(isSkeleton){
-        Modifier.height(16.dp).width(113.dp).GBshimmer()
+        Box(modifier = Modifier.height(16.dp).width(113.dp).GBshimmer())
       }else{
         // The label's weight(1f) takes all the free width, so the amount sits at the row's end.
         // The service fee row is always shown, even when the fee is zero.
@@ -1288,7 +1298,7 @@ public fun Calculation(
       if(isSkeleton){
         // The placeholder height of 21.dp matches the total row's 21.sp line height, just as 16.dp
         // matches the 16.sp rows above.
-        Modifier.height(21.dp).width(54.dp).GBshimmer()
+        Box(modifier = Modifier.height(21.dp).width(54.dp).GBshimmer())
       }else{
         // The label takes the free width, so the struck amount and the total sit together at the
         // right.
