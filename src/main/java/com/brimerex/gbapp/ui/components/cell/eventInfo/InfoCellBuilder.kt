@@ -67,6 +67,8 @@ class InfoCellBuilder {
             modifier = mModifier,
             leftIconImageVector = mLeftIconImageVector,
             leftIconPainter = mLeftIconPainter,
+            leftIconTintColor = mLeftIconTintColor,
+            rightIconTintColor = mRightIconTintColor,
             title = mTitle,
             subTitle = mSubTitle,
             rightIcon = mRightIcon,
