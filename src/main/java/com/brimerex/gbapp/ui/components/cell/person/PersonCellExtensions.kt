@@ -27,7 +27,7 @@ public fun CardData.toCell(
             AvatarBuilder(
                 model = imageUrl
             ).setText(
-                text = title.split(" ").joinToString { it.first().toString().uppercase() }
+                text = title.split(" ").joinToString("") { it.take(1).uppercase() }
             ).setIsSkeleton(isSkeleton = isSkeleton)
         )
         .setText(title)
