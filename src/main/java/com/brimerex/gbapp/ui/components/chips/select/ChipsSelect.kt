@@ -46,7 +46,7 @@ fun ChipsSelect(
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     // State 2 starts the chip as selected
-    var isSelected by rememberSaveable { mutableStateOf(state == 2) }
+    var isSelected by rememberSaveable(state) { mutableStateOf(state == 2) }
     val containerColor = getContentColor(state)
     val contentColor = getTextColor(state)
     val containerModifier =
