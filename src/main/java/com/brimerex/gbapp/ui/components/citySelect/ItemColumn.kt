@@ -75,10 +75,10 @@ internal fun ItemColumn(
             // weight(1f) makes the title take all width the trailing icon leaves, which keeps the
             // icon pinned to the end.
             val titleModifier =
-                modifier.wrapContentHeight().weight(1f).align(Alignment.CenterVertically)
+                Modifier.wrapContentHeight().weight(1f).align(Alignment.CenterVertically)
                     .padding(start = 16.dp)
             val iconBlockModifier =
-                modifier.align(Alignment.CenterVertically).padding(start = 20.dp, end = 16.dp, top = 12.dp, bottom = 12.dp)
+                Modifier.align(Alignment.CenterVertically).padding(start = 20.dp, end = 16.dp, top = 12.dp, bottom = 12.dp)
 
             // Placeholder shapes keep the real row's layout: a 254 dp bar where the title goes and
             // a 21 dp block where the icon goes.
