@@ -325,7 +325,8 @@ fun getTextWithStyleList(
     // remainder at marker 1, and so on. The loop ends at the first marker not found, and that
     // remainder is kept as plain text.
     while (err != null) {
-        val keys = err.split("<<||$%s$||>>".format(index))
+        val marker = "<<||$%s$||>>".format(index)
+        val keys = err.split(marker, limit = 2)
         // The segment before the marker is added even when empty, so a string that starts with a
         // placeholder yields a leading "" item.
         list.add(
@@ -343,7 +344,7 @@ fun getTextWithStyleList(
         }
         // Only the text after the first occurrence of the marker is carried to the next round.
         err = keys.getOrNull(1)
-        index++
+        if (err?.contains(marker) != true) index++
     }
     return list
 }
