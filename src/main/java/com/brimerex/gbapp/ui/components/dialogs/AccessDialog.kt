@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -49,8 +50,10 @@ fun AccessDialog(
         onDismissRequest = { onDismissRequest?.invoke() }
     ) {
         // The view event is sent only for dialogs given a name.
-        if (dialogName != null) {
-            metrics.sendViewEvent(dialogName)
+        LaunchedEffect(dialogName) {
+            if (dialogName != null) {
+                metrics.sendViewEvent(dialogName)
+            }
         }
         Column(
             modifier = Modifier
