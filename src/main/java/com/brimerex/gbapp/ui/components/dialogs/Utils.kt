@@ -109,8 +109,8 @@ fun DropSelectionDialog(dismiss: () -> Unit, ok: () -> Unit) {
 }
 
 /**
- * This passes the same dialog name string as DropSelectionDialog, so the two are not told apart by
- * that name.
+ * This passes its own dialog name string, so it is told apart from DropSelectionDialog by that
+ * name.
  */
 @Composable
 fun CameraDeniedDialog(dismiss: () -> Unit, ok: () -> Unit) {
@@ -123,7 +123,7 @@ fun CameraDeniedDialog(dismiss: () -> Unit, ok: () -> Unit) {
         .setOnDismissRequest(dismiss)
         .setOnFirstButtonClicked(dismiss)
         .setOnSecondButtonClicked(ok)
-        .setDialogName("drop_selected_photos_dialog")
+        .setDialogName("camera_access_denied_dialog")
         .build()
 }
 
