@@ -105,7 +105,7 @@ fun CustomInput(
 ) {
     val colors by rememberColors()
 
-    val currentTextValue = textFieldValue?.text ?: value.orEmpty()
+    val currentTextValue = value ?: textFieldValue?.text.orEmpty()
     // Keyed on the current text, so this state is rebuilt with the new text each time the caller
     // passes a different value. Nothing else writes to it. Its only use is deciding whether the
     // trailing icon is shown.
