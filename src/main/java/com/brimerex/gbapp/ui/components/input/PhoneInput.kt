@@ -187,7 +187,8 @@ fun PhoneInput(
     // the country code, phone is left unchanged.
     val newCc = selectedCountry.value.phoneCode.digit?.toString()
     if (newCc != null) {
-        phone.value = code.value.replaceFirst(
+        phone.value = if (fullNumberRaw.startsWith(newCc)) fullNumberRaw.removePrefix(newCc)
+        else code.value.replaceFirst(
             newCc, ""
         ) + phone.value
         code.value = newCc
