@@ -105,7 +105,7 @@ fun TypeOfInterestsItem(
                 horizontalArrangement = Arrangement.Center
             ) {
                 listOfTypes.forEach { type ->
-                    val state = remember {
+                    val state = remember(key1 = listOfTypes, key2 = type) {
                         mutableIntStateOf(value = type.state)
                     }
 
