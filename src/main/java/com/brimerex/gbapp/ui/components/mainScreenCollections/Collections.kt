@@ -143,7 +143,7 @@ fun MainScreenCollectionBase(
             scroll.firstVisibleItemIndex
         }
     }
-    LaunchedEffect(firstVisibleIndexState) {
+    LaunchedEffect(firstVisibleIndexState.value) {
         // Only positive indexes are stored. Scrolling back to the start leaves the last positive
         // index saved rather than 0.
         if (!isSkeleton && scroll.firstVisibleItemIndex > 0)
@@ -154,13 +154,13 @@ fun MainScreenCollectionBase(
             scroll.firstVisibleItemScrollOffset
         }
     }
-    LaunchedEffect(scrollOffsetState) {
+    LaunchedEffect(scrollOffsetState.value) {
         if (!isSkeleton && scroll.firstVisibleItemScrollOffset > 0)
             scrollOffset = scroll.firstVisibleItemScrollOffset
     }
 
-    // This is keyed on a remembered State object like the effects above, so it runs once on
-    // entering composition. The restore happens only if loading has already finished at that
+    // This is keyed on a remembered State object, not its value, so it runs once on entering
+    // composition. The restore happens only if loading has already finished at that
     // moment.
     LaunchedEffect(
         key1 = remember {
@@ -589,7 +589,7 @@ fun MainScreenCollectionBase1(
                     skeletonItem = {
                         val itemData = CardData()
                         val modifier = Modifier.clickable(
-                            enabled = !isSkeleton,
+                            enabled = false,
                             onClick = debouncedClick {
                                 onItemClick(itemData.eventId, itemData.title, itemData.imageUrl)
                             }
@@ -598,14 +598,14 @@ fun MainScreenCollectionBase1(
                             1 -> {
                                 itemData.SmallEventCard(
                                     modifier = modifier,
-                                    isSkeleton = isSkeleton
+                                    isSkeleton = true
                                 )
                             }
 
                             2 -> {
                                 itemData.MediumCollectionCard(
                                     modifier = modifier,
-                                    isSkeleton = isSkeleton
+                                    isSkeleton = true
                                 )
                             }
                         }
