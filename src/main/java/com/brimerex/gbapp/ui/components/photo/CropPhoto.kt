@@ -83,7 +83,7 @@ fun CropPhoto(
 
     // Reports the offset and circle size as percentages of the fitted image at the current scale.
     // Nothing is reported until both the target and the image have been measured.
-    LaunchedEffect(offsetX.floatValue, offsetY.floatValue, circleRadius.value, relativeImageSize.value) {
+    LaunchedEffect(offsetX.floatValue, offsetY.floatValue, circleRadius.value, relativeImageSize.value, scale.floatValue) {
         circleRadius.value?.let { iCircleRadius ->
             relativeImageSize.value?.let { iRelativeImageSize ->
                 selectionChanged.invoke(
