@@ -58,7 +58,7 @@ fun PinchToZoomView(
 
     val gesturesModifier = if (isZoomEnabled) {
         modifier.fillMaxSize()
-            .pointerInput(Unit) {
+            .pointerInput(scaleState) {
                 detectTransformGestures { _, pan, zoom, _ ->
                     val ratio = 0.5f
 
@@ -99,20 +99,25 @@ fun PinchToZoomView(
                     // Запоминаем offset при первом свайпе или перемещении
                     if (pan != Offset.Zero && initialOffset.value == Offset.Zero) {
                         // Records the offset after the first non-zero pan. A double tap that
-                        // returns to scale 1 restores it.
+                        // returns to scale 1 restores it, within the limits at that scale.
                         initialOffset.value = Offset(offsetXState.floatValue, offsetYState.floatValue)
                     }
                 }
             }
-            .pointerInput(Unit) {
+            .pointerInput(scaleState) {
                 detectTapGestures(
                     onDoubleTap = {
                         if (scaleState.floatValue == 1.0f) {
                             scaleState.floatValue = 2.0f
                         } else {
                             scaleState.floatValue = 1.0f
-                            offsetXState.floatValue = initialOffset.value.x
-                            offsetYState.floatValue = initialOffset.value.y
+                            val limits = calculateAllOffsets(scaleState.floatValue, size)
+                            offsetXState.floatValue = initialOffset.value.x.coerceIn(
+                                minOf(limits.minOffsetX, limits.maxOffsetX), maxOf(limits.minOffsetX, limits.maxOffsetX)
+                            )
+                            offsetYState.floatValue = initialOffset.value.y.coerceIn(
+                                minOf(limits.minOffsetY, limits.maxOffsetY), maxOf(limits.minOffsetY, limits.maxOffsetY)
+                            )
                         }
                     }
                 )
