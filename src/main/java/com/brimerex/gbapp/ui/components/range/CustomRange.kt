@@ -221,7 +221,7 @@ private fun Vibrator.shortVibrate(time: Long = 10) {
     // Does nothing on devices without a vibrator; time is in milliseconds.
     if (this.hasVibrator()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.vibrate(VibrationEffect.createOneShot(time, VibrationEffect.EFFECT_TICK))
+            this.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
         } else {
             // VibrationEffect needs API 26, so older devices use the deprecated duration-only
             // call.
