@@ -139,7 +139,7 @@ fun Comment(
     onCommentClick: ((CommentData) -> Unit)? = null,
 )
 {
-    var deleteJob: Job? = null
+    var deleteJob by remember { mutableStateOf<Job?>(null) }
     val colors by rememberColors()
     val scope = rememberCoroutineScope()
 
