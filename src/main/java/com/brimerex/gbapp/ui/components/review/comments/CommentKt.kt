@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -88,8 +89,8 @@ fun Comment(
         mutableStateOf(false)
     }
 
-    var likesJob: Job? = null
-    var dislikesJob: Job? = null
+    var likesJob by remember { mutableStateOf<Job?>(null) }
+    var dislikesJob by remember { mutableStateOf<Job?>(null) }
 
     Column(
         modifier = Modifier
@@ -178,6 +179,7 @@ fun Comment(
                 ) {
                     // A new click replaces the request still running
                     likesJob?.cancel()
+                    val wasLiked = isLiked
                     // Fill the icon at once so the tap shows before the request answers.
                     isLiked = true
                     likesJob =
@@ -195,16 +197,15 @@ fun Comment(
                                     isErrorModalShow = true
 
                                     if (isDisliked) {
-                                        dislikesCount++
                                         isLiked = false
                                     }
                                 }
 
                                 is Progress -> Unit
                                 is Success -> {
-                                    // Each Success emission adds one to the shown count. Nothing
-                                    // in this block subtracts.
-                                    likesCount++
+                                    // A Success adds one to the shown count unless the comment was
+                                    // already liked. Nothing in this block subtracts.
+                                    if (!wasLiked) likesCount++
                                 }
                             }
                         }.launchIn(scope)
@@ -216,6 +217,7 @@ fun Comment(
                 ) {
                     // A new click replaces the request still running
                     dislikesJob?.cancel()
+                    val wasDisliked = isDisliked
                     isDisliked = true
                     dislikesJob =
                         onDislikeCLick(comment).onEach {
@@ -231,15 +233,15 @@ fun Comment(
                                     isErrorModalShow = true
 
                                     if (isLiked) {
-                                        likesCount++
                                         isDisliked = false
                                     }
                                 }
 
                                 is Progress -> Unit
                                 is Success -> {
-                                    // Each Success emission adds one to the shown dislike count.
-                                    dislikesCount++
+                                    // A Success adds one to the shown dislike count unless the
+                                    // comment was already disliked.
+                                    if (!wasDisliked) dislikesCount++
 
                                 }
                             }
