@@ -61,7 +61,7 @@ fun Reviews(
 ) {
     val colors by rememberColors()
     Column(modifier = modifier.fillMaxWidth()) {
-        Column(modifier = modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.fillMaxWidth()) {
             // Reviews title
             Row(
                 modifier = Modifier
