@@ -88,7 +88,7 @@ fun FullRating(
             Text(
                 text = listOf(
                         TextWithStyle(
-                            String.format("%.1f", averageRating),
+                            String.format("%.1f", averageRating ?: 0f),
                             CustomText().newBuilder()
                                 .setText("")
                                 .setColor(colors.text_primary)
@@ -231,7 +231,7 @@ fun FullRatingClickable(
                         // 6, 3, 1, 0, 0 the total is 10, so the five-star bar is 0.6 and the
                         // four-star bar is 0.3.
                         LinearProgressIndicator (
-                            progress = { rate.toFloat() / totalRatingCount.toFloat() },
+                            progress = { if (totalRatingCount == 0) 0f else rate.toFloat() / totalRatingCount.toFloat() },
                             Modifier
                                 .align(Alignment.CenterVertically)
                                 .weight(1f) ,
