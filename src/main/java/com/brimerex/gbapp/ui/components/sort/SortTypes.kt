@@ -6,6 +6,6 @@ object SortTypes {
      * list.
      */
     const val SORT_BY_DATE = "-created_at"
-    const val SORT_BY_RATE_ASCENDING = "-rating"
-    const val SORT_BY_RATE_DESCENDING = "rating"
+    const val SORT_BY_RATE_ASCENDING = "rating"
+    const val SORT_BY_RATE_DESCENDING = "-rating"
 }
