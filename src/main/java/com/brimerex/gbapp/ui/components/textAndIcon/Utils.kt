@@ -60,7 +60,7 @@ fun Comments(
         .setModifier(modifier)
         .setIcon(Icon._20x20.Review)
         .setIconColor(colors.icon_secondary)
-        .setText(count?.toString().toString())
+        .setText(count?.toString() ?: "")
         .setTextColor(colors.text_secondary)
         .setOnClickListener(listener)
         .setIsSkeleton(isSkeleton)
