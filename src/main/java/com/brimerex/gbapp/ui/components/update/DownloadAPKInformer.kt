@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -49,10 +50,13 @@ fun DownloadAPKInformer(
             )
                 .setColor(colors.text_primary_inverse)
                 .build()
-            // This runs during composition, so onDownloaded fires on every recomposition while
-            // percent is exactly 100f; a value like 99.99 never triggers it.
-            if (percent == 100f) {
-                onDownloaded()
+            // This runs as an effect keyed on completion, so onDownloaded fires once when
+            // percent reaches 100f; a value like 99.99 never triggers it.
+            val isDownloaded = percent >= 100f
+            LaunchedEffect(isDownloaded) {
+                if (isDownloaded) {
+                    onDownloaded()
+                }
             }
         }
     }
