@@ -17,9 +17,11 @@ class CustomWebChromeClient(
     private var mWebviewPop: WebView? = null
 
     /**
-     * Clears the activity reference; popups created afterwards use App.context instead.
+     * Closes an open popup and its dialog and clears the activity reference; popups created
+     * afterwards use App.context instead.
      */
     fun onDestroy() {
+        onCloseWindow(mWebviewPop)
         this.activity = null
     }
 
@@ -31,6 +33,7 @@ class CustomWebChromeClient(
             mWebviewPop?.destroy()
         } catch (_: Exception) {
         }
+        mWebviewPop = null
         try {
             builder?.dismiss()
         } catch (_: Exception) {
@@ -44,6 +47,8 @@ class CustomWebChromeClient(
         isUserGesture: Boolean,
         resultMsg: Message?
     ): Boolean {
+        builder?.dismiss()
+        mWebviewPop?.destroy()
         mWebviewPop = WebView(activity ?: App.context).apply {
             isVerticalScrollBarEnabled = false
         }
@@ -54,6 +59,10 @@ class CustomWebChromeClient(
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         cookieManager.setAcceptThirdPartyCookies(mWebviewPop, true)
+        activity?.let {
+            builder = AlertDialog.Builder(it).setView(mWebviewPop).create()
+            builder?.show()
+        }
         // Handing the popup WebView to the transport and sending the message makes the opener load
         // the new window into it.
         val transport = resultMsg?.obj as? WebView.WebViewTransport
