@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.ui.components.webView
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
@@ -155,13 +156,16 @@ fun CustomWebView(
                             )
                         }
                         // Downloads are handed to whichever app opens the URL. If no app can,
-                        // startActivity throws.
+                        // the download is ignored.
                         it.setDownloadListener { url, _, _, _, _ ->
                             val intent =
                                 Intent(Intent.ACTION_VIEW).apply {
                                     data = url.toUri()
                                 }
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (_: ActivityNotFoundException) {
+                            }
                         }
                     }
                 }
