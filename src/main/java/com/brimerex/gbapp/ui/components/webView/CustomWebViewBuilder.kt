@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.captcha.CustomWebViewClient
@@ -146,6 +147,7 @@ class CustomWebViewBuilder : Parcelable {
         val client = mClient as? CustomWebViewClient
 
         // добавим листенеры, проверяющие ссылки и вызываем нужные коллбеки:
+        remember {
         if(client!= null && (mSuccessUrlPattern!= null || mFailUrlPattern!= null)){
             client.addListener(
                 listener = object : IWebViewActions {
@@ -160,6 +162,7 @@ class CustomWebViewBuilder : Parcelable {
                     ) }
                 override fun onPageStarted(url: String) {}
             })
+        }
         }
 
 
