@@ -108,6 +108,7 @@ class NestedScrollingWebView @JvmOverloads constructor(
         val event = MotionEvent.obtain(ev)
         event.offsetLocation(nestedXOffset, nestedYOffset)
         super.onTouchEvent(event)
+        event.recycle()
         // This always returns true, whatever the WebView returns, so this view keeps getting the
         // rest of the gesture.
         return true
