@@ -107,7 +107,7 @@ class CustomWebViewClient(
         intent.data = Uri.parse("mailto:")
         // "mailto:a@x;b@y?subject=Hi" splits on ':' and '?' into ["mailto", "a@x;b@y",
         // "subject=Hi"], so index 1 holds the recipients, separated by ';'.
-        val to = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+        val to = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
         if (to.isNotEmpty()) {
             intent.putExtra(Intent.EXTRA_EMAIL, to.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
             //cc (only a parameter of its own, not the tail of "bcc=")
@@ -130,7 +130,7 @@ class CustomWebViewClient(
             }
             //subject
             if (url.contains("subject=")) {
-                val subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (subject.isNotEmpty()) {
                     val subjectValue = subject.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     var subjectToSend = subjectValue
