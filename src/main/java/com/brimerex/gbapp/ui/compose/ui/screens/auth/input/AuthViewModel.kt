@@ -193,9 +193,9 @@ class AuthViewModel @Inject constructor(
             success != null -> {
                 // Kept so later button states can carry the login that received the code.
                 lastLogin = login
-                // The countdown waits twenty times the server's next_try_timeout plus one second,
-                // while OtpResult carries the raw value. For example, 30 gives 601 seconds.
-                setNextTry(success.next_try_timeout * 20)
+                // The countdown waits the server's next_try_timeout plus one second, while
+                // OtpResult carries the raw value. For example, 30 gives 31 seconds.
+                setNextTry(success.next_try_timeout)
                 authState.tryEmit(
                     AuthState.Otp(
                         OtpResult(
