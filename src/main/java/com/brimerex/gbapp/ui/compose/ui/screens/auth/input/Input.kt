@@ -149,16 +149,20 @@ internal fun InputScreen(
         }
     }
 
-    // Runs each time the screen enters composition and overwrites any values restored by
-    // rememberSaveable with the defaults.
+    // Runs each time the screen enters composition. The defaults are set only on the first entry,
+    // so values restored by rememberSaveable are kept.
+    var defaultsApplied by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        isEnabled = false
-        isLoading = false
-        supportedTextStyle = 1
-        supportedText = ""
-        currentInput = ""
-        formattedPhoneNumber = ""
-        buttonTitle = App.context.getString(R.string.get_code)
+        if (!defaultsApplied) {
+            defaultsApplied = true
+            isEnabled = false
+            isLoading = false
+            supportedTextStyle = 1
+            supportedText = ""
+            currentInput = ""
+            formattedPhoneNumber = ""
+            buttonTitle = App.context.getString(R.string.get_code)
+        }
 
         hideBottomBanner()
     }
