@@ -69,7 +69,6 @@ fun ChildCategoriesScreen(
             .let { if (!isBottomSheet) it.statusBarsPadding() else it }
             .navigationBarsPadding()
             .padding(bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight)
-            .verticalScroll(rememberScrollState())
     ) {
         val (appBar, list) = createRefs()
         CustomAppBar.Builder(title = settings.parentCategory.title)
