@@ -133,9 +133,10 @@ fun ConstraintLayoutScope.CatalogEventsConstraintLayoutContent(
                                                 if (isAllCategoriesSelected.value) {
                                                     tempSelectedCategories.value = emptyList()
                                                 } else {
-                                                    tempSelectedCategories.value.onToggle(
-                                                        categoriesDropButtonText.value.unaccusative,
-                                                    )
+                                                    tempSelectedCategories.value =
+                                                        tempSelectedCategories.value.onToggle(
+                                                            categoriesDropButtonText.value.unaccusative,
+                                                        )
                                                 }
                                             }
                                         },
