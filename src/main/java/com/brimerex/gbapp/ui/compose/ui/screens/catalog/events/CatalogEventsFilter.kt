@@ -32,8 +32,8 @@ data class CatalogEventsFilter(
      */
     override fun toString(): String {
         return "CatalogEventsFilter=\n{" +
-                "\nstartDate=${startDate?.format("dd.mm.yyyy", getCurrentLocale())}" +
-                "\nendDate=${endDate?.format("dd.mm.yyyy", getCurrentLocale())}" +
+                "\nstartDate=${startDate?.format("dd.MM.yyyy", getCurrentLocale())}" +
+                "\nendDate=${endDate?.format("dd.MM.yyyy", getCurrentLocale())}" +
                 "\nselectedOrder=$selectedOrder" +
                 "\nisPushkinCardSelected=$isPushkinCardSelected" +
                 "\nminPrice=$minPrice" +
