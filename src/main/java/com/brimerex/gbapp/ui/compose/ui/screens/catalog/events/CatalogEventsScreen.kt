@@ -215,19 +215,19 @@ fun CatalogEventsScreen(
     val maxPrice by viewModel.maxPrice.collectAsStateWithLifecycle()
     var currency by remember { mutableStateOf<String?>(null) }
 
-    var selectedMinPrice by rememberSaveable { mutableStateOf<Double?>(null) }
+    var selectedMinPrice by rememberSaveable { mutableStateOf<Double?>(settings.filter.selectedMinPrice) }
     // Slider values shown in the prices sheet; reset each time the sheet is toggled
     var tempMinPrice by remember(showPricesBottomSheet) {
         // Null selected prices mean the full bound, so the sliders open at minPrice and maxPrice.
         mutableDoubleStateOf(selectedMinPrice ?: minPrice)
     }
-    var selectedMaxPrice by rememberSaveable { mutableStateOf<Double?>(null) }
+    var selectedMaxPrice by rememberSaveable { mutableStateOf<Double?>(settings.filter.selectedMaxPrice) }
     var tempMaxPrice by remember(showPricesBottomSheet) {
         mutableDoubleStateOf(selectedMaxPrice ?: maxPrice)
     }
 
     var isPriceChanged by remember(tempMinPrice, tempMaxPrice, selectedMinPrice, selectedMaxPrice) {
-        mutableStateOf(tempMinPrice != selectedMinPrice || tempMaxPrice != selectedMaxPrice)
+        mutableStateOf(tempMinPrice != (selectedMinPrice ?: minPrice) || tempMaxPrice != (selectedMaxPrice ?: maxPrice))
     }
 
     // Re-sends the events request whenever a filter changes and scrolls the list back to the top
