@@ -27,9 +27,10 @@ private class CategoriesLazyListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         // Update button text
         categoriesDropButtonText.value = if (tempSelectedCategories.value.isEmpty()) null else R.string.drop.getString(App.context)
-        // Only the sizes are compared. With no categories and nothing selected, both sizes are 0,
-        // so this reads true.
-        isAllCategoriesSelected.value = tempSelectedCategories.value.size == categories.value.list.size
+        // Every listed category must be selected by id. With no categories,
+        // this reads false.
+        isAllCategoriesSelected.value = categories.value.list.isNotEmpty() &&
+            categories.value.list.all { tempSelectedCategories.value.containsKey(it.id) }
 
         // Категории с чекбоксами
         // Add "Select All" option at the top
