@@ -83,17 +83,17 @@ class ConstraintLayoutContent(
                 },
                 content = {
                     itemsIndexed(
-                        items = tempSelectedCategories.value.entries.toList(),
+                        items = categories.value.entries.toList(),
                         key = { index, item -> item.key },
                         contentType = { _, _ -> null },
                         itemContent =
                             @Composable { index, item ->
                                 CategoryListItem(
-                                    category = item.value,
+                                    category = tempSelectedCategories.value[item.key] ?: item.value,
                                     onSelectedChange = { selected: Boolean ->
                                         tempSelectedCategories.value =
                                             tempSelectedCategories.value.plus(
-                                                index + 1 to item.value.copy(selected = selected),
+                                                item.key to item.value.copy(selected = selected),
                                             )
                                         if (item.value.id == ALL_CATEGORIES_ID) {
                                             // Only the entry with ALL_CATEGORIES_ID updates the
