@@ -102,7 +102,6 @@ fun CatalogScreenDefaultState(
                 top = 0.dp,
                 bottom = if (isBottomSheet) 0.dp else bottomNavigationHeight,
             )
-            .verticalScroll(rememberScrollState())
     ) {
 
         val (appBar, list, searchClick) = createRefs()
