@@ -279,7 +279,7 @@ private fun CompilationEvent(
 ) {
     val colors = rememberColors()
     // Skeleton cards ignore clicks, so no event detail opens for them.
-    val clickable: Boolean = !isSkeleton
+    val clickable: Boolean = !(isSkeleton || data == defaultValue)
     data.SmallEventCard(
         modifier = Modifier
             .clickable(
