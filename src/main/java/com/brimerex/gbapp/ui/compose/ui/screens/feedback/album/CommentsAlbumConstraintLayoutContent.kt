@@ -131,8 +131,8 @@ internal fun CommentsAlbumConstraintLayoutContent(
                     // The preview is linked to the parent's start and end but keeps its own width,
                     // so it is centered at the bottom.
                     bottom.linkTo(parent.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
+                    this.start.linkTo(parent.start)
+                    this.end.linkTo(parent.end)
                 },
             enter = fadeIn(),
             exit = fadeOut()
