@@ -119,7 +119,7 @@ private fun ShowContent(
     val authUser = viewModel.profile.instance.authUser.collectAsStateWithLifecycle()
 
     val scope = rememberCoroutineScope()
-    val deleteJob = Ref.ObjectRef<Job?>()
+    val deleteJob = remember { Ref.ObjectRef<Job?>() }
 
     // Images are flattened in comment order, and both index mappings below depend on that order.
     val imagesList = rememberMutableArrayListOf(
