@@ -88,10 +88,10 @@ class CommentsPreviewAnimation(
                                 .setSelected(photos.indexOf(thumbnail) == imagesPagerState.currentPage)
                                 .build()
 
-                            // A divider follows a comment's last thumbnail unless indexComment
-                            // reaches comments.size - 1, so none trails the final comment.
+                            // A divider follows a comment's last thumbnail unless no later comment
+                            // has thumbnails, so none trails the row.
                             val needVisibleDelimiter = comment.images.size - 1 == indexThumbnail &&
-                                    indexComment < comments.size - 1
+                                    indexComment < comments.filterNotNull().indexOfLast { it.images.isNotEmpty() }
 
                             if (needVisibleDelimiter) {
                                 Box(
