@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,7 +98,7 @@ fun CommentDetailScreen(
     val showDeleteDialog = rememberSaveable { mutableStateOf(false) }
     val isDeleteInProgress = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    var job: Job? = null
+    var job by remember { mutableStateOf<Job?>(null) }
 
     // Rebuilt only when the navigator or the presentation mode changes. The third parameter, the
     // root comment, is ignored: the album opens in single-comment mode on the tapped comment at
