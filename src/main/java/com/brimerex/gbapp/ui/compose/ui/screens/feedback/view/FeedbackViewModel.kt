@@ -20,6 +20,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -80,9 +81,9 @@ class FeedbackViewModel @AssistedInject constructor(
 
     fun loadPhotos() {
         // Each ordering value starts a new request, including the initial value that
-        // MutableStateFlow replays. With flatMapMerge, earlier requests keep running alongside
-        // later ones.
-        orderingFlow.flatMapMerge {
+        // MutableStateFlow replays. With flatMapLatest, a new value cancels the earlier
+        // request.
+        orderingFlow.flatMapLatest {
             mApi.instance
                 .commentsRequest(
                     CommentsQuery(
