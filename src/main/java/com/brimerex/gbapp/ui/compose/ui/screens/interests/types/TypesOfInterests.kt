@@ -12,7 +12,7 @@ import com.brimerex.gbapp.ui.resource.colors.Colors
 class TypesOfInterests(
     private val settings: TypesOfInterestsSettings = TypesOfInterestsSettings(),
     private val mIsBottomSheet: Boolean,
-) : MainStatusBarScreen(mIsBottomSheet = true), Parcelable {
+) : MainStatusBarScreen(mIsBottomSheet = mIsBottomSheet), Parcelable {
     /**
      * The value is fixed, so it is left out of the parcel and set again on restore.
      */
