@@ -97,7 +97,7 @@ class DetailsTest {
         assertTrue(sheetShows(a, Start.app.getString(R.string.map), "Площадка 501", Start.app.getString(R.string.get_route)))
         // The marker's position ("lon lat" of coordinates_list) is where the route leads.
         clickInSheet(a, Start.app.getString(R.string.get_route))
-        assertEquals("geo:0,0?q=55.76,37.618(Площадка 501)?z=16.0", shadowOf(a).nextStartedActivity?.data?.toString())
+        assertEquals("geo:0,0?q=55.76,37.618(Площадка 501)&z=16.0", shadowOf(a).nextStartedActivity?.data?.toString())
     }
 
     @Test

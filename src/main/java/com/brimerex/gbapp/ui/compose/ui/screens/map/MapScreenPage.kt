@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.map
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -120,9 +121,13 @@ internal class MapScreenPage(
                 if (location != null) {
                     // Opens the place in an external maps app
                     val gmmIntentUri =
-                        Uri.parse("geo:0,0?q=${location.latitude},${location.longitude}(${place.title})?z=16.0")
+                        Uri.parse("geo:0,0?q=${location.latitude},${location.longitude}(${place.title})&z=16.0")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                    (context as? Activity)?.startActivity(mapIntent)
+                    try {
+                        (context as? Activity)?.startActivity(mapIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open the map, so the tap does nothing.
+                    }
                 }
             }
         }
