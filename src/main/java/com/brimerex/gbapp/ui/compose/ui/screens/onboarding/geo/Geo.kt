@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -84,7 +85,9 @@ fun GeoScreen(
     // With every permission already granted the prompt is skipped: city selection opens straight
     // away and no layout is drawn.
     if (permissions.isAllGranted) {
-        navigator.showCitySelect(isBottomSheet)
+        LaunchedEffect(navigator, isBottomSheet) {
+            navigator.showCitySelect(isBottomSheet)
+        }
         return
     }
 
