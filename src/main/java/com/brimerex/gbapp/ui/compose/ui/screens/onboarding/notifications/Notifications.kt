@@ -98,6 +98,9 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
 
     val notificationPermissionState = rememberPermissionState(permission = android.Manifest.permission.POST_NOTIFICATIONS)
 
+    // Whether the system dialog has been asked for at least once on this screen.
+    val permissionRequested = rememberSaveable { mutableStateOf(false) }
+
     // Checked on every recomposition, so the switch to the social screen happens as soon as the
     // status turns granted, e.g. after the system dialog.
     if(notificationPermissionState.status.isGranted) {
@@ -149,8 +152,11 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
                     })
                 .setText(stringResource(R.string.turn_on_notifications))
                 .build {
-                    // Once the request has been refused, the system dialog is no longer shown; open the app's notification settings instead
-                    if (notificationPermissionState.status.shouldShowRationale) {
+                    // While the system dialog can still be shown, ask through it; once it is no longer shown, open the app's notification settings instead
+                    if (!permissionRequested.value || notificationPermissionState.status.shouldShowRationale) {
+                        permissionRequested.value = true
+                        notificationPermissionState.launchPermissionRequest()
+                    } else if (notificationPermissionState.status is PermissionStatus.Denied) {
                         // NEW_TASK lets the settings activity start from a context that is not an
                         // Activity; the package extra must match this app's id to open its own
                         // page.
@@ -158,9 +164,6 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
                             .startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra(Settings.EXTRA_APP_PACKAGE, "com.brimerex.gbapp"))
-                    } else if (notificationPermissionState.status is PermissionStatus.Denied) {
-                        // Denied with no rationale to show: ask through the system dialog.
-                        notificationPermissionState.launchPermissionRequest()
                     }
                 }
 
