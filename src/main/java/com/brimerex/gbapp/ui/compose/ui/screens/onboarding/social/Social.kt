@@ -161,6 +161,7 @@ fun SocialScreen(
 
     when (authState) {
         is SocialAuthState.Captcha -> {
+            isLoading.value = false
             navigator.showCaptchaScreen("", isBottomSheet)
             // The state is reset to Start right after navigating, so the next recomposition does
             // not push the captcha screen a second time.
@@ -185,9 +186,11 @@ fun SocialScreen(
         }
 
         else -> {
-            // Start and any other state only clear the spinner. The buttons stay disabled until
-            // onStopOrDispose re-enables them.
-            isLoading.value = false
+            // Start, ProgressStart and InProgress keep the spinner of a pending request; any other
+            // state clears it. The buttons stay disabled until onStopOrDispose re-enables them.
+            if (authState !is SocialAuthState.Start && authState !is SocialAuthState.ProgressStart &&
+                authState !is SocialAuthState.InProgress
+            ) isLoading.value = false
         }
     }
 
@@ -198,6 +201,7 @@ fun SocialScreen(
         onStopOrDispose {
             isLaterButtonEnable.value = true
             isSocialButtonEnable.value = true
+            isLoading.value = false
         }
     }
 
