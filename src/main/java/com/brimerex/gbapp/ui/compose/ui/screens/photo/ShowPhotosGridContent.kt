@@ -86,7 +86,7 @@ class ShowPhotosGridContent(
                                     // Only the tapped photo's URI is passed.
                                     Mode.SelectorSinglePhoto(
                                         images = listOf(itemMedia).map { it.uri },
-                                        selectedImage = position,
+                                        selectedImage = 0,
                                         from = currentMode.from
                                     )
                                 }
