@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -41,7 +41,7 @@ class ProfileScreenViewModel @Inject constructor(
         screenModelScope.execBackground {
             mDb.instance.userIdDao()
                 ?.subscribeById()
-                ?.flatMapMerge {
+                ?.flatMapLatest {
                     // A missing config dao or selected city becomes a default City, which the
                     // filter below drops, so selectedCity keeps its last real value.
                     mDb.instance.configDao()
