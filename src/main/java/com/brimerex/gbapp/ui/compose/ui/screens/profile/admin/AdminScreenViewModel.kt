@@ -132,9 +132,9 @@ class AdminScreenViewModel @Inject constructor(
             mApi.instance.editProfileRequest(
                 ProfileEditRequestData(null, null, null, null, null, null, null, emptyList(), emptyList())
             )
-                .flatMapMerge { mApi.instance.userProfileRequest() }
-                .onEach { result ->
-                    if (result.error != null) {
+                .flatMapMerge { edit -> mApi.instance.userProfileRequest().map { it to edit.error } }
+                .onEach { (result, editError) ->
+                    if (result.error != null || editError != null) {
                         // On error, the fetched profile is not saved.
                         showBottomBanner(Icon._20x20.Info, description = App.context.getString(R.string.general_error))
                     } else {
