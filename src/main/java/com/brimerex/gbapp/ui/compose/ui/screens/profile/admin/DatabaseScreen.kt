@@ -263,14 +263,20 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                 // table is cleared, then one row is inserted with the typed access
                                 // token. If no row or no refresh token exists, nothing is written.
                                 val token = it.getById()
-                                token?.refresh?.let { r ->
+                                val r = token?.refresh
+                                if (r != null) {
                                     it.nuke()
                                     it.insert(TokenCreateResponseDB(access = tokenInput.value, refresh = r))
+                                    showBottomBanner(
+                                        icon = Icon._20x20.Info,
+                                        title = "'access' токен успешно сохранен"
+                                    )
+                                } else {
+                                    showBottomBanner(
+                                        icon = Icon._20x20.AlertCircle,
+                                        title = R.string.general_error.getString(context)
+                                    )
                                 }
-                                showBottomBanner(
-                                    icon = Icon._20x20.Info,
-                                    title = "'access' токен успешно сохранен"
-                                )
 
                             } ?: run {
                                 showBottomBanner(
@@ -292,14 +298,20 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                                 // token is kept and the typed text becomes the refresh token.
                                 // Without a stored access token nothing is written.
                                 val token = it.getById()
-                                token?.access?.let { a ->
+                                val a = token?.access
+                                if (a != null) {
                                     it.nuke()
                                     it.insert(TokenCreateResponseDB(access = a, refresh = tokenInput.value))
+                                    showBottomBanner(
+                                        icon = Icon._20x20.Info,
+                                        title = "'refresh' токен успешно сохранен"
+                                    )
+                                } else {
+                                    showBottomBanner(
+                                        icon = Icon._20x20.AlertCircle,
+                                        title = R.string.general_error.getString(context)
+                                    )
                                 }
-                                showBottomBanner(
-                                    icon = Icon._20x20.Info,
-                                    title = "'refresh' токен успешно сохранен"
-                                )
 
                             } ?: run {
                                 showBottomBanner(
