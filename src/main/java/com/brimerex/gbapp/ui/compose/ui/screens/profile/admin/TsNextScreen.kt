@@ -231,6 +231,7 @@ fun TsNextScreen(
                                                 // the button again until another slug or ID is
                                                 // typed.
                                                 slugOrId = ""
+                                                isLoaderVisible = false
                                             }
 
                                             is LoadEventState.Success -> {
@@ -249,8 +250,8 @@ fun TsNextScreen(
                                                     )
                                                 )
 
-                                                // The loader is hidden only on Success, after the
-                                                // push.
+                                                // The loader is hidden after the push (on Error,
+                                                // with the slug cleared).
                                                 isLoaderVisible = false
                                             }
                                         }
