@@ -576,8 +576,11 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                     isLoading = true
                     val selection = datePickerState.selectedDateMillis
                     if (selection != null) {
+                        val utcCalendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+                        utcCalendar.timeInMillis = selection
                         val calendar = Calendar.getInstance()
-                        calendar.timeInMillis = selection
+                        calendar.clear()
+                        calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH))
 
                         viewModel.updateProfile(
                             UserProfileResponse(
