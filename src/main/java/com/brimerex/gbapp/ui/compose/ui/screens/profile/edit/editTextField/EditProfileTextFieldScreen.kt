@@ -80,7 +80,7 @@ fun EditProfileTextFieldScreen(
 			onResult.popWithResult(
 				result = EditTextFieldResult.Success(
 					type = settings.type,
-					value = value
+					value = value.trim()
 				),
 				customNavigator = navigator
 			)
@@ -142,9 +142,9 @@ fun EditProfileTextFieldScreen(
 				}
 			)
 			.setOnValueChange {
-				// Leading and trailing whitespace is dropped on every keystroke, so the stored
-				// value never starts or ends with a space.
-				value = it.trim()
+				// Leading whitespace is dropped on every keystroke, so the stored value never
+				// starts with a space; trailing whitespace is removed when the value is sent.
+				value = it.trimStart()
 			}
 			.setSingleLine(true)
 			.setContentPadding(
@@ -190,7 +190,7 @@ fun EditProfileTextFieldScreen(
 				isButtonEnabled = false
 				isButtonLoaderVisible = true
 				viewModel.updateProfile(
-					value = value
+					value = value.trim()
 				)
 			}
 
