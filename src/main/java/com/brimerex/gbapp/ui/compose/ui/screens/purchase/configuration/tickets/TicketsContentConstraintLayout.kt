@@ -149,7 +149,7 @@ class TicketsContentConstraintLayout(
                                     screen.settings.event.places.takeIf { it.size == 1 }
                                         ?.firstOrNull()
                                         ?: screen.settings.event.places.firstOrNull { place ->
-                                            place.id == ((tickets[0] ?: Pair(EventDateDetail(), EventDateQuota()))
+                                            place.id == ((tickets.takeIf { it.itemCount > 0 }?.get(0) ?: Pair(EventDateDetail(), EventDateQuota()))
                                                 .first.place.id.toIntOrNull() ?: 0)
                                         }
                                 )
