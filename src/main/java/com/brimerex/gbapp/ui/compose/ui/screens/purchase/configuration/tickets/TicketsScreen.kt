@@ -162,7 +162,7 @@ class TicketsScreen(
                             if (settings.eventDateCalendar.times.filter { it.time != null }.size != 1) ""
                             else " ${
                                 App.context.getString(R.string.at_time).format(
-                                    settings.eventDateCalendar.times.firstOrNull().printTime().orEmpty(),
+                                    settings.eventDateCalendar.times.firstOrNull { it.time != null }.printTime().orEmpty(),
                                 )
                             }"
                         } "
