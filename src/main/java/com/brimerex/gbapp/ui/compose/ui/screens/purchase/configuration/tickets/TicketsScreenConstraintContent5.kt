@@ -121,7 +121,7 @@ internal class TicketsScreenConstraintContent5(
                     places = listOfNotNull(
                         screen.settings.event.places.takeIf { list -> list.size == 1 }?.firstOrNull()
                             ?: screen.settings.event.places.firstOrNull { nestedPlace ->
-                                nestedPlace.id == (tickets?.get(0) ?: Pair(
+                                nestedPlace.id == (tickets?.takeIf { items -> items.itemCount > 0 }?.get(0) ?: Pair(
                                     EventDateDetail(), EventDateQuota()
                                 )).first.place.id.toIntOrNull() ?: 0
                             }
