@@ -304,7 +304,7 @@ fun PaymentScreen(
     if (country != null) {
         mask.value =
             country.getMask(
-                phone.value.replace(country.phoneCode.digit?.toString() ?: "", ""),
+                phone.value.replaceFirst(country.phoneCode.digit?.toString() ?: "", ""),
                 phoneNumberUtil.value,
                 countries.value,
                 true,
