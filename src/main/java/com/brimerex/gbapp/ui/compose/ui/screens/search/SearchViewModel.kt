@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -43,7 +43,7 @@ class SearchViewModel @Inject constructor(
             // Pair every debounced title with the selected city and turn it into a search query
             mDb.instance.configDao()?.getSelectedCityById()
                 ?.filterNotNull()
-                ?.flatMapMerge { selectedCityId ->
+                ?.flatMapLatest { selectedCityId ->
                     mEventsShortTitle.filterNotNull()
                         .debounce(300)
                         .map { newTitle -> newTitle to selectedCityId }
