@@ -76,7 +76,7 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
     val playerView = remember { PlayerView(context) }
 
     // Tracks the shown story alongside the player. It starts at the tapped story once the stories
-    // load; then only previousStory and nextStory below change it, and only when the player moves.
+    // load; then previousStory, nextStory and a segment tap change it, only when the player moves.
     val currentIndex = remember { mutableIntStateOf(0) }
 
     val stories = viewModel.story.collectAsStateWithLifecycle()
@@ -281,6 +281,7 @@ fun StoriesScreen(isBottomSheet: Boolean, viewModel: StoriesScreenViewModel, col
                     colors = colors,
                 ) { index ->
                     player.showStoryByPosition(index)
+                    currentIndex.intValue = player.storiesIndex
                 }
             }
             ClickableIcon(
@@ -437,8 +438,8 @@ fun StoryProgressBar(
                 modifier = Modifier
                     .weight(1f)
                     .clickable {
-                        // Tapping a segment jumps the player straight to that story; currentIndex
-                        // is not touched here.
+                        // Tapping a segment jumps the player straight to that story; the caller
+                        // keeps currentIndex in step.
                         showStory(index)
                     }
                     .padding(horizontal = 2.dp)
