@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.media3.common.Player
 import androidx.media3.ui.compose.state.rememberNextButtonState
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -21,6 +22,7 @@ fun NextButton(player: Player, modifier: Modifier = Modifier) {
         imageVector = Icon._28x28.ArrowLeft,
         contentDescription = "Next",
         modifier = modifier
+            .scale(scaleX = -1f, scaleY = 1f)
             .clickable(enabled = state.isEnabled, onClick = state::onClick)
     )
 
