@@ -50,6 +50,7 @@ import com.brimerex.gbapp.utils.extensions.isSmartBilet
 import com.brimerex.gbapp.utils.extensions.parseDatesText
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.utils.extensions.showShortToast
 import com.brimerex.gbapp.viewModel.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.SingleEmitter
@@ -392,6 +393,11 @@ class EventsDetailActivityViewModel(
 									} else {
 										mList.remove(mPreloadCommentsViewModel)
 									}
+								},
+								onError = {
+									Logger.error("EventsDetailActivityViewModel: comments error ${it.message}")
+									showShortToast(R.string.general_error)
+									mPreloadCommentsViewModel.isEnabled.set(true)
 								}
 						)
 		)
