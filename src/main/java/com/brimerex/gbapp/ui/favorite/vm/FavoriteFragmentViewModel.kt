@@ -72,10 +72,12 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
             .shortSubscription({
                 // Pages may overlap, so only results with ids not already stored are added.
                 val eventIds = mEventsList.map { it.id }
-                mEventsList += it.results.filter { it.id !in eventIds }
-                // Events are always stored but shown only when the places tab is not selected.
+                val newEvents = it.results.filter { it.id !in eventIds }
+                mEventsList += newEvents
+                // Events are always stored but shown only when the places tab is not selected; the
+                // list already shows the stored ones, so only the page's new events are added.
                 if (!isPlacesSelected) {
-                    val events = mEventsList.mapNotNull { it.event }
+                    val events = newEvents.mapNotNull { it.event }
                     addItems(1, events)
                 }
                 preloadPlaces()
@@ -127,6 +129,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
     override fun onRecycle() {
         super.onRecycle()
         mNavigator.removeResultListener(6)
+        mNavigator.removeResultListener(7)
         listOf(mRequestDisposable, mTypeDisposable, mPlacesDisposable).safeDispose()
         mList.forEach { it.onRecycle() }
     }
@@ -174,10 +177,6 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
             } else mList += FullscreenViewModel()
         } else {
             updateList(list.map { ActionsItemViewModel(type = favoriteType, action = it) })
-            val actionIds = list.map { it.id }
-            //remove duplicate
-            mEventsList.removeWhen { it.event?.id in actionIds }
-            mPlacesList.removeWhen { it.id in actionIds }
         }
     }
 
@@ -196,6 +195,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                     .map { it.results }
                     .buffer(placeIds.size)
                     .map { it.merge() }
+                    .applySchedulers()
                     .doOnNext {
                         // Only places with new ids are appended, so repeated preloads never
                         // duplicate cache entries.
@@ -213,7 +213,6 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                             )
                         }
                     }
-                    .applySchedulers()
                     .shortSubscription({
                         updateList(it)
                     })
