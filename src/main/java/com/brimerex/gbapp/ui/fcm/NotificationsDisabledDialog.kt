@@ -54,7 +54,7 @@ class NotificationsDisabledDialog : BaseDialogFragment(), IDialogCloser {
         }
     }
 
-    override fun getScreenName() = "bookingSuccess"
+    override fun getScreenName() = "notificationsDisabled"
 
     override fun onResume() {
         super.onResume()
