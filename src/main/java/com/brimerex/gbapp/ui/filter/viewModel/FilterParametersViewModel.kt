@@ -158,7 +158,7 @@ class FilterParametersViewModel(private val mSettings: FilterCategorySettings,
                     }
 
                     if (resultData.formattedDate.isNotBlank()) {
-                        it.invertSelection()
+                        it.isSelected.set(true)
                     }
                 }
             }
