@@ -72,7 +72,7 @@ class GalleryActivity : BaseActivity(), ViewPagerEx.OnPageChangeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val bundle = savedInstanceState ?: intent?.extras ?: Bundle()
+        val bundle = intent?.extras ?: Bundle()
 
         if (bundle.containsKey(Companion.FILES).not()) {
             finish()
@@ -93,8 +93,8 @@ class GalleryActivity : BaseActivity(), ViewPagerEx.OnPageChangeListener {
     override fun onBackPressed() {
         // Both the back press and the toolbar up button end in finishActivity, so each returns the
         // selected position.
-        super.onBackPressed()
         finishActivity()
+        super.onBackPressed()
     }
 
     private fun finishActivity() {
