@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
  * Sends the current history as a Dump on subscribe, then one event for each change of the list:
  * entries put at the head are Added, a single removal is ItemDeleted, an emptied list is ListCleaned.
  */
-fun BrowsingHistoryCache.observe(): Observable<BrowsingHistoryCacheEvent> {
+fun BrowsingHistoryCache.observe(): Observable<BrowsingHistoryCacheEvent> = Observable.defer<BrowsingHistoryCacheEvent> {
     var emitter: ObservableEmitter<BrowsingHistoryCacheEvent>? = null
     val list = browsingHistoryCacheList
 
@@ -42,7 +42,7 @@ fun BrowsingHistoryCache.observe(): Observable<BrowsingHistoryCacheEvent> {
             )
         }
     }
-    return Observable.create<BrowsingHistoryCacheEvent> {
+    Observable.create<BrowsingHistoryCacheEvent> {
         emitter = it
         list.addOnListChangedCallback(listener)
         it.onNext(BrowsingHistoryCacheEvent.Dump(list))
