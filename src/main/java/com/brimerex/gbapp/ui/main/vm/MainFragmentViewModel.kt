@@ -103,6 +103,8 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
 
     fun fillList() {
         // Each reload starts from an empty list with only the fullscreen loader.
+        mRequestDisposable?.safeDispose()
+        mCacheDisposable?.safeDispose()
         mList.clear()
 
         mList.add(FullscreenViewModel())
@@ -279,6 +281,8 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
         }
 
         mCitySubscription.safeDispose()
+        mRequestDisposable?.safeDispose()
+        mCacheDisposable?.safeDispose()
 
     }
 
