@@ -51,10 +51,11 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
     private var mBinding: ActionsMapFragmentBinding? = null
 
     /**
-     * This one field is shared by the observables in onCreate and in mGoogleMapObservable;
-     * whichever subscribed last holds it, and onMapReady pushes the map only to that emitter.
+     * Held by the latest mGoogleMapObservable subscriber; the observable in onCreate keeps its own
+     * emitter, and onMapReady pushes the map to both.
      */
     private var mGoogleMapEmitter: Emitter<GoogleMap>? = null
+    private var mAnimateMapEmitter: Emitter<GoogleMap>? = null
     private var mAnimateBoundsEmitter: Emitter<LatLngBounds>? = null
     private var mClusterManager: ClusterManager<PointForCluster>? = null
     private var mAnimateBoundsDisposable: Disposable? = null
@@ -139,7 +140,7 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
         super.onCreate(savedInstanceState)
         // Animates the camera to the requested bounds once the map is available
         mAnimateBoundsDisposable = Observable.combineLatest(Observable.create<GoogleMap> { emitter ->
-            mGoogleMapEmitter = emitter
+            mAnimateMapEmitter = emitter
         }.take(1),
                 Observable.create<LatLngBounds> { emitter ->
             mAnimateBoundsEmitter = emitter
@@ -182,9 +183,9 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
                 }
         ).execute()
 
-        (activity?.supportFragmentManager?.findFragmentById(R.id.mapView))
+        (mBinding?.mapView)
             ?.apply {
-                this.view
+                this
                     ?.apply {
                         // Measured sizes are known only after layout, so reading them is deferred
                         // until the view has been laid out.
@@ -210,6 +211,7 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
     override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
         mGoogleMapEmitter?.onNext(googleMap)
+        mAnimateMapEmitter?.onNext(googleMap)
         googleMap.apply {
             // Zoom is kept between 5 and 20; later camera moves outside this range are clamped.
             setMinZoomPreference(5f)
@@ -279,6 +281,9 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
     }
 
     override fun onDestroy() {
+        mBinding
+            ?.mapView
+            ?.onDestroy()
         super.onDestroy()
         mViewModel.onRecycle()
         // Both subscriptions are released here because they are created in onCreate and
