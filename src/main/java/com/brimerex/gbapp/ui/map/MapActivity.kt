@@ -81,7 +81,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val extras = savedInstanceState ?: intent?.extras ?: Bundle()
+        val extras = intent?.extras ?: Bundle()
 
         if (!extras.containsKey(EXTRA)) {
             finish()
