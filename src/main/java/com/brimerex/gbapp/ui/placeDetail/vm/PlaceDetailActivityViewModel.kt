@@ -245,7 +245,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
 
         mCommentsRequestDisposable.add(
                 mApi.callCommentsRequest("place", mId, mOffset, mLimit)
-                        .shortSubscription {
+                        .shortSubscription ({
                             mOffset = it.next?.getOffsetFromUrl() ?: 0
 
                             // New comments go just before the load-more item, after the ones
@@ -259,7 +259,9 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                             } else {
                                 mList.remove(mPreloadCommentsViewModel)
                             }
-                        }
+                        }, {
+                            mPreloadCommentsViewModel.isEnabled.set(true)
+                        })
         )
     }
 
