@@ -32,7 +32,7 @@ class UserProfileHeaderViewModel(val isShowEditorAvailable: Boolean) : BaseViewM
 
         mProfileDisposable =
             subscribeUserId()
-                    .flatMap { id ->
+                    .switchMap { id ->
                         // Emits the stored user every time the user box changes
                         Observable.create<UserResponse> { emitter ->
                             val subscription = db.subscribe(UserResponse::class.java)
