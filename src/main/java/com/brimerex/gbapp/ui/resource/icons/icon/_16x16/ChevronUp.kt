@@ -32,10 +32,10 @@ val _16x16Group.ChevronUp: ImageVector
             viewportWidth = 16f,
             viewportHeight = 16f,
         ).apply {
-            // This fill is a fixed color, not colors.icon_primary, so a palette change rebuilds
-            // the vector without changing its color.
+            // This fill follows colors.icon_primary, so a palette change rebuilds
+            // the vector in the new color.
             path(
-                fill = SolidColor(Color(0xFF121212)), strokeLineWidth = 0f,
+                fill = SolidColor(colors.icon_primary), strokeLineWidth = 0f,
                 strokeLineCap = Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
