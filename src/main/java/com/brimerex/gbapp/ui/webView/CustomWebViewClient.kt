@@ -66,38 +66,40 @@ class CustomWebViewClient(activity: Activity) : WebViewClient() {
         val tokens = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         // Query fields are read only when at least one recipient is present.
-        if (tokens[1].isNotEmpty()) {
+        if (tokens.size > 1 && tokens[1].isNotEmpty()) {
             intent.putExtra(Intent.EXTRA_EMAIL, tokens[1].split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
 
             if (url.contains("[?&]cc=".toRegex())) {
                 // "…?cc=a;b&subject=Hi" gives "a;b&subject=Hi", which is cut at '&' to "a;b" and
                 // then split on ';'.
-                var cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                var cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
 
                 if (cc.isNotEmpty()) {
-                    cc = cc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    cc = cc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(0) { "" }
                     intent.putExtra(Intent.EXTRA_CC, cc.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
                 }
             }
 
             if (url.contains("bcc=")) {
-                var bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                var bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
 
                 if (bcc.isNotEmpty()) {
-                    bcc = bcc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    bcc = bcc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(0) { "" }
                     intent.putExtra(Intent.EXTRA_BCC, bcc.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
                 }
             }
 
             if (url.contains("subject=")) {
-                var subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                var subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
                 if (subject.isNotEmpty()) {
-                    subject = subject.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    subject = subject.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(0) { "" }
                     try {
                         // Decoding also turns '+' into a space. If decoding fails, the encoded
                         // text is used as it is.
                         subject = URLDecoder.decode(subject, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     }
 
@@ -106,13 +108,15 @@ class CustomWebViewClient(activity: Activity) : WebViewClient() {
             }
 
             if (url.contains("body=")) {
-                var body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                var body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
 
                 if (body.isNotEmpty()) {
-                    body = body.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    body = body.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(0) { "" }
                     try {
                         body = URLDecoder.decode(body, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     }
 
