@@ -42,7 +42,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val arguments = savedInstanceState ?: intent?.extras ?: Bundle()
+        val arguments = intent?.extras ?: Bundle()
 
         // finish() does not end onCreate, so the binding below still runs.
         if (!arguments.containsKey(EXTRA_URL)) {
