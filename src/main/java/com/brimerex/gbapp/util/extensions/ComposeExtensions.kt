@@ -13,6 +13,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -45,11 +46,12 @@ fun <T> ResumeSkip(
     onPauseBlock: () -> Unit = {}
 ) {
     val counter = remember { mutableIntStateOf(0) }
+    val currentKey = rememberUpdatedState(key)
     // The null key keeps the effect from restarting when key changes. The counter survives
     // recomposition, so with count 0 every resume runs block.
     LifecycleResumeEffect(key1 = null) {
-        if (counter.intValue >= count) block(key)
-        else skippedBlock(key)
+        if (counter.intValue >= count) block(currentKey.value)
+        else skippedBlock(currentKey.value)
         counter.intValue = counter.intValue + 1
         onPauseOrDispose { onPauseBlock() }
     }
