@@ -391,9 +391,9 @@ fun AppBarContent(
                             }
                             // fillToConstraints makes the text take exactly the space between its
                             // start and end links, which lets alignment and ellipsis work inside
-                            // that span. In skeleton mode the text is empty, so the width wraps
-                            // and the height is fixed at 21dp for the shimmer.
-                            width = if (isSkeleton) Dimension.wrapContent else Dimension.fillToConstraints
+                            // that span. In skeleton mode the text is empty, so the width still
+                            // fills that span and the height is fixed at 21dp for the shimmer.
+                            width = Dimension.fillToConstraints
                         }
                     }
                 ).let { if (isSkeleton) it.height(21.dp).GBshimmer() else it }
