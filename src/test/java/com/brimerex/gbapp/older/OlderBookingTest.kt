@@ -65,6 +65,18 @@ class OlderBookingTest : OlderTest() {
     }
 
     @Test
+    fun deselectingTheDateClearsItsTime() {
+        val book = bookingForm(801, "Балет в трёх действиях.")
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        assertTrue(Start.runUntil { !form.isTicketsVisible.get() })
+        val day = DateItemViewModel(DateValue(date = SimpleDateFormat("yyyy-MM-dd").parse("2027-04-20")!!), true)
+        day.onClick()
+        assertTrue(Start.runUntil { form.timesText.get() != Start.app.getString(R.string.time) })
+        day.onClick()
+        assertTrue(Start.runUntil { form.timesText.get() == Start.app.getString(R.string.time) && !form.isTimeVisible.get() })
+    }
+
+    @Test
     fun bookEventBooksADatesTicketAndShowsSuccess() {
         val book = bookingForm(801, "Балет в трёх действиях.")
         assertEquals(BookEventActivity::class.java, book.javaClass)
