@@ -10,16 +10,20 @@ import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.databinding.ActionDetailActivityBinding
 import com.brimerex.gbapp.databinding.BookActivityBinding
 import com.brimerex.gbapp.databinding.BookSuccessfulBinding
+import com.brimerex.gbapp.databinding.DateItemBinding
+import com.brimerex.gbapp.databinding.DatesDialogBinding
 import com.brimerex.gbapp.databinding.TicketsItemBinding
 import com.brimerex.gbapp.ui.book.BookEventActivity
 import com.brimerex.gbapp.ui.book.BookFreeActivity
 import com.brimerex.gbapp.ui.book.BookSuccessfulDialog
+import com.brimerex.gbapp.ui.book.DatesDialog
 import com.brimerex.gbapp.ui.book.DateValue
 import com.brimerex.gbapp.ui.book.TicketsDialog
 import com.brimerex.gbapp.ui.book.vm.DateItemViewModel
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
 import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -64,6 +68,13 @@ class OlderBookingTest : OlderTest() {
         assertTrue(Start.runUntil { book.supportFragmentManager.fragments.any { it is BookSuccessfulDialog && (it.view?.let { v -> DataBindingUtil.getBinding<BookSuccessfulBinding>(v)!!.title.width } ?: 0) > 0 } })
     }
 
+    /** The day item of the dates dialog's grid showing [day] (its day of month), if drawn. */
+    private fun dayItem(dialog: DatesDialog, day: String): DateItemViewModel? =
+        dialog.view?.let { Older.find<RecyclerView>(it) }?.let { grid ->
+            (0 until grid.childCount).mapNotNull { DataBindingUtil.getBinding<DateItemBinding>(grid.getChildAt(it))?.viewModel }
+                .firstOrNull { it.text == day }
+        }
+
     @Test
     fun deselectingTheDateClearsItsTime() {
         val book = bookingForm(801, "Балет в трёх действиях.")
@@ -74,6 +85,33 @@ class OlderBookingTest : OlderTest() {
         assertTrue(Start.runUntil { form.timesText.get() != Start.app.getString(R.string.time) })
         day.onClick()
         assertTrue(Start.runUntil { form.timesText.get() == Start.app.getString(R.string.time) && !form.isTimeVisible.get() })
+    }
+
+    @Test
+    fun datesDialogRedrawsTheNewlyChosenDay() {
+        val book = bookingForm(801, "Балет в трёх действиях.")
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        assertTrue(Start.runUntil { !form.isTicketsVisible.get() })
+        DateItemViewModel(DateValue(date = SimpleDateFormat("yyyy-MM-dd").parse("2027-04-20")!!), true).onClick()
+        assertTrue(Start.runUntil { form.timesText.get() != Start.app.getString(R.string.time) })
+        // The dialog opens on April 2027 with the 20th chosen; the user picks the 10th instead.
+        form.showDates()
+        var dialog: DatesDialog? = null
+        assertTrue(Start.runUntil {
+            dialog = book.supportFragmentManager.fragments.filterIsInstance<DatesDialog>().firstOrNull()
+            dialog?.let { dayItem(it, "10")?.isEnabled } == true
+        })
+        val tenth = dayItem(dialog!!, "10")!!
+        tenth.onClick()
+        assertTrue(tenth.isSelected.get())
+        // To May and back: April's grid is drawn afresh.
+        val dates = DataBindingUtil.findBinding<DatesDialogBinding>(dialog!!.view!!.let { Older.find<RecyclerView>(it)!! })!!
+        dates.greaterThanButton.performClick()
+        assertTrue(Start.runUntil { dayItem(dialog!!, "10").let { it != null && it !== tenth && !it.isEnabled } })
+        dates.lessThanButton.performClick()
+        assertTrue(Start.runUntil { dayItem(dialog!!, "10").let { it != null && it !== tenth && it.isEnabled } })
+        assertTrue(dayItem(dialog!!, "10")!!.isSelected.get())
+        assertFalse(dayItem(dialog!!, "20")!!.isSelected.get())
     }
 
     @Test
