@@ -18,8 +18,10 @@ import com.brimerex.gbapp.ui.auth.sms.SmsCodeDialog
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.utils.db.getDb
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The older sign-in: name and e-mail, the one-time code the server sent, then the city choice of a new account. */
 class OlderSignInTest : OlderTest() {
@@ -38,6 +40,25 @@ class OlderSignInTest : OlderTest() {
         val token = getDb().boxFor(TokenCreateResponse::class.java).all.last()
         assertEquals("maria@example.org", server.store.userByAccess(token.access)?.get("email"))
         assertTrue(getDb().boxFor(UserResponse::class.java).all.any { it.email == "maria@example.org" && it.first_name == "Мария" })
+    }
+
+    @Test
+    fun aSecondCodeRequestSignsInOnce() {
+        val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
+        val form = Older.binding<SignInBinding, SignInFragment>(auth)
+        assertTrue(Start.runUntil { getDb().boxFor(UserResponse::class.java).all.isNotEmpty() })
+        form.name.setText("Мария")
+        form.phone.setText("maria@example.org")
+        form.button.performClick()
+        // The user closes the code dialog and asks for a code again.
+        Older.binding<SmsCodeBinding, SmsCodeDialog>(auth)
+        auth.supportFragmentManager.fragments.filterIsInstance<SmsCodeDialog>().single().dismissNow()
+        form.button.performClick()
+        val dialog = Older.binding<SmsCodeBinding, SmsCodeDialog>(auth)
+        dialog.code.setText(server.store.olderSecrets.getValue("maria@example.org"))
+        assertEquals(SelectCityActivity::class.java, Older.next(auth).javaClass)
+        Start.runFor(2000)
+        assertNull(shadowOf(auth).nextStartedActivity)
     }
 
     @Test
