@@ -55,6 +55,18 @@ class ApiTest {
     }
 
     @Test
+    fun aRequestWhoseTokenCannotBeRefreshedIsAnsweredUnauthorized() {
+        Start.signIn(server, userId = 101)
+        // The server no longer knows the user's tokens, the refresh token included.
+        server.store.revoke(101)
+        authManager()
+
+        val result = runBlocking { withTimeout(10_000) { api().userProfileRequest().first() } }
+
+        assertEquals(401, result.responseCode)
+    }
+
+    @Test
     fun anUnreachableServerShowsTheHostError() {
         server.stop()
         authManager()
