@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,9 +47,10 @@ fun CustomAlertDialog(
     Dialog(onDismissRequest = { onDismissRequest?.invoke() }) {
 
         // Report the dialog view only when it has a name
-        if (dialogName != null) {
-            // This runs each time the dialog content recomposes, not once per showing.
-            appMetricaManager.sendViewEvent(dialogName)
+        LaunchedEffect(dialogName) {
+            if (dialogName != null) {
+                appMetricaManager.sendViewEvent(dialogName)
+            }
         }
 
         Column(
