@@ -14,9 +14,12 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import server.ApiServer
 
 /** J9-J13 from the start: a user signed in by phone in Moscow (city 1 of the server data) on the five tabs. */
@@ -25,9 +28,20 @@ class FeedTest {
     private lateinit var server: ApiServer
     private lateinit var a: Activity
 
+    @get:Rule
+    val test = TestName()
+
     @Before
     fun start() {
-        server = ApiServer().start()
+        server = if (test.methodName == "storyWithoutPreviewStaysInTheFeed") {
+            // The server's feed with story 402's preview file left empty.
+            val feed = File.createTempFile("feed", ".json")
+            feed.writeText(File("stubs/server/feed.json").readText().replace("\"preview_file\":\"/media/stories/402.png\"", "\"preview_file\":\"\""))
+            System.setProperty("server.feed", feed.path)
+            try { ApiServer().start() } finally { System.clearProperty("server.feed"); feed.delete() }
+        } else {
+            ApiServer().start()
+        }
         Start.pointAt(server)
         Start.signIn(server)
         Start.io {
@@ -60,6 +74,15 @@ class FeedTest {
         val story = RoundedCornerShape(14.dp)
         assertTrue(Start.runUntil { Start.nodes(a).count { it.config.getOrNull(SemanticsProperties.Shape) == story } == 2 })
         // The second of the city's two stories (402, after the heavier 401).
+        Start.nodes(a).last { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
+    }
+
+    /** J10: a story the server sends with an empty preview file (feed of start()) stands in the row and opens like the others. */
+    @Test
+    fun storyWithoutPreviewStaysInTheFeed() {
+        val story = RoundedCornerShape(14.dp)
+        assertTrue(Start.runUntil { Start.nodes(a).count { it.config.getOrNull(SemanticsProperties.Shape) == story } == 2 })
         Start.nodes(a).last { it.config.getOrNull(SemanticsProperties.Shape) == story }.config[SemanticsActions.OnClick].action!!()
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
     }
