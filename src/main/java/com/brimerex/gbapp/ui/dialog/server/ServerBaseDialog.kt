@@ -32,7 +32,7 @@ abstract class ServerBaseDialog : BaseDialogFragment(), IDialogCloser {
         }
     }
 
-    override fun getScreenName(): String = "bookingSuccess"
+    override fun getScreenName(): String = "serverDialog"
 
     /**
      * With no arguments, an empty Popup is used, so the view model never gets null.
