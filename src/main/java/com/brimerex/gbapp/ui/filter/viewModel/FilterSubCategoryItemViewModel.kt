@@ -32,7 +32,7 @@ class FilterSubCategoryItemViewModel(mPosition: Int, private val mParameterData:
 
         // Observes the stored sub-category filter of the current user
         mFilterSubscription = subscribeUserId()
-                .flatMap { id ->
+                .switchMap { id ->
                     Observable.create<TempSubCategoryFilter> { emitter ->
                         val subscription = db.subscribe(TempSubCategoryFilter::class.java)
                                 .transform {

@@ -29,8 +29,8 @@ class FilterSubCategoryViewModel(private val mLayoutManager: LinearLayoutManager
         // Rebuilds the list whenever the user id or the stored categories change; each emission
         // replaces the whole list.
         mParametersDisposable =
-            subscribeUserId().flatMap { userId ->
-                return@flatMap Observable.create<CategoriesResponse> { emitter ->
+            subscribeUserId().switchMap { userId ->
+                return@switchMap Observable.create<CategoriesResponse> { emitter ->
 
                     val subscription = db.subscribe(CategoriesResponse::class.java).transform { _ -> db.boxFor(CategoriesResponse::class.java).get(userId) }
                         .observer {

@@ -24,7 +24,7 @@ class FilterTopCategoryItemViewModel(val topCategory: CategoryItem): BaseViewMod
     init {
         // The selections come from the filter with categoryType 1, or an empty list if there is
         // none.
-        val source = subscribeUserId().flatMap {id->
+        val source = subscribeUserId().switchMap {id->
             Observable.create<TempSubCategoryFilter> { emitter ->
                 val subscription = db.subscribe(TempSubCategoryFilter::class.java)
                         .transform { db.boxFor(TempSubCategoryFilter::class.java)[id] }
@@ -44,7 +44,7 @@ class FilterTopCategoryItemViewModel(val topCategory: CategoryItem): BaseViewMod
             (it.results.find { it.categoryType == 1 }?.selected) ?: arrayListOf()
         }
 
-        val categories = subscribeUserId().flatMap {id->
+        val categories = subscribeUserId().switchMap {id->
             Observable.create<CategoriesResponse> { emitter ->
                 val subscription = db.subscribe(CategoriesResponse::class.java)
                         .transform { db.boxFor(CategoriesResponse::class.java)[id] }

@@ -49,7 +49,7 @@ class FilterTopCategoryViewModel(private val mLayoutManager: LinearLayoutManager
         }
 
         mParametersDisposable = subscribeUserId()
-                .flatMap { id ->
+                .switchMap { id ->
                     Observable.create<CategoriesResponse> { emitter ->
                         val subscription = getDb().subscribe(CategoriesResponse::class.java)
                                 .transform { _ -> getDb().boxFor(CategoriesResponse::class.java).get(id) }

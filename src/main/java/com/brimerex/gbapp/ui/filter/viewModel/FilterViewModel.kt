@@ -140,7 +140,7 @@ class FilterViewModel
                 }
 
         /* Subscribe to temp filter changes of the current user */
-        mCompositeDisposable.add(subscribeUserId().flatMap<TempFilter> { userId ->
+        mCompositeDisposable.add(subscribeUserId().switchMap<TempFilter> { userId ->
             Observable.create<TempFilter> { emitter ->
                 lateinit var subscription: DataSubscription
                 // Fires on any TempFilter change and re-reads this user's row. A missing row is
@@ -166,7 +166,7 @@ class FilterViewModel
 
         /* Rebuild the filter parameters tree when the categories are updated */
         mCompositeDisposable.add(subscribeUserId()
-                .flatMap<CategoriesResponse> { userId ->
+                .switchMap<CategoriesResponse> { userId ->
                     Observable.create<CategoriesResponse> { emitter ->
                         lateinit var subscription: DataSubscription
                         subscription = db.subscribe(CategoriesResponse::class.java)

@@ -28,7 +28,7 @@ class MainFragmentToolbarViewModel(
         // For each user id, this watches the City box and emits that user's city whenever the box
         // changes.
         mCitySubscription = subscribeUserId()
-            .flatMap { id ->
+            .switchMap { id ->
                 Observable.create<City> { emitter ->
                     val subscription =
                         getDb().subscribe(City::class.java).transform {

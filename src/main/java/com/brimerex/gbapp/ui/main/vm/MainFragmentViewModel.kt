@@ -75,7 +75,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
     // Reloads the list whenever the city stored for the current user changes
     private var mCitySubscription =
             subscribeUserId()
-                    .flatMap({ userId ->
+                    .switchMap({ userId ->
 
                         Observable.create<City> { observable ->
                             val sub = db.subscribe(City::class.java)

@@ -45,7 +45,7 @@ class AskQuestionViewModel : BaseViewModel() {
         mPosition = cotiId?.city_id?.minus(1) ?: 0
 
         mCityDisposable = subscribeUserId()
-            .flatMap { userId ->
+            .switchMap { userId ->
                 Observable.create<City> { emitter ->
                     val subscription: DataSubscription = db
                         .subscribe(City::class.java)

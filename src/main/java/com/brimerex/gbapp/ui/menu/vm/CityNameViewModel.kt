@@ -16,7 +16,7 @@ class CityNameViewModel(defaultTitle: String, private val mOnClick: () -> Unit) 
 
     init {
         mCitySubscription = subscribeUserId()
-            .flatMap { userId ->
+            .switchMap { userId ->
                 Observable.create<City> { emitter ->
                     val subscription: DataSubscription = db
                         .subscribe(City::class.java)

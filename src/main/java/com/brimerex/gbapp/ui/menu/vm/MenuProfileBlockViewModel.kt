@@ -59,7 +59,7 @@ class MenuProfileBlockViewModel : BaseViewModel() {
     init {
         // Emits the stored profile of the current user each time it changes in the database
         val profileObservable = subscribeUserId()
-            .flatMap { id ->
+            .switchMap { id ->
                 Observable.create<UserResponse> { emitter ->
                     val subscription = getDb().subscribe(UserResponse::class.java)
                         .transform { getDb().boxFor(UserResponse::class.java).get(id) }

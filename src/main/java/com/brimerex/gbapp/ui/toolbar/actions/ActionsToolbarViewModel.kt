@@ -75,7 +75,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
         // Watches the stored Filter for each user id. The default filter is emitted first so the
         // icon is set before the database answers. Null lookups are skipped.
         subscribeUserId()
-                .flatMap { id ->
+                .switchMap { id ->
                     Observable.create<Filter> { subscriber ->
                         getDb().subscribe(Filter::class.java)
                                 .transform { getDb().boxFor(Filter::class.java).get(id) }

@@ -70,7 +70,7 @@ class EditableInputViewModel(@EditInputType private val mType: Int) : BaseViewMo
         clearFocus = ObservableBoolean()
 
         // Emits the stored profile of the current user whenever it changes in the database
-        mProfileDisposable = subscribeUserId().flatMap { id ->
+        mProfileDisposable = subscribeUserId().switchMap { id ->
             Observable.create<UserResponse> { emitter ->
                 val subscription = getDb().subscribe(UserResponse::class.java)
                         .transform { getDb().boxFor(UserResponse::class.java).get(id) }
