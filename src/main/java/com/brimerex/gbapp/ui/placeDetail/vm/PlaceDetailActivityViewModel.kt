@@ -45,6 +45,7 @@ import com.brimerex.gbapp.utils.extensions.getString
 import com.brimerex.gbapp.utils.extensions.joinToString
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.utils.extensions.showShortToast
 import com.brimerex.gbapp.viewModel.BaseViewModel
 
 import io.reactivex.SingleEmitter
@@ -260,6 +261,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                                 mList.remove(mPreloadCommentsViewModel)
                             }
                         }, {
+                            showShortToast(R.string.general_error)
                             mPreloadCommentsViewModel.isEnabled.set(true)
                         })
         )
