@@ -3,6 +3,7 @@ package com.brimerex.gbapp.older
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.databinding.ActionsFragmentBinding
 import com.brimerex.gbapp.databinding.EditableInputBinding
+import com.brimerex.gbapp.databinding.FavoritesFragmentBinding
 import com.brimerex.gbapp.databinding.MenuFragmentBinding
 import com.brimerex.gbapp.databinding.UserProfileEditorBinding
 import com.brimerex.gbapp.databinding.UserProfileTabsBinding
@@ -22,6 +24,7 @@ import com.brimerex.gbapp.ui.bottomNavigation.COMPILATION_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.FAVORITES_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.MAIN_SCREEN
 import com.brimerex.gbapp.ui.bottomNavigation.ShowBottomNavigationScreenSettings
+import com.brimerex.gbapp.ui.favorite.FavoriteFragment
 import com.brimerex.gbapp.ui.filter.getFilterDefault
 import com.brimerex.gbapp.ui.menu.MenuFragment
 import com.brimerex.gbapp.ui.profile.editProfile.UserProfileEditorFragment
@@ -78,6 +81,20 @@ class OlderTabsTest : OlderTest() {
         server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event", "object_id" to 103,
             "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"))
         Older.shows(tab(FAVORITES_SCREEN), listOf("Щелкунчик"))
+    }
+
+    /** The places switch and back: the events shown before are listed again. */
+    @Test
+    fun favouritesTabListsTheEventsAgainAfterThePlaces() {
+        server.store.user(101)!!["_favorites"] = listOf(mapOf("id" to 1, "user" to 101, "content_type" to "events.event", "object_id" to 103,
+            "created_at" to "2026-12-01T10:00:00Z", "updated_at" to "2026-12-01T10:00:00Z"))
+        val favourites = tab(FAVORITES_SCREEN) as FragmentActivity
+        Older.shows(favourites, listOf("Щелкунчик"))
+        val screen = Older.binding<FavoritesFragmentBinding, FavoriteFragment>(favourites).root
+        screen.findViewById<RadioButton>(R.id.right)!!.performClick()
+        assertTrue(Start.runUntil { "Щелкунчик" !in Older.texts(favourites) })
+        screen.findViewById<RadioButton>(R.id.left)!!.performClick()
+        Older.shows(favourites, listOf("Щелкунчик"))
     }
 
     @Test
