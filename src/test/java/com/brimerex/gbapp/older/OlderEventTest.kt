@@ -6,10 +6,14 @@ import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.responses.Image
 import com.brimerex.gbapp.ui.eventsDetail.ActionDetailSettings
 import com.brimerex.gbapp.ui.eventsDetail.EventsDetailActivity
+import com.brimerex.gbapp.ui.gallery.GalleryActivity
+import com.brimerex.gbapp.ui.gallery.GallerySettings
 import com.brimerex.gbapp.ui.placeDetail.PlaceDetailActivity
 import com.brimerex.gbapp.ui.placeDetail.PlaceDetailSettings
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** The older event and place details: the event and its reviews as the server answers them, favourites. */
 class OlderEventTest : OlderTest() {
@@ -31,6 +35,19 @@ class OlderEventTest : OlderTest() {
         assertTrue(Start.runUntil { Older.allTexts(detail).contains("Балет в трёх действиях.") })
         Older.find<CheckBox>(detail.window.decorView)!!.performClick()
         assertTrue(Start.runUntil { (server.store.user(101)!!["_favorites"] as? List<*>).orEmpty().any { (it as Map<*, *>)["object_id"] == 101 } })
+    }
+
+    /** The event's album, turned with the device (the activity made anew from its saved state): it stays open. */
+    @Test
+    fun galleryStaysOpenWhenRecreated() {
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java,
+            GalleryActivity.createIntent(GallerySettings("Лебединое озеро", arrayListOf(Image(101, "/media/events/101.png")), 0))).setup()
+        try {
+            gallery.recreate()
+            assertFalse(gallery.get().isFinishing)
+        } finally {
+            gallery.pause().stop().destroy()
+        }
     }
 
     @Test
