@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.onboarding.notifications
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.brimerex.gbapp.ui.compose.ui.screens.MainStatusBarScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
@@ -102,9 +103,11 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
     val permissionRequested = rememberSaveable { mutableStateOf(false) }
 
     // Checked on every recomposition, so the switch to the social screen happens as soon as the
-    // status turns granted, e.g. after the system dialog.
+    // status turns granted, e.g. after the system dialog; the push runs once as an effect.
     if(notificationPermissionState.status.isGranted) {
-        navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+        LaunchedEffect(Unit) {
+            navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+        }
     } else {
         ConstraintLayout(modifier = Modifier
             .fillMaxSizeSuitable(isBottomSheet)
