@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +51,7 @@ class EditProfileScreenViewModel @Inject constructor(
 
         screenModelScope.execBackground {
             mDb.instance.userIdDao()?.subscribeById()
-                ?.flatMapMerge {
+                ?.flatMapLatest {
                     mDb.instance.configDao()?.subscribeUserConfigEmbeddedById()?.map {
                         // A missing config row or city becomes an empty City, which the filter
                         // below drops, so selectedCity keeps its last value.
