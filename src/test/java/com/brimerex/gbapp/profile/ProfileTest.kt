@@ -3,7 +3,9 @@ package com.brimerex.gbapp.profile
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
@@ -84,6 +86,23 @@ class ProfileTest {
         Ui.type("Пётр")
         Ui.click(str(R.string.save))
         assertTrue(Ui.until { user(101)?.get("first_name") == "Пётр" })
+    }
+
+    /** Types as a keyboard does: each key adds one character to the text the field shows. */
+    private fun typeKeys(text: String) = text.forEach { key ->
+        val shown = Ui.nodes().first { SemanticsActions.SetText in it.config }.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+        Ui.type(shown + key)
+    }
+
+    /** A name with a space inside, typed key by key, reaches the server whole. */
+    @Test
+    fun nameWithASpaceTypedKeyByKeyReachesTheServer() {
+        openProfile()
+        Ui.click(str(R.string.edit_profile))
+        Ui.click("RightTypeIcon", after = str(R.string.user_name))
+        typeKeys("Анна Мария")
+        Ui.click(str(R.string.save))
+        assertTrue(Ui.until { user(101)?.get("first_name") == "Анна Мария" })
     }
 
     @Test
