@@ -64,7 +64,7 @@ fun String.beautyPhone(): String {
     val phoneCode = getCountry()
     // Without a known country or a mask, the result falls back to "+" and the raw string.
     return if (phoneCode != null) {
-        phoneCode.getMask(replace(phoneCode.phoneCode.digit?.toString().orEmpty(), ""), isNeedCountryCode = true)
+        phoneCode.getMask(replaceFirst(phoneCode.phoneCode.digit?.toString().orEmpty(), ""), isNeedCountryCode = true)
             ?.let { formatByMask(it) }
     } else {
         null
