@@ -13,7 +13,9 @@ import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.theme.ThemeScheme
 import com.brimerex.gbapp.util.extensions.beautyPhone
 import com.brimerex.gbapp.util.extensions.db
+import java.util.TimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,6 +105,25 @@ class ProfileTest {
         typeKeys("Анна Мария")
         Ui.click(str(R.string.save))
         assertTrue(Ui.until { user(101)?.get("first_name") == "Анна Мария" })
+    }
+
+    /** West of Greenwich the birthday the picker holds is saved as that day, not the day before. */
+    @Test
+    fun birthdayIsSavedAsChosenWestOfGreenwich() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            user(101)!!["date_of_birth"] = "1990-03-15"
+            openProfile()
+            Ui.click(str(R.string.edit_profile))
+            assertTrue(Ui.reveal(str(R.string.user_birthday)))
+            Ui.click("RightTypeIcon", after = str(R.string.user_birthday))
+            Ui.click(str(R.string.ok))
+            assertTrue(Ui.shows(str(R.string.birthday_changed)))
+            assertEquals("1990-03-15", user(101)?.get("date_of_birth"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
