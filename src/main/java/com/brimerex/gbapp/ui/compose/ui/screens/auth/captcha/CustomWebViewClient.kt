@@ -112,7 +112,7 @@ class CustomWebViewClient(
             intent.putExtra(Intent.EXTRA_EMAIL, to.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
             //cc (only a parameter of its own, not the tail of "bcc=")
             if (url.contains("[?&]cc=".toRegex())) {
-                val cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (cc.isNotEmpty()) {
                     // Keeps only the text up to the next '&', so "c@x&subject=Hi" gives "c@x".
                     val ccAddress = cc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
@@ -122,7 +122,7 @@ class CustomWebViewClient(
 
             //bcc
             if (url.contains("bcc=")) {
-                val bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (bcc.isNotEmpty()) {
                     val bccAddress = bcc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     intent.putExtra(Intent.EXTRA_BCC, bccAddress.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
@@ -147,7 +147,7 @@ class CustomWebViewClient(
             }
             //body
             if (url.contains("body=")) {
-                val body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (body.isNotEmpty()) {
                     val bodyValue = body.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     var bodyToSend = bodyValue
