@@ -165,9 +165,10 @@ fun ConstraintLayoutScope.CatalogEventsConstraintLayoutContent(
                                         item,
                                     ) {
                                         {
-                                            tempSelectedCategories
-                                                .value
-                                                .onToggle(item.unaccusative)
+                                            tempSelectedCategories.value =
+                                                tempSelectedCategories
+                                                    .value
+                                                    .onToggle(item.unaccusative)
                                         }
                                     },
                             )
