@@ -134,6 +134,21 @@ class OnboardingTest {
         assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
     }
 
+    /** J4: a new code may be asked for once the server's next_try_timeout (30 s) has passed, not later. */
+    @Test
+    fun newCodeWaitsTheServersTimeout() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(a, s(R.string.e_mail))
+        Start.type(a, "wait@example.org")
+        tap(a, s(R.string.get_code))
+        assertTrue(shows(a, s(R.string.otp_e_mail_title)))
+        val countdown = String.format(s(R.string.get_new_code), " 00:")
+        val shown = Start.runUntil { Start.texts(a).any { it.startsWith(countdown) && it.removePrefix(countdown).toInt() <= 31 } }
+        assertTrue("${Start.texts(a)}", shown)
+    }
+
     /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
     @Test
     fun emptyPhoneIsRefused() {
