@@ -149,6 +149,22 @@ class OnboardingTest {
         assertTrue("${Start.texts(a)}", shown)
     }
 
+    /** J4: back from the code screen, the e-mail typed before is still in its field. */
+    @Test
+    fun typedEmailIsKeptOnReturnFromTheCode() {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(a, s(R.string.e_mail))
+        Start.type(a, "back@example.org")
+        tap(a, s(R.string.get_code))
+        assertTrue(shows(a, s(R.string.otp_e_mail_title)))
+        Start.click(a, "UpButton")
+        assertTrue(shows(a, s(R.string.enter_e_mail)))
+        Start.runFor(1000)
+        assertTrue(Start.runUntil { Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "back@example.org" } })
+    }
+
     /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
     @Test
     fun emptyPhoneIsRefused() {
