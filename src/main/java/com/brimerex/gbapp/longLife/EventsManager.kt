@@ -149,7 +149,7 @@ class EventsManager(
             }
 
         mDropSearchPhraseSubscription = subscribeUserId()
-            .flatMap { id ->
+            .switchMap { id ->
                 Observable.create<Filter> { emitter ->
                     val subscription = db.subscribe(Filter::class.java)
                         .transform { db.boxFor(Filter::class.java).get(id) }
@@ -178,7 +178,7 @@ class EventsManager(
                 .startWith("")
                 .distinctUntilChanged(),
             subscribeUserId()
-                .flatMap { id ->
+                .switchMap { id ->
                     Observable.create<Filter> { emitter ->
                         val subscription = db.subscribe(Filter::class.java)
                             .transform { db.boxFor(Filter::class.java).get(id) }
@@ -223,7 +223,7 @@ class EventsManager(
             .combineRequestAndResponse {
 
                 subscribeUserId()
-                    .flatMap { id ->
+                    .switchMap { id ->
                         Observable.create<City> { emitter ->
                             val subscription = db.subscribe(City::class.java)
                                 .transform { db.boxFor(City::class.java).get(id) }
