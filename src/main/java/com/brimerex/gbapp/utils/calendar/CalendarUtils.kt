@@ -52,8 +52,8 @@ fun getThisWeek(): Pair<String, String> {
 fun getNextWeek(): Pair<String, String> {
     val calendar = Calendar.getInstance()
 
-    // Calendar is lenient by default, so the last week of a year rolls into the next year.
-    calendar.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR) + 1)
+    // Adding one week rolls into the next year when needed.
+    calendar.add(Calendar.WEEK_OF_YEAR, 1)
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
     val startDate = calendar.time.formattedDate("yyyy-MM-dd")
 
