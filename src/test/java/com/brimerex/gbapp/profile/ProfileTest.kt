@@ -3,7 +3,9 @@ package com.brimerex.gbapp.profile
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.db.table.user.Auth
@@ -11,7 +13,9 @@ import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.theme.ThemeScheme
 import com.brimerex.gbapp.util.extensions.beautyPhone
 import com.brimerex.gbapp.util.extensions.db
+import java.util.TimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +88,42 @@ class ProfileTest {
         Ui.type("Пётр")
         Ui.click(str(R.string.save))
         assertTrue(Ui.until { user(101)?.get("first_name") == "Пётр" })
+    }
+
+    /** Types as a keyboard does: each key adds one character to the text the field shows. */
+    private fun typeKeys(text: String) = text.forEach { key ->
+        val shown = Ui.nodes().first { SemanticsActions.SetText in it.config }.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+        Ui.type(shown + key)
+    }
+
+    /** A name with a space inside, typed key by key, reaches the server whole. */
+    @Test
+    fun nameWithASpaceTypedKeyByKeyReachesTheServer() {
+        openProfile()
+        Ui.click(str(R.string.edit_profile))
+        Ui.click("RightTypeIcon", after = str(R.string.user_name))
+        typeKeys("Анна Мария")
+        Ui.click(str(R.string.save))
+        assertTrue(Ui.until { user(101)?.get("first_name") == "Анна Мария" })
+    }
+
+    /** West of Greenwich the birthday the picker holds is saved as that day, not the day before. */
+    @Test
+    fun birthdayIsSavedAsChosenWestOfGreenwich() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            user(101)!!["date_of_birth"] = "1990-03-15"
+            openProfile()
+            Ui.click(str(R.string.edit_profile))
+            assertTrue(Ui.reveal(str(R.string.user_birthday)))
+            Ui.click("RightTypeIcon", after = str(R.string.user_birthday))
+            Ui.click(str(R.string.ok))
+            assertTrue(Ui.shows(str(R.string.birthday_changed)))
+            assertEquals("1990-03-15", user(101)?.get("date_of_birth"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
     // Reloads the list whenever the city stored for the current user changes
     private var mCitySubscription =
             subscribeUserId()
-                    .flatMap({ userId ->
+                    .switchMap({ userId ->
 
                         Observable.create<City> { observable ->
                             val sub = db.subscribe(City::class.java)
@@ -103,6 +103,8 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
 
     fun fillList() {
         // Each reload starts from an empty list with only the fullscreen loader.
+        mRequestDisposable?.safeDispose()
+        mCacheDisposable?.safeDispose()
         mList.clear()
 
         mList.add(FullscreenViewModel())
@@ -279,6 +281,8 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
         }
 
         mCitySubscription.safeDispose()
+        mRequestDisposable?.safeDispose()
+        mCacheDisposable?.safeDispose()
 
     }
 

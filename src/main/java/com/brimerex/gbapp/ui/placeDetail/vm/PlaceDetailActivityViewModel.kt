@@ -45,6 +45,7 @@ import com.brimerex.gbapp.utils.extensions.getString
 import com.brimerex.gbapp.utils.extensions.joinToString
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.utils.extensions.showShortToast
 import com.brimerex.gbapp.viewModel.BaseViewModel
 
 import io.reactivex.SingleEmitter
@@ -245,7 +246,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
 
         mCommentsRequestDisposable.add(
                 mApi.callCommentsRequest("place", mId, mOffset, mLimit)
-                        .shortSubscription {
+                        .shortSubscription ({
                             mOffset = it.next?.getOffsetFromUrl() ?: 0
 
                             // New comments go just before the load-more item, after the ones
@@ -259,7 +260,10 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                             } else {
                                 mList.remove(mPreloadCommentsViewModel)
                             }
-                        }
+                        }, {
+                            showShortToast(R.string.general_error)
+                            mPreloadCommentsViewModel.isEnabled.set(true)
+                        })
         )
     }
 

@@ -107,12 +107,12 @@ class CustomWebViewClient(
         intent.data = Uri.parse("mailto:")
         // "mailto:a@x;b@y?subject=Hi" splits on ':' and '?' into ["mailto", "a@x;b@y",
         // "subject=Hi"], so index 1 holds the recipients, separated by ';'.
-        val to = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+        val to = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
         if (to.isNotEmpty()) {
             intent.putExtra(Intent.EXTRA_EMAIL, to.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
             //cc (only a parameter of its own, not the tail of "bcc=")
             if (url.contains("[?&]cc=".toRegex())) {
-                val cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (cc.isNotEmpty()) {
                     // Keeps only the text up to the next '&', so "c@x&subject=Hi" gives "c@x".
                     val ccAddress = cc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
@@ -122,7 +122,7 @@ class CustomWebViewClient(
 
             //bcc
             if (url.contains("bcc=")) {
-                val bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (bcc.isNotEmpty()) {
                     val bccAddress = bcc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     intent.putExtra(Intent.EXTRA_BCC, bccAddress.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
@@ -130,7 +130,7 @@ class CustomWebViewClient(
             }
             //subject
             if (url.contains("subject=")) {
-                val subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (subject.isNotEmpty()) {
                     val subjectValue = subject.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     var subjectToSend = subjectValue
@@ -147,7 +147,7 @@ class CustomWebViewClient(
             }
             //body
             if (url.contains("body=")) {
-                val body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                val body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1) ?: ""
                 if (body.isNotEmpty()) {
                     val bodyValue = body.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     var bodyToSend = bodyValue

@@ -133,9 +133,10 @@ fun ConstraintLayoutScope.CatalogEventsConstraintLayoutContent(
                                                 if (isAllCategoriesSelected.value) {
                                                     tempSelectedCategories.value = emptyList()
                                                 } else {
-                                                    tempSelectedCategories.value.onToggle(
-                                                        categoriesDropButtonText.value.unaccusative,
-                                                    )
+                                                    tempSelectedCategories.value =
+                                                        tempSelectedCategories.value.onToggle(
+                                                            categoriesDropButtonText.value.unaccusative,
+                                                        )
                                                 }
                                             }
                                         },
@@ -164,9 +165,10 @@ fun ConstraintLayoutScope.CatalogEventsConstraintLayoutContent(
                                         item,
                                     ) {
                                         {
-                                            tempSelectedCategories
-                                                .value
-                                                .onToggle(item.unaccusative)
+                                            tempSelectedCategories.value =
+                                                tempSelectedCategories
+                                                    .value
+                                                    .onToggle(item.unaccusative)
                                         }
                                     },
                             )

@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.onboarding.notifications
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.brimerex.gbapp.ui.compose.ui.screens.MainStatusBarScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
@@ -98,10 +99,15 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
 
     val notificationPermissionState = rememberPermissionState(permission = android.Manifest.permission.POST_NOTIFICATIONS)
 
+    // Whether the system dialog has been asked for at least once on this screen.
+    val permissionRequested = rememberSaveable { mutableStateOf(false) }
+
     // Checked on every recomposition, so the switch to the social screen happens as soon as the
-    // status turns granted, e.g. after the system dialog.
+    // status turns granted, e.g. after the system dialog; the push runs once as an effect.
     if(notificationPermissionState.status.isGranted) {
-        navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+        LaunchedEffect(Unit) {
+            navigator.showSocialScreen(onboardingResult.value, isBottomSheet)
+        }
     } else {
         ConstraintLayout(modifier = Modifier
             .fillMaxSizeSuitable(isBottomSheet)
@@ -149,8 +155,11 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
                     })
                 .setText(stringResource(R.string.turn_on_notifications))
                 .build {
-                    // Once the request has been refused, the system dialog is no longer shown; open the app's notification settings instead
-                    if (notificationPermissionState.status.shouldShowRationale) {
+                    // While the system dialog can still be shown, ask through it; once it is no longer shown, open the app's notification settings instead
+                    if (!permissionRequested.value || notificationPermissionState.status.shouldShowRationale) {
+                        permissionRequested.value = true
+                        notificationPermissionState.launchPermissionRequest()
+                    } else if (notificationPermissionState.status is PermissionStatus.Denied) {
                         // NEW_TASK lets the settings activity start from a context that is not an
                         // Activity; the package extra must match this app's id to open its own
                         // page.
@@ -158,9 +167,6 @@ fun NotificationsScreen(isBottomSheet: Boolean, data: OnboardingResult, colors: 
                             .startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra(Settings.EXTRA_APP_PACKAGE, "com.brimerex.gbapp"))
-                    } else if (notificationPermissionState.status is PermissionStatus.Denied) {
-                        // Denied with no rationale to show: ask through the system dialog.
-                        notificationPermissionState.launchPermissionRequest()
                     }
                 }
 
