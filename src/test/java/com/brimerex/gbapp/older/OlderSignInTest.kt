@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The older sign-in: name and e-mail, the one-time code the server sent, then the city choice of a new account. */
 class OlderSignInTest : OlderTest() {
-    @Test
-    fun signInWithTheEmailedCode() {
+    /** The sign-in form, filled with a name and an e-mail, sent once. */
+    private fun formSent(): Pair<FragmentActivity, SignInBinding> {
         val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
         val form = Older.binding<SignInBinding, SignInFragment>(auth)
         // The start signs the install in anonymously (its token, then its profile) before a user can type.
@@ -34,6 +34,12 @@ class OlderSignInTest : OlderTest() {
         form.name.setText("Мария")
         form.phone.setText("maria@example.org")
         form.button.performClick()
+        return auth to form
+    }
+
+    @Test
+    fun signInWithTheEmailedCode() {
+        val (auth, _) = formSent()
         val dialog = Older.binding<SmsCodeBinding, SmsCodeDialog>(auth)
         dialog.code.setText(server.store.olderSecrets.getValue("maria@example.org"))
         assertEquals(SelectCityActivity::class.java, Older.next(auth).javaClass)
@@ -44,12 +50,7 @@ class OlderSignInTest : OlderTest() {
 
     @Test
     fun aSecondCodeRequestSignsInOnce() {
-        val auth = Older.start(Intent(Start.app, AuthActivity::class.java)) as FragmentActivity
-        val form = Older.binding<SignInBinding, SignInFragment>(auth)
-        assertTrue(Start.runUntil { getDb().boxFor(UserResponse::class.java).all.isNotEmpty() })
-        form.name.setText("Мария")
-        form.phone.setText("maria@example.org")
-        form.button.performClick()
+        val (auth, form) = formSent()
         // The user closes the code dialog and asks for a code again.
         Older.binding<SmsCodeBinding, SmsCodeDialog>(auth)
         auth.supportFragmentManager.fragments.filterIsInstance<SmsCodeDialog>().single().dismissNow()

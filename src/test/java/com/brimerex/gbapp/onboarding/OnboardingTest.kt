@@ -71,6 +71,16 @@ class OnboardingTest {
     }
 
     /** Fresh install: video -> geo -> city list; picks the city. */
+    /** Through the city choice, "later", "Sign in" and the e-mail tab, with [email] typed in its field. */
+    private fun emailTyped(email: String): Activity {
+        val a = throughCity()
+        tap(a, s(R.string.afterwards))
+        tap(a, s(R.string.enter))
+        tapInWindows(a, s(R.string.e_mail))
+        Start.type(a, email)
+        return a
+    }
+
     private fun throughCity(city: String = "Москва"): Activity {
         val a = Start.launch()
         tap(a, s(R.string.skip))
@@ -110,11 +120,7 @@ class OnboardingTest {
      */
     @Test
     fun signInByEmailWithOneTimeCode() {
-        val a = throughCity()
-        tap(a, s(R.string.afterwards))
-        tap(a, s(R.string.enter))
-        tapInWindows(a, s(R.string.e_mail))
-        Start.type(a, "new@example.org")
+        val a = emailTyped("new@example.org")
         synchronized(server.store.onboarding) {
             tap(a, s(R.string.get_code))
             assertTrue(Start.runUntil { Start.nodes(a).any { SemanticsProperties.ProgressBarRangeInfo in it.config } })
@@ -137,11 +143,7 @@ class OnboardingTest {
     /** J4: a new code may be asked for once the server's next_try_timeout (30 s) has passed, not later. */
     @Test
     fun newCodeWaitsTheServersTimeout() {
-        val a = throughCity()
-        tap(a, s(R.string.afterwards))
-        tap(a, s(R.string.enter))
-        tapInWindows(a, s(R.string.e_mail))
-        Start.type(a, "wait@example.org")
+        val a = emailTyped("wait@example.org")
         tap(a, s(R.string.get_code))
         assertTrue(shows(a, s(R.string.otp_e_mail_title)))
         val countdown = String.format(s(R.string.get_new_code), " 00:")
@@ -152,11 +154,7 @@ class OnboardingTest {
     /** J4: back from the code screen, the e-mail typed before is still in its field. */
     @Test
     fun typedEmailIsKeptOnReturnFromTheCode() {
-        val a = throughCity()
-        tap(a, s(R.string.afterwards))
-        tap(a, s(R.string.enter))
-        tapInWindows(a, s(R.string.e_mail))
-        Start.type(a, "back@example.org")
+        val a = emailTyped("back@example.org")
         tap(a, s(R.string.get_code))
         assertTrue(shows(a, s(R.string.otp_e_mail_title)))
         Start.click(a, "UpButton")
