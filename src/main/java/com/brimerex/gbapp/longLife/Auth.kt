@@ -108,7 +108,6 @@ class Auth(
                 db.boxFor(TokenCreateResponse::class.java).put(it)
                 mRefreshObservable = null
             }
-            .doOnError { mRefreshObservable = null }
             .doFinally { mRefreshObservable = null }
             .share()
             .also { mRefreshObservable = it }
