@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -251,7 +251,7 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
             city
         }
         ?.filterNotNull()
-        ?.flatMapMerge { city ->
+        ?.flatMapLatest { city ->
             api().compilationsRequest(
                 CompilationQuery(
                     null,
@@ -266,7 +266,7 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
                     eventIds to city
                 }
         }
-        ?.flatMapMerge { (eventIds, city) ->
+        ?.flatMapLatest { (eventIds, city) ->
             api().eventsRequest(
                 EventQuery(
                     cityId = city.id,
