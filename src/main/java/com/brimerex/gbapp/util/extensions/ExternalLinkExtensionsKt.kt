@@ -122,6 +122,7 @@ fun showGooglePlay() {
                 "https://play.google.com/store/apps/details?id=com.brimerex.gbapp"
             )
         )
+        gpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         App.context.startActivity(gpIntent)
     }
 }
