@@ -6,6 +6,8 @@ import com.brimerex.gbapp.cloudMessages.notifications.ExtraData
 import com.brimerex.gbapp.db.table.deepLink.DeepLinkDB
 import com.brimerex.gbapp.extensions.moshi
 import com.brimerex.gbapp.util.constants.APP_LINK_ENCODED_AUTHORITY
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ fun Intent.handleIntent() {
     data?.let { uri ->
         Intent.ACTION_VIEW.takeIf { action == it && uri.encodedAuthority == APP_LINK_ENCODED_AUTHORITY }
             ?.let {
-                uri.pathSegments?.let { data ->
+                uri.pathSegments?.takeIf { it.isNotEmpty() }?.let { data ->
                     val param1 = data.first() // Resource
                     // A URI with only a resource segment is stored with an empty id.
                     val param2 = if (data.size > 1) data[1] else "" // Id
@@ -41,7 +43,15 @@ fun Intent.handleIntent() {
         // blank or does not parse.
         appMetrics().sendActionPushOpen(userNotificationData.groupId)
         val extra = userNotificationData.data?.takeIf { it.isNotBlank() }
-            ?.let { moshi.adapter(ExtraData::class.java).fromJson(it) }
+            ?.let {
+                try {
+                    moshi.adapter(ExtraData::class.java).fromJson(it)
+                } catch (e: IOException) {
+                    null
+                } catch (e: JsonDataException) {
+                    null
+                }
+            }
         extra?.run {
             // The numeric object id becomes a string so it fits the same column as the URI id
             // segment.
