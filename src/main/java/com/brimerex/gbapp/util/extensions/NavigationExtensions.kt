@@ -190,9 +190,10 @@ fun checkDropState(@Tab.Name fromTab: Int) {
     val catalogDrop = navigationCatalogDrop.value
     val collectionDrop = navigationCollectionDrop.value
     val favoritesDrop = navigationFavoritesDrop.value
+    val mainDrop = navigationMainDrop.value
 
     // Tab ids: 1 main, 2 catalog, 3 collection, 4 favorites
-    LaunchedEffect(catalogDrop, collectionDrop, favoritesDrop) {
+    LaunchedEffect(catalogDrop, collectionDrop, favoritesDrop, mainDrop) {
         // Reads the live state value rather than the captured key, so the check sees the latest
         // flag whenever the effect runs.
         if (fromTab == 2 && navigationCatalogDrop.value.isNeed) {
