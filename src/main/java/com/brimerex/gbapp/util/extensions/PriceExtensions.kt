@@ -57,14 +57,19 @@ fun String.extractPriceAndAddCurrency(currency: String?): String {
             it == '\u20bd' || it == '\u20b4' || it == '\u20b8' || it == '$'
     }
 
+    val result = StringBuilder()
+    var pos = 0
     resStr
         .extractPrice()
         .forEach { replacePrice ->
             val newVal = replacePrice.price.formatPrice(currency)
-            // This replaces every occurrence of the matched text, not just the one where it was
-            // found.
-            resStr = resStr.replace(replacePrice.str, newVal)
+            // Only the occurrence where the text was found is replaced, in order of appearance.
+            val idx = resStr.indexOf(replacePrice.str, pos)
+            result.append(resStr, pos, idx).append(newVal)
+            pos = idx + replacePrice.str.length
         }
+    result.append(resStr, pos, resStr.length)
+    resStr = result.toString()
 
     return resStr
 }
