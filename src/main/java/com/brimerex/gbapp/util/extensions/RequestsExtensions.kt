@@ -28,8 +28,9 @@ fun <T, R : IPaging<T>, E> getAllWithPaging(limitDefault: Int = 5,
 
         while (true) {
 
-            // A failed or null result leaves offset and hasMore unchanged, so the same page is
-            // requested again.
+            // A failed or null result ends the fetching.
+            if (data?.success == null) break
+
             data?.success?.let { successData ->
 
                 if(offset == 0) onSuccessFetchingAll()
