@@ -62,7 +62,9 @@ fun ImageView.setPhotoWithTransformation(
                     this@setPhotoWithTransformation.setImageBitmap((resource.toBitmap()))
                 }
 
-                override fun onLoadFailed(errorDrawable: Drawable?) {}
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    errorDrawable?.let { this@setPhotoWithTransformation.setImageDrawable(it) }
+                }
 
                 override fun onResourceCleared(placeholder: Drawable?) {}
             }
