@@ -26,5 +26,5 @@ fun setAdapter(
 @BindingAdapter(value = ["showDropDownList"], requireAll = true)
 fun setShowDropDownList(view: Spinner, needShow: Boolean) {
     // performClick on a Spinner opens its drop-down list.
-    view.performClick()
+    if (needShow) view.performClick()
 }
