@@ -173,12 +173,12 @@ fun setCroppedBySymbolsCountText(
                 // Stays expanded on rebind when the current text already shows the collapse label.
                 view.setCollapsingText(
                         collapsedLength = this,
-                        expandText = expandText ?: "",
-                        collapseText = collapseText ?: "",
+                        expandText = expandText ?: getString(R.string.expand),
+                        collapseText = collapseText ?: getString(R.string.collapse),
                         text = sequence,
                         clickableTextColor = clickableTextColor
                                 ?: view.currentTextColor,
-                        isCollapsed = !view.text.contains(collapseText ?: "")
+                        isCollapsed = !view.text.contains(collapseText ?: getString(R.string.collapse))
                 )
             }
             ?: view.run {
