@@ -10,7 +10,7 @@ import me.relex.circleindicator.CircleIndicator
  * from the root view, so it can sit anywhere in the hierarchy.
  */
 @BindingAdapter(value = ["adapter", "indicator"], requireAll = false)
-fun setAdapter(view: ViewPager, adapter: PagerAdapter, indicatorId: Int) {
+fun setAdapter(view: ViewPager, adapter: PagerAdapter?, indicatorId: Int) {
     view.adapter = adapter
     view.rootView.findViewById<CircleIndicator>(indicatorId)?.setViewPager(view)
 }
