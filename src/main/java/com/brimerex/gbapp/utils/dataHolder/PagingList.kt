@@ -42,7 +42,7 @@ class PagingList<
     private var loadedCount: Int = 0
 
     override fun getRefreshKey(state: PagingState<PagingRequestData<LoadType>, ItemType>): PagingRequestData<LoadType>? {
-        return state.pages.lastOrNull()?.nextKey
+        return null
     }
 
     @Suppress("UNCHECKED_CAST")
