@@ -10,6 +10,7 @@ import androidx.paging.insertFooterItem
 import androidx.paging.insertHeaderItem
 import com.brimerex.gbapp.models.data.IPaging
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -53,6 +54,8 @@ class PagingListImpl<P : Any, R : Any, D : Parcelable, T : IPaging<D>>(
 
     private var mPreRequestResult : P? = null
 
+    private var mListJob : Job? = null
+
     init {
         // Reload the list whenever the pre-request emits a new value (the first one is already used by the initial load)
         preRequest()?.drop(1)?.onEach {
@@ -63,7 +66,8 @@ class PagingListImpl<P : Any, R : Any, D : Parcelable, T : IPaging<D>>(
     }
 
     fun onEvent() {
-        scope.launch {
+        mListJob?.cancel()
+        mListJob = scope.launch {
             getList()
         }
     }
