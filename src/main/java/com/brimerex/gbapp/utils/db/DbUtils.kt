@@ -43,7 +43,7 @@ inline fun <reified T : Any> removeAll() {
 
 inline fun <reified T : Any> subscribeUserConfig(): Observable<T> {
     return subscribeUserId()
-        .flatMap {
+        .switchMap {
             subscribeById<T>(it)
         }
 }
