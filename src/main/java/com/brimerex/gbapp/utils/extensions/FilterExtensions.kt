@@ -115,7 +115,7 @@ fun TempFilter.getFilter() = Filter(results = results)
 fun TempFilter.getSubCategoryTemp() = TempSubCategoryFilter(results = results)
 fun TempSubCategoryFilter.getTempFilter() = TempFilter(results = results)
 
-fun Filter.getCompilations(ids: Array<NameWithTag>) = Filter(results = results).apply {
+fun Filter.getCompilations(ids: Array<NameWithTag>) = Filter(results = ArrayList(results)).apply {
     this.results.add(FilterCategoryResult(6, ArrayList<NameWithTag>().apply { addAll(ids) }))
     // The added type 6 entry is kept, while category, price and date entries are removed.
     this.results.removeWhen { it.categoryType == 1 }
