@@ -34,8 +34,8 @@ fun GoogleMap.activateMapEventSender(clusterManager: ClusterManager<PointForClus
         )
     }
 
-    // Camera moves are debounced by 50 ms. Only a change of target passes; an update with the same
-    // target but another zoom is dropped.
+    // Camera moves are debounced by 50 ms. Only a change of target or zoom passes; an update with the
+    // same target and zoom is dropped.
     Observable.create<CameraPosition> { emmiter ->
         this.setOnCameraMoveListener {
             // Reads the position when the callback fires, not when the observable was built.
@@ -44,7 +44,7 @@ fun GoogleMap.activateMapEventSender(clusterManager: ClusterManager<PointForClus
     }
         .debounce(50, TimeUnit.MILLISECONDS)
         .distinctUntilChanged { previous, current ->
-            current.target == previous.target
+            current.target == previous.target && current.zoom == previous.zoom
         }
         .applySchedulers()
         .shortSubscription({
