@@ -10,7 +10,7 @@ import retrofit2.HttpException
  */
 fun <T> Throwable.parseError(type: Class<out T>): T? =
     (this as? HttpException)?.response()?.errorBody()?.let { body ->
-        getConverter(type)?.convert(body)
+        runCatching { getConverter(type)?.convert(body) }.getOrNull()
     }
 
 fun <T> getConverter(type: Class<out T>): Converter<ResponseBody, T>? =
