@@ -11,10 +11,10 @@ fun ArrayList<ColorSelector>.getColorStateList(): ColorStateList {
     val selector = this
     // Enabled and stateless entries are moved towards the end so that specific states match first
     val fromStart = selector.filter { it.state == android.R.attr.state_enabled || it.state == null }
-        .sortedBy { it.state }
+        .sortedBy { it.state == null }
     // This changes the caller's list in place.
     selector.removeWhen { fromStart.contains(it) }
-    selector.addAll(selector.lastIndex, fromStart)
+    selector.addAll(fromStart)
 
     // A null state becomes an empty spec, which matches any state, so the first matching entry in
     // list order wins.
