@@ -20,30 +20,30 @@ abstract class CropAndCircleTransformation(context: Context) : Transformation<Bi
     protected lateinit var mRemoteBitmap: Bitmap
 
     /**
-     * Built once, on first read, so its side comes from the first transformed bitmap; later calls
-     * draw onto the same bitmap.
+     * Built anew on each transform, so its side comes from the bitmap being transformed.
      */
-    internal val mMainBitmap: Bitmap by lazy {
-        // Image will be always square, so square side size is - min (width, height)
-        val mMainBitmapSize = Math.min(mRemoteBitmap.width, mRemoteBitmap.height)
+    internal lateinit var mMainBitmap: Bitmap
+        private set
 
-        mBitmapPool.get(mMainBitmapSize, mMainBitmapSize,
-            Bitmap.Config.ARGB_8888) ?:
-                Bitmap.createBitmap(mMainBitmapSize, mMainBitmapSize,
-                    Bitmap.Config.ARGB_8888)
-    }
-
-    internal val mCanvas: Canvas by lazy {
-        Canvas(mMainBitmap)
-    }
+    internal lateinit var mCanvas: Canvas
+        private set
 
     override fun transform(context: Context, resource: Resource<Bitmap>,
                            outWidth: Int, outHeight: Int): Resource<Bitmap> {
 
-        // This must run before mMainBitmap is first read, since that bitmap's size comes from
+        // This must run before mMainBitmap is built, since that bitmap's size comes from
         // mRemoteBitmap.
         mRemoteBitmap = CropCircleTransformation()
             .transform(mContext, resource, outWidth, outHeight).get()
+
+        // Image will be always square, so square side size is - min (width, height)
+        val mMainBitmapSize = Math.min(mRemoteBitmap.width, mRemoteBitmap.height)
+
+        mMainBitmap = mBitmapPool.get(mMainBitmapSize, mMainBitmapSize,
+            Bitmap.Config.ARGB_8888) ?:
+                Bitmap.createBitmap(mMainBitmapSize, mMainBitmapSize,
+                    Bitmap.Config.ARGB_8888)
+        mCanvas = Canvas(mMainBitmap)
 
         // Get side of square, and divide it by two for correct positioning in the center
         val left = (mRemoteBitmap.width - Math.min(mRemoteBitmap.width,
