@@ -24,7 +24,7 @@ open class DrawCircleUnderAvatar(val mContext: Context, val outSideStrokeSize: F
      * VERSION is part of the disk cache key, so changing it stops older cached results from
      * matching.
      */
-    private val ID = "com.brimerex.gbapp.utils.glide.DrawCircleUnderAvatar.$VERSION"
+    private val ID = "com.brimerex.gbapp.utils.glide.DrawCircleUnderAvatar.$VERSION.$color.$outSideStrokeSize"
     private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
     protected  val mBitmapPool: BitmapPool by lazy {
