@@ -37,9 +37,17 @@ class OpenChannelEmitter<T : Any> (
 
 
         mSubscriber = observer
+        val controlSubscription = mControlObservableSubscription
         return object : Observer<T>{
             override fun onSubscribe(d: Disposable) {
-                observer.onSubscribe(d)
+                observer.onSubscribe(object : Disposable {
+                    override fun dispose() {
+                        d.dispose()
+                        controlSubscription.safeDispose()
+                    }
+
+                    override fun isDisposed(): Boolean = d.isDisposed
+                })
             }
 
             override fun onNext(t: T) {
