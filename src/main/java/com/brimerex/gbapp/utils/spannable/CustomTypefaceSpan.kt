@@ -20,7 +20,7 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) : Typef
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle =  paint.typeface.style
+            val oldStyle =  paint.typeface?.style ?: 0
             // Styles the old typeface had but tf lacks get faked. Old BOLD_ITALIC with NORMAL tf
             // gives fake bold plus skew.
             val fake = oldStyle and tf.style.inv()
