@@ -143,11 +143,11 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
     fun <T : IPreloadInfo> Observable<T>.parsePreloadInfo(): Observable<T> =
             doOnNext {
                 mOffset = it.next?.getOffsetFromUrl() ?: 0
-                // With a max count, the last page is reached once offset passes max - 1. Without
-                // one, it is reached when no next link is given.
-                mIsLastPage = mMaxItemsCount?.let {
+                // The last page is reached when no next link is given or, with a max count, once
+                // offset passes max - 1.
+                mIsLastPage = it.next == null || mMaxItemsCount?.let {
                     mOffset > mMaxItemsCount - 1
-                } ?: (it.next == null)
+                } ?: false
                 mIsLoading = false
             }
                 .doOnError {
@@ -175,8 +175,8 @@ abstract class WithRetryViewModel(protected val mLimit: Int,
             removeLoaderItem()
         }
 
-        // A short page triggers another request right away, using the offset just parsed.
-        if (list.size < limit) loadMoreItems()
+        // A short page before the last one triggers another request right away, using the offset just parsed.
+        if (list.size < limit && !mIsLastPage) loadMoreItems()
 
     }
 
