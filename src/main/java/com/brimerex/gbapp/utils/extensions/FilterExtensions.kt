@@ -32,7 +32,7 @@ val Int.categoryName
  */
 fun Int.getParametersList(): Observable<Array<NameWithTag>>? {
     return when (this) {
-        1 -> subscribeUserId().flatMap { id ->
+        1 -> subscribeUserId().switchMap { id ->
             // Emits the stored categories of the current user and follows later changes
             Observable.create<CategoriesResponse> { emitter ->
                 val subscription = db.subscribe(CategoriesResponse::class.java)
