@@ -119,7 +119,7 @@ object CategoriesManager : ILongLifeInstance {
         // Each stored city emitted for the user starts a new categories request.
         subscribeUserId()
 
-            .flatMap { userId ->
+            .switchMap { userId ->
 
                 Observable.create<City> { emitter ->
 
