@@ -144,6 +144,7 @@ fun showAppGallery() {
                 "https://appgallery.huawei.com/app/detail?id=com.brimerex.gbapp"
             )
         )
+        agIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         App.context.startActivity(agIntent)
     }
 }
