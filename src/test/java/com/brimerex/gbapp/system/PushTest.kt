@@ -50,12 +50,15 @@ class PushTest {
     private val mainTab get() = Start.app.getString(R.string.bottom_navigation_main_title)
 
     /** The app runs; Android hands the push to its FCM service; the user taps the notification it posts. */
-    private fun tapPush(objectType: String, objectId: Int): Activity {
+    private fun tapPush(objectType: String, objectId: Int) =
+        tapPush("""{"deeplink":{"object_type":"$objectType","object_id":$objectId}}""")
+
+    private fun tapPush(data: String): Activity {
         val a = Start.launch()
         assertTrue(Start.runUntil { mainTab in Start.texts(a) })
         Robolectric.setupService(FCMListenerService::class.java).onMessageReceived(
             RemoteMessage.Builder("app").setData(mapOf("title" to "Title", "message" to "Message", "type" to "0",
-                "data" to """{"deeplink":{"object_type":"$objectType","object_id":$objectId}}""")).build()
+                "data" to data)).build()
         )
         val notifications = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
         assertTrue(Start.runUntil { notifications.allNotifications.isNotEmpty() })
@@ -79,6 +82,15 @@ class PushTest {
         assertTrue(mainTab in Start.texts(a))
         // BaseScreen opens only the known types: no screen of object 7 comes.
         assertTrue(ScreenModelStore.screenModels.keys.none { "7:" in it })
+    }
+
+    @Test
+    fun pushWithUnreadableDataOpensTheAppOnly() {
+        // The payload holds the link as a string, not as the object the app reads.
+        val a = tapPush("""{"deeplink":"https://tickets.example/event/101"}""")
+        Start.runFor(1000)
+        assertTrue(mainTab in Start.texts(a))
+        assertEquals(emptyList<Pair<String, String>>(), deepLinks())
     }
 
     @Test
