@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J19 from the start: the event's heart adds it to the user's favourites, the favourites tab lists it, its heart removes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +60,21 @@ class FavoritesTest {
         assertTrue("Щелкунчик" !in Start.texts(a))
         Start.click(a, Start.app.getString(R.string.places))
         assertTrue(Start.runUntil { Details.shows(a, "Площадка 502") && "Джазовый вечер" !in Start.texts(a) })
+    }
+
+    /** The server fails on the user's favourites (500): the app does not ask for the same page again and again. */
+    @Test
+    fun failedFavouritesPageIsNotAskedAgain() {
+        val asked = AtomicInteger()
+        server.store.user(101)!!["_favorites"] = object : AbstractList<Map<String, Any?>>() {
+            override val size: Int get() = throw IllegalStateException("favourites unavailable").also { asked.incrementAndGet() }
+            override fun get(index: Int) = throw IllegalStateException("favourites unavailable")
+        }
+        val a = Details.open(server)
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_favorites_title))
+        assertTrue(Start.runUntil { asked.get() > 0 })
+        Start.runFor(1000)
+        // One request a content type (events, places, persons), each at most twice (start and tab).
+        assertTrue("asked ${asked.get()} times", asked.get() <= 6)
     }
 }
