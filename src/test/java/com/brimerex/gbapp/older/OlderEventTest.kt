@@ -10,10 +10,14 @@ import com.brimerex.gbapp.ui.gallery.GalleryActivity
 import com.brimerex.gbapp.ui.gallery.GallerySettings
 import com.brimerex.gbapp.ui.placeDetail.PlaceDetailActivity
 import com.brimerex.gbapp.ui.placeDetail.PlaceDetailSettings
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import java.util.Locale
 
 /** The older event and place details: the event and its reviews as the server answers them, favourites. */
 class OlderEventTest : OlderTest() {
@@ -26,6 +30,15 @@ class OlderEventTest : OlderTest() {
         val seen = Older.seen(detail, listOf("Лебединое озеро", "2027-03-01", "Площадка 501\nул. Первая, 1\n" + Start.app.getString(R.string.show_map),
             "Балет в трёх действиях.", "Великолепно!"))
         assertTrue(seen.toString(), seen.containsAll(listOf("Лебединое озеро", "2027-03-01", "Балет в трёх действиях.", "Великолепно!")) && seen.any { it.startsWith("Площадка 501\nул. Первая, 1") })
+    }
+
+    /** Four reviews, more than the first page's three (two posted to the server): the row that loads the rest shows, its label set in the app's font. */
+    @Test
+    fun eventDetailOffersMoreReviewsWhenThereAreMore() {
+        for (text in listOf("Третий отзыв.", "Четвёртый отзыв.")) OkHttpClient().newCall(Request.Builder().url(server.url + "/v3/comments/")
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("content_type", "events.event")
+                .addFormDataPart("object_id", "101").addFormDataPart("description", text).build()).build()).execute().close()
+        Older.shows(detail(), listOf(Start.app.getString(R.string.show_more_comments).uppercase(Locale.ROOT)))
     }
 
     @Test
