@@ -8,6 +8,7 @@ import com.brimerex.gbapp.details.Details.clickInSheet
 import com.brimerex.gbapp.details.Details.sheetScrollsTo
 import com.brimerex.gbapp.details.Details.sheetShows
 import com.brimerex.gbapp.details.Details.sheetTopShows
+import com.brimerex.gbapp.util.extensions.formatPrice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.io.File
 
 /** J14-J18 from the start: an event opened from a deep link, then its place, person, map and album. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +125,21 @@ class DetailsTest {
         assertTrue(sheetScrollsTo(a, "Прима-балерина."))
         clickInSheet(a, "FirstRightButtonIcon")
         assertEquals("https://city-tickets.example/persone/701", shared(a))
+    }
+
+    /** An event priced from 100 to 1000: its purchase bar shows each amount formatted once. */
+    @Test
+    fun eventPriceRangeShowsBothAmounts() {
+        val details = File.createTempFile("details", ".json")
+        details.writeText(File("stubs/server/details.json").readText().replace("\"display_price\":\"1500\"", "\"display_price\":\"100 - 1000\""))
+        System.setProperty("server.details", details.path)
+        val ranged = try { ApiServer().start() } finally { System.clearProperty("server.details"); details.delete() }
+        try {
+            val a = Details.open(ranged, "event", 801)
+            assertTrue(sheetTopShows(a, "${100.formatPrice("RUB")} - ${1000.formatPrice("RUB")}"))
+        } finally {
+            ranged.stop()
+        }
     }
 
     /** The event's own card in its popular block (found by its date) scrolls the event back to its top. */
