@@ -3,7 +3,10 @@ package com.brimerex.gbapp.older
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +66,18 @@ class OlderTabsTest : OlderTest() {
     @Test
     fun mainTabShowsTopCompilationsAndTheCitysSlidesAndRecommendedEvents() {
         Older.shows(tab(MAIN_SCREEN), listOf("Лучшее этой весной", "Стендап-шоу", "Джазовый вечер"))
+    }
+
+    /** The main tab's popular events (at most 10), scrolled to their end: once the city's last ones came, no loader stays after them. */
+    @Test
+    fun mainTabsPopularEventsEndWithoutALoader() {
+        val main = tab(MAIN_SCREEN)
+        val count = FeedStore.load().findEvents(mapOf("city" to "1")).first.size
+        fun titled(view: View): View? = if (view is TextView && view.text.toString() == Start.app.getString(R.string.ordering_popular)) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { titled(g.getChildAt(it)) } }
+        assertTrue(Start.runUntil { titled(main.window.decorView) != null })
+        val popular = Older.find<RecyclerView>(titled(main.window.decorView)!!.parent.parent as View)!!
+        assertTrue(Start.runUntil { popular.scrollBy(popular.width, 0); popular.adapter!!.itemCount >= count && Older.find<ProgressBar>(popular) == null })
     }
 
     @Test
