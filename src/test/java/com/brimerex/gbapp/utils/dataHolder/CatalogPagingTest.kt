@@ -1,8 +1,10 @@
 package com.brimerex.gbapp.utils.dataHolder
 
 import android.app.Application
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import com.brimerex.gbapp.api.builder.ApiManager
 import com.brimerex.gbapp.api.builder.IAuthHeader
 import com.brimerex.gbapp.api.builder.ILinkManager
@@ -64,6 +66,16 @@ class CatalogPagingTest {
         val second = list.load(LoadParams.Append(first.nextKey!!, 4, false)) as LoadResult.Page
         assertEquals(listOf("Выставка импрессионистов", "Органный концерт"), second.data)
         assertNull(second.nextKey)
+    }
+
+    /** A refresh after the first page, as the Pager runs it: a new list from the old one's refresh key starts at the first events again. */
+    @Test
+    fun refreshAfterTheFirstPageStartsFromTheFirstEvents() = runBlocking {
+        val query = EventQuery(ordering = "-views_per_3days")
+        val old = pages(query)
+        val first = old.load(LoadParams.Refresh(null, 4, false)) as LoadResult.Page
+        val key = old.getRefreshKey(PagingState(listOf(first), 0, PagingConfig(pageSize = 2, prefetchDistance = 1), 0))
+        assertEquals(first.data, (pages(query).load(LoadParams.Refresh(key, 4, false)) as LoadResult.Page).data)
     }
 
     @Test
