@@ -261,20 +261,15 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                             db().tokenCreateResponseDao()?.let {
                                 // Keeps a single row: the stored refresh token is reused, the
                                 // table is cleared, then one row is inserted with the typed access
-                                // token. If no row or no refresh token exists, nothing is written.
+                                // token. If no row or no refresh token exists, nothing is written and
+                                // the let gives null, so the error banner below shows.
                                 val token = it.getById()
-                                val r = token?.refresh
-                                if (r != null) {
+                                token?.refresh?.let { r ->
                                     it.nuke()
                                     it.insert(TokenCreateResponseDB(access = tokenInput.value, refresh = r))
                                     showBottomBanner(
                                         icon = Icon._20x20.Info,
                                         title = "'access' токен успешно сохранен"
-                                    )
-                                } else {
-                                    showBottomBanner(
-                                        icon = Icon._20x20.AlertCircle,
-                                        title = R.string.general_error.getString(context)
                                     )
                                 }
 
@@ -296,20 +291,15 @@ fun DatabaseScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: 
                             db().tokenCreateResponseDao()?.let {
                                 // Same as the access path with roles swapped: the stored access
                                 // token is kept and the typed text becomes the refresh token.
-                                // Without a stored access token nothing is written.
+                                // Without a stored access token nothing is written and the error
+                                // banner shows.
                                 val token = it.getById()
-                                val a = token?.access
-                                if (a != null) {
+                                token?.access?.let { a ->
                                     it.nuke()
                                     it.insert(TokenCreateResponseDB(access = a, refresh = tokenInput.value))
                                     showBottomBanner(
                                         icon = Icon._20x20.Info,
                                         title = "'refresh' токен успешно сохранен"
-                                    )
-                                } else {
-                                    showBottomBanner(
-                                        icon = Icon._20x20.AlertCircle,
-                                        title = R.string.general_error.getString(context)
                                     )
                                 }
 
