@@ -19,8 +19,10 @@ import server.ApiServer
  */
 object Details {
     fun open(server: ApiServer, action: String? = null, id: Int = 0): Activity {
-        Start.pointAt(server)
+        // The session is stored before the app's requests reach the server, as on a signed-in device: a request sent
+        // first is answered 401, and a refresh without a stored token logs the app out to its onboarding.
         Start.signIn(server)
+        Start.pointAt(server)
         Start.io {
             db().configDao()?.updateSelectedCity(City(id = 1, title = "Москва"))
             action?.let { db().deepLinkDao()?.insert(DeepLinkDB(action = it, actionId = id.toString())) }

@@ -24,10 +24,14 @@ import java.io.File
 class DetailsTest {
     private val server = ApiServer().start()
 
+    /**
+     * The server stays up until this class's JVM ends: the closed app's leftover background requests (Android ends
+     * them with its process) would otherwise retry against a closed port and raise the host error in the next
+     * test's app, which reads App.context.
+     */
     @After
     fun stop() {
         Start.close()
-        server.stop()
     }
 
     @Test
@@ -73,7 +77,7 @@ class DetailsTest {
         clickInSheet(a, "2027-03-20")
         assertTrue(Start.runUntil { "Хорошие места." !in Details.sheet(a) })
         clickInSheet(a, "UpButton")
-        assertTrue(sheetScrollsTo(a, "Хорошие места."))
+        assertTrue(sheetScrollsTo(a, "4.5 / 5", "Хорошие места.")) // the event's own reviews' average: it is back
         // At the sheet's root the up arrow hides the sheet
         clickInSheet(a, "UpButton")
         assertTrue(Start.runUntil { Details.sheet(a).isEmpty() })
@@ -134,12 +138,8 @@ class DetailsTest {
         details.writeText(File("stubs/server/details.json").readText().replace("\"display_price\":\"1500\"", "\"display_price\":\"100 - 1000\""))
         System.setProperty("server.details", details.path)
         val ranged = try { ApiServer().start() } finally { System.clearProperty("server.details"); details.delete() }
-        try {
-            val a = Details.open(ranged, "event", 801)
-            assertTrue(sheetTopShows(a, "${100.formatPrice("RUB")} - ${1000.formatPrice("RUB")}"))
-        } finally {
-            ranged.stop()
-        }
+        val a = Details.open(ranged, "event", 801)
+        assertTrue(sheetTopShows(a, "${100.formatPrice("RUB")} - ${1000.formatPrice("RUB")}"))
     }
 
     /** The event's own card in its popular block (found by its date) scrolls the event back to its top. */

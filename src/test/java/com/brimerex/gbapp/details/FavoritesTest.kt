@@ -21,10 +21,10 @@ import java.util.concurrent.atomic.AtomicInteger
 class FavoritesTest {
     private val server = ApiServer().start()
 
+    /** The server stays up until this class's JVM ends, as in DetailsTest. */
     @After
     fun stop() {
         Start.close()
-        server.stop()
     }
 
     private fun favorites() = server.store.user(101)!!["_favorites"] as? List<*> ?: emptyList<Any>()
