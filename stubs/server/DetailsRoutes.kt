@@ -1,5 +1,5 @@
 // Server replacement (stubs/server): event, place and person details, persons of an event, comments by
-// object, and each user's favourites (added, listed by content type, removed) (jobs J14-J19).
+// object, and each user's favourites (added, listed by content type, removed).
 // Data from stubs/server/details.json; favourites live on the user in the Store.
 package server
 

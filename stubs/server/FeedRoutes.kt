@@ -1,4 +1,4 @@
-// Server replacement (stubs/server): the feed, catalogue, search and collections endpoints (jobs J9-J13):
+// Server replacement (stubs/server): the feed, catalogue, search and collections endpoints:
 // slides, stories, general content, events with filters, ordering and paging, short-event search by
 // title, compilations, the personal and latest compilations, categories. Data from stubs/server/feed.json.
 package server

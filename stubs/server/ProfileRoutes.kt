@@ -1,6 +1,6 @@
 // Server replacement (stubs/server): reviews (posted as multipart with an optional rating, photos and replies,
 // complained about, deleted), the profile's edits and avatar, one-time codes for a new phone or e-mail (written
-// to the log) and account deletion (jobs J25-J32). Reviews join the seeded ones of DetailsStore.
+// to the log) and account deletion. Reviews join the seeded ones of DetailsStore.
 package server
 
 import java.time.OffsetDateTime

@@ -1,4 +1,4 @@
-// Server replacement (stubs/server): ticket purchase (jobs J20-J24). Event dates with times and ticket
+// Server replacement (stubs/server): ticket purchase. Event dates with times and ticket
 // categories (price, quota, sold) from stubs/server/purchase.json; month and date calendars, dates with
 // their quotas, reservations checked against the quotas and stored (201 with a payment_url on this server
 // whose page leads to the success or fail URL, also for a card-paid event made free; 200 for a free booking or one paid on

@@ -22,11 +22,11 @@ class Store(seed: Map<String, Any?>) {
     private val access = HashMap<String, Pair<Long, Long>>() // access token -> user id, expiry time
     private val refresh = HashMap<String, Long>() // refresh token -> user id
 
-    // system (J35): the push token each signed-in user last sent.
+    // The push token each signed-in user last sent.
     val pushTokens = HashMap<Long, String>()
-    // system (J35): the bodies of POST v3/statistic/ and v3/push-tokens/, as the app sent them.
+    // The bodies of POST v3/statistic/ and v3/push-tokens/, as the app sent them.
     val deviceRequests: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
-    // system (J40): the client statistics events the logs server received.
+    // The client statistics events the logs server received.
     val statEvents = ArrayList<Map<String, Any?>>()
 
     fun user(id: Long): MutableMap<String, Any?>? = users.firstOrNull { (it["id"] as Number).toLong() == id }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 
-/** J1: the start restores a stored session into the tab bar, and a fresh install goes to onboarding. */
+/** The start restores a stored session into the tab bar, and a fresh install goes to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var server: ApiServer

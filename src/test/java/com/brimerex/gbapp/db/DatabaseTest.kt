@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app's "gbDatabase", opened through its own DI (util.extensions.db()), keeps what the jobs write
- * through the DAOs they use: the city list and choice (J2, J7), the profile, the token pair (J1), favourites
- * (J19). Cities share a country and tags, cards a sponsor and tags, profile saves their interests: rows
+ * through the DAOs they use: the city list and choice, the profile, the token pair, favourites.
+ * Cities share a country and tags, cards a sponsor and tags, profile saves their interests: rows
  * written again, not refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class DatabaseTest {
         assertEquals("Moscow", config?.selectedCity?.city?.title)
         assertEquals(null, config?.preSelectedCity)
 
-        // The profile as ProfileManager saves it on every fetch (J1, J29): saved again, its interests stay.
+        // The profile as ProfileManager saves it on every fetch: saved again, its interests stay.
         val profile = UserProfileResponse(id = 7, areas_of_interests = listOf(Interest("3", "Music")))
         repeat(2) { runBlocking { db.userProfileDao().saveUserConfig(profile) } }
         assertEquals(listOf(3), db.userProfileDao().getById()?.areasOfInterests?.map { it.value })

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J31: the theme stored in Room AppSettings (as ChangeTheme stores it) reaches the app's ColorsManager,
+ * The theme stored in Room AppSettings (as ChangeTheme stores it) reaches the app's ColorsManager,
  * whose theme type picks the palette: 2 dark, 3 light, anything else the system's mode.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.io.File
 
-/** J14-J18 from the start: an event opened from a deep link, then its place, person, map and album. */
+/** From the start: an event opened from a deep link, then its place, person, map and album. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsTest {
     private val server = ApiServer().start()

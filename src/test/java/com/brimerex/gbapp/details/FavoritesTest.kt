@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 import java.util.concurrent.atomic.AtomicInteger
 
-/** J19 from the start: the event's heart adds it to the user's favourites, the favourites tab lists it, its heart removes it. */
+/** From the start: the event's heart adds it to the user's favourites, the favourites tab lists it, its heart removes it. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     private val server = ApiServer().start()

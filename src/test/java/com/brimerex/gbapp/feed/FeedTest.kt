@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import server.ApiServer
 
-/** J9-J13 from the start: a user signed in by phone in Moscow (city 1 of the server data) on the five tabs. */
+/** From the start: a user signed in by phone in Moscow (city 1 of the server data) on the five tabs. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     private lateinit var server: ApiServer
@@ -59,7 +59,7 @@ class FeedTest {
 
     private fun shows(text: String) = Start.runUntil { text in Start.texts(a) }
 
-    /** J9: the city's blocks (collections, popular, new, latest, recommended) fill from the server. */
+    /** The city's blocks (collections, popular, new, latest, recommended) fill from the server. */
     @Test
     fun mainFeedShowsTheCitysBlocks() {
         assertTrue(shows("Лучшее этой весной"))
@@ -68,7 +68,7 @@ class FeedTest {
         assertFalse("Белые ночи" in Start.texts(a))
     }
 
-    /** J10: a story (a round preview with no text) opens from the feed at itself and is stored as viewed. */
+    /** A story (a round preview with no text) opens from the feed at itself and is stored as viewed. */
     @Test
     fun storyOpensFromTheFeedAndIsStoredAsViewed() {
         val story = RoundedCornerShape(14.dp)
@@ -78,7 +78,7 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
     }
 
-    /** J10: a story the server sends with an empty preview file (feed of start()) stands in the row and opens like the others. */
+    /** A story the server sends with an empty preview file (feed of start()) stands in the row and opens like the others. */
     @Test
     fun storyWithoutPreviewStaysInTheFeed() {
         val story = RoundedCornerShape(14.dp)
@@ -87,7 +87,7 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.io { db().viewedStoriesDao()?.getAll().orEmpty().map { it.storyId } } == listOf(402) })
     }
 
-    /** J11: a category of the catalogue lists only its events; its categories sheet closes on "Show results". */
+    /** A category of the catalogue lists only its events; its categories sheet closes on "Show results". */
     @Test
     fun catalogCategoryShowsOnlyItsEvents() {
         Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
@@ -101,7 +101,7 @@ class FeedTest {
         assertTrue(Start.runUntil { Start.app.getString(R.string.show_results) !in Start.texts(a) })
     }
 
-    /** J12: an empty search lists the recommended events; search finds by part of the title; a search with no match says so. */
+    /** An empty search lists the recommended events; search finds by part of the title; a search with no match says so. */
     @Test
     fun searchFindsByTitleAndSaysWhenNothingMatches() {
         Start.click(a, "Search")
@@ -113,7 +113,7 @@ class FeedTest {
         assertTrue(shows(Start.app.getString(R.string.empty_search)))
     }
 
-    /** J13: a collection of the Collections tab opens with its events. */
+    /** A collection of the Collections tab opens with its events. */
     @Test
     fun collectionOpensWithItsEvents() {
         Start.click(a, Start.app.getString(R.string.bottom_navigation_collections_title))

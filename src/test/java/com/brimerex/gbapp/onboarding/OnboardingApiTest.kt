@@ -25,7 +25,7 @@ import server.ApiServer
 import server.onboarding
 
 /**
- * J4 and J6 through the app's Api, until the screens run from the start: the requests AuthViewModel and
+ * Through the app's Api, until the screens run from the start: the requests AuthViewModel and
  * InterestsScreenViewModel send, against the server replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class OnboardingApiTest {
     @After
     fun stop() = server.stop()
 
-    /** J4: a wrong code is answered with the attempts left that checkCode reads; the issued code signs in. */
+    /** A wrong code is answered with the attempts left that checkCode reads; the issued code signs in. */
     @Test
     fun wrongCodeCountsDownThenTheIssuedCodeSignsIn() = runBlocking {
         val phone = "79991112233"
@@ -67,7 +67,7 @@ class OnboardingApiTest {
         assertEquals(phone, server.store.userByAccess(tokens.access)!!["phone_number"])
     }
 
-    /** J6: the active areas with their types are read as the interests screen asks, and the choice is saved. */
+    /** The active areas with their types are read as the interests screen asks, and the choice is saved. */
     @Test
     fun chosenInterestsAreSavedToTheProfile() = runBlocking {
         access = server.store.issueTokens((server.store.users.first()["id"] as Number).toLong()).getValue("access")

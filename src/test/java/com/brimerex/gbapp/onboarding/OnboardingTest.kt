@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 
-/** J2-J8 from the app's start on a fresh install, against the server replacement. */
+/** From the app's start on a fresh install, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private lateinit var server: ApiServer
@@ -89,7 +89,7 @@ class OnboardingTest {
         return a
     }
 
-    /** J2: the onboarding steps in order; the city list comes from the server into Room. */
+    /** The onboarding steps in order; the city list comes from the server into Room. */
     @Test
     fun onboardingReachesTheSignInChoice() {
         val a = throughCity()
@@ -99,7 +99,7 @@ class OnboardingTest {
         assertTrue(shows(a, s(R.string.enter)))
     }
 
-    /** J3: "later" signs in anonymously; the chosen city is visited and stored, onboarding is done, interests come next. */
+    /** "later" signs in anonymously; the chosen city is visited and stored, onboarding is done, interests come next. */
     @Test
     fun continueWithoutAccount() {
         val a = throughCity("Санкт-Петербург")
@@ -114,7 +114,7 @@ class OnboardingTest {
     }
 
     /**
-     * J4: sign-in by e-mail: while the code request is on its way (the server holds it), "Get code" shows its loader and
+     * Sign-in by e-mail: while the code request is on its way (the server holds it), "Get code" shows its loader and
      * takes no second tap (the request queue merges equal requests in flight, so the server would see one request either
      * way); a wrong code counts down the attempts, the issued code signs in.
      */
@@ -140,7 +140,7 @@ class OnboardingTest {
         assertEquals(user, server.store.userByAccess(Start.io { db().tokenCreateResponseDao()?.getById()?.access }))
     }
 
-    /** J4: a new code may be asked for once the server's next_try_timeout (30 s) has passed, not later. */
+    /** A new code may be asked for once the server's next_try_timeout (30 s) has passed, not later. */
     @Test
     fun newCodeWaitsTheServersTimeout() {
         val a = emailTyped("wait@example.org")
@@ -151,7 +151,7 @@ class OnboardingTest {
         assertTrue("${Start.texts(a)}", shown)
     }
 
-    /** J4: back from the code screen, the e-mail typed before is still in its field. */
+    /** Back from the code screen, the e-mail typed before is still in its field. */
     @Test
     fun typedEmailIsKeptOnReturnFromTheCode() {
         val a = emailTyped("back@example.org")
@@ -163,7 +163,7 @@ class OnboardingTest {
         assertTrue(Start.runUntil { Start.nodes(a).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "back@example.org" } })
     }
 
-    /** J4: with the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
+    /** With the phone field empty, "Get code" stays disabled (nothing a tap could act on), and no code is issued. */
     @Test
     fun emptyPhoneIsRefused() {
         val a = throughCity()
@@ -177,7 +177,7 @@ class OnboardingTest {
         assertTrue(server.store.onboarding.codes.isEmpty())
     }
 
-    /** J6: three areas and one type chosen; an area with no type chosen brings all its types to the profile. */
+    /** Three areas and one type chosen; an area with no type chosen brings all its types to the profile. */
     @Test
     fun interestsAreSavedToTheProfile() {
         val a = throughCity()
@@ -191,7 +191,7 @@ class OnboardingTest {
         assertEquals(listOf("12", "21", "22", "31"), (anon["types_of_interests"] as List<*>).map { (it as Map<*, *>)["id"] })
     }
 
-    /** J7: the main screen's city chip opens the city sheet; the chosen city is visited and becomes the selected one. */
+    /** The main screen's city chip opens the city sheet; the chosen city is visited and becomes the selected one. */
     @Test
     fun changeCityFromTheMainScreen() {
         Start.signIn(server, userId = 101)
@@ -203,7 +203,7 @@ class OnboardingTest {
         assertEquals(setOf(3), (server.store.user(101)!!["visited_cities"] as List<*>).map { (it as Map<*, *>)["city"] }.toSet())
     }
 
-    /** J5: the server asks for a captcha; the page's token comes back through the screen result and the sign-in is retried with it. */
+    /** The server asks for a captcha; the page's token comes back through the screen result and the sign-in is retried with it. */
     @Test
     fun captchaTokenRetriesAnonymousSignIn() {
         server.store.anonAuthNeedsCaptcha = true
@@ -226,7 +226,7 @@ class OnboardingTest {
     }
 
     /**
-     * J8: a user in Moscow whose device is in Saint Petersburg is offered the city nearby; "yes" makes it the
+     * A user in Moscow whose device is in Saint Petersburg is offered the city nearby; "yes" makes it the
      * selected city and records it as the city the location prompt asked about. The device's fix is given to
      * the app's location source (Google's fused provider needs Play services, which Robolectric's device lacks).
      */

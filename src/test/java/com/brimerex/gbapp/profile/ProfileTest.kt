@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import server.ApiServer
 
-/** J29-J32, J42 from the app's start: a signed-in user opens the Profile tab. */
+/** From the app's start: a signed-in user opens the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var server: ApiServer

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.Json
 
-/** J25-J28 from the app's start: a signed-in user opens an event (its link, as a push opens it) and its reviews. */
+/** From the app's start: a signed-in user opens an event (its link, as a push opens it) and its reviews. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
     private lateinit var server: ApiServer

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
- * J21, J23, J24 from the app's start: a signed-in user opens the card-paid certificate event 804 (as a link does),
+ * From the app's start: a signed-in user opens the card-paid certificate event 804 (as a link does),
  * picks its date and one ticket, and pays on the bank's page that the reservation answers with; a booking (801)
  * takes PurchaseTest's path and is answered at once.
  */

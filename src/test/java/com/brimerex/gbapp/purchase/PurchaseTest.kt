@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** J20-J24 from the app's start: a signed-in user in the tabs opens an event (as a link does) and presses buy. */
+/** From the app's start: a signed-in user in the tabs opens an event (as a link does) and presses buy. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     private lateinit var server: ApiServer

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 
-/** J37: the server config's APPICON switches the launcher alias once the user is authorized. */
+/** The server config's APPICON switches the launcher alias once the user is authorized. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigIconTest {
     private lateinit var server: ApiServer

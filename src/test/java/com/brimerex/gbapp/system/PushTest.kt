@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** J33 a push opens its target, J34 an app link opens its target, J35 a new push token reaches the server. */
+/** A push opens its target, an app link opens its target, a new push token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var server: ApiServer

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** J36 background sync, J39 rate the app, J40 client statistics, J41 server unreachable and offline. */
+/** Background sync, rating the app, client statistics, server unreachable and offline. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTest {
     private lateinit var server: ApiServer

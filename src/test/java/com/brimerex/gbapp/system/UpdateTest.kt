@@ -15,7 +15,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.UpdateAvailability
 import server.ApiServer
 
-/** J38 in-app update: an update the store offers starts the flexible flow and its download shows in the bar. */
+/** In-app update: an update the store offers starts the flexible flow and its download shows in the bar. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     private lateinit var server: ApiServer

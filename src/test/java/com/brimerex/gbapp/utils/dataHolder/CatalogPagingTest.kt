@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import server.ApiServer
 
 /**
- * J11/J13 paging, until the catalogue screens run from the start: the app's PagingList pages the
+ * Paging, until the catalogue screens run from the start: the app's PagingList pages the
  * selected city's events from the server replacement through the app's Api, the next page found
  * from the answer's next link; an empty search is a single empty page.
  */
