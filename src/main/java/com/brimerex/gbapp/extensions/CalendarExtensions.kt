@@ -44,12 +44,12 @@ fun getWeekendTag(locale: Locale): Pair<String, String> {
         )
     } else {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
-        val p1 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+        val start = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        val p2 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+        val end = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
         Pair(
-            p1,
-            p2
+            start,
+            end
         )
     }
 }
@@ -65,12 +65,12 @@ fun getThisWeek(locale: Locale): Pair<String, String> {
             calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
         )
     } else {
-        val p1 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+        val start = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        val p2 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+        val end = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
         Pair(
-            p1,
-            p2
+            start,
+            end
         )
     }
 }
@@ -80,12 +80,12 @@ fun getNextWeek(locale: Locale): Pair<String, String> {
     // Adding one week rolls into the next year when needed.
     calendar.add(Calendar.WEEK_OF_YEAR, 1)
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-    val p1 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+    val start = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-    val p2 = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
+    val end = calendar.time.formattedDate(ACTION_FILTER_DATE_FORMAT, locale)
     return Pair(
-        p1,
-        p2
+        start,
+        end
     )
 }
 
@@ -107,8 +107,8 @@ fun String.getInterval(locale: Locale): Pair<String?, String?> {
 }
 
 fun Calendar.getDay(locale: Locale): String {
-    val fmt1 = SimpleDateFormat("d", locale)
-    return fmt1.format(this.time)
+    val dayFormat = SimpleDateFormat("d", locale)
+    return dayFormat.format(this.time)
 }
 
 /**
