@@ -102,8 +102,8 @@ private fun getArray(response: Response<JsonArray>): JsonArray? {
 }
 
 private fun <T> JsonArray.get(name: String, default: T): T {
-    val obj = find(this, name)
-    return (obj?.let {
+    val entry = find(this, name)
+    return (entry?.let {
         when (default) {
             is Boolean -> it.getBoolean(default) as T
             is String -> it.getString(default) as T

@@ -31,8 +31,8 @@ class MapManager(private val mRunningStateManager: RunningStateManager): ILongLi
             // dropped.
             mCheckScreensList.contains(it.className)
         }.shortSubscription(onNext = {
-            val obj = ActionFragmentState(0, 0)
-            db.boxFor(ActionFragmentState::class.java).put(obj)
+            val state = ActionFragmentState(0, 0)
+            db.boxFor(ActionFragmentState::class.java).put(state)
         })
 
     }

@@ -17,9 +17,9 @@ class RateAppLogic() : ILongLifeInstance {
     private val mRateAppSettings: RateAppSettings = run {
         val list = db.boxFor(RateAppSettings::class.java).all
         list.getOrNull(list.lastIndex) ?: run {
-            val obj = RateAppSettings(time = mAppStartTime)
-            db.boxFor(RateAppSettings::class.java).put(obj)
-            obj
+            val settings = RateAppSettings(time = mAppStartTime)
+            db.boxFor(RateAppSettings::class.java).put(settings)
+            settings
         }
     }
 

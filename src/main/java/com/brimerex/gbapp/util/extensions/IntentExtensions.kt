@@ -26,10 +26,10 @@ fun Intent.handleIntent() {
         Intent.ACTION_VIEW.takeIf { action == it && uri.encodedAuthority == APP_LINK_ENCODED_AUTHORITY }
             ?.let {
                 uri.pathSegments?.takeIf { it.isNotEmpty() }?.let { data ->
-                    val param1 = data.first() // Resource
+                    val action = data.first() // Resource
                     // A URI with only a resource segment is stored with an empty id.
-                    val param2 = if (data.size > 1) data[1] else "" // Id
-                    putData(coroutineScope, param1, param2)
+                    val actionId = if (data.size > 1) data[1] else "" // Id
+                    putData(coroutineScope, action, actionId)
                 }
             }
     }

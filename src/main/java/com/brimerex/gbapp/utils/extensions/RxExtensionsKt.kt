@@ -240,8 +240,8 @@ fun <T : Any> Observable<T>.authorizedEmmitsOnly(): Observable<T> {
     // Tokens with the same access and refresh values are dropped, so rewriting an identical token
     // does not re-emit the source value.
     val pairTokenFilter = pairToken
-            .distinctUntilChanged { r1, r2 ->
-                r1.access == r2.access && r1.refresh == r2.refresh
+            .distinctUntilChanged { previous, current ->
+                previous.access == current.access && previous.refresh == current.refresh
             }
     // Emits nothing until the source and a token have both emitted. After that, each source value
     // goes out with the latest token, and a token change re-emits the last source value.

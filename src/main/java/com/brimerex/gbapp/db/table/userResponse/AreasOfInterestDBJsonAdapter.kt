@@ -32,8 +32,8 @@ class AreasOfInterestDBJsonAdapter(moshi: Moshi) : JsonAdapter<AreasOfInterestDB
         // mask is -4 (...11111100).
         var mask0 = -1
         // Placeholder only. The defaults constructor ignores it while bit 0 stays set.
-        var field0: Int? = 0
-        var field1: String? = null
+        var value: Int? = 0
+        var title: String? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -43,7 +43,7 @@ class AreasOfInterestDBJsonAdapter(moshi: Moshi) : JsonAdapter<AreasOfInterestDB
                     reader.skipValue()
                 }
                 0 -> {
-                        field0 = intAdapter.fromJson(reader)
+                        value = intAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
                                 "value__",
                                 "value",
@@ -52,7 +52,7 @@ class AreasOfInterestDBJsonAdapter(moshi: Moshi) : JsonAdapter<AreasOfInterestDB
                         mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                        field1 = stringAdapter.fromJson(reader)
+                        title = stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("title", "title", reader)
                         mask0 = mask0 and 0x2.inv()
                 }
@@ -64,8 +64,8 @@ class AreasOfInterestDBJsonAdapter(moshi: Moshi) : JsonAdapter<AreasOfInterestDB
         // At -4 both fields arrived, so the plain constructor runs without defaults.
         return if (mask0 == -4) {
             AreasOfInterestDB(
-                value = field0!!,
-                title = field1!!
+                value = value!!,
+                title = title!!
             )
         } else {
             // Otherwise each still-set bit makes that parameter take its default. For example, -3
@@ -76,8 +76,8 @@ class AreasOfInterestDBJsonAdapter(moshi: Moshi) : JsonAdapter<AreasOfInterestDB
                 }
 
             localConstructor.newInstance(
-                field0,
-                field1,
+                value,
+                title,
                 mask0,
                 null
             )

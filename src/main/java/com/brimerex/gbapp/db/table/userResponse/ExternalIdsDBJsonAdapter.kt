@@ -27,8 +27,8 @@ class ExternalIdsDBJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalIdsDB>() {
         reader.beginObject()
         // Bit 0 tracks externalIdsId and bit 1 tracks support_id. -4 means both were read.
         var mask0 = -1
-        var field0: Int? = 0
-        var field1: String? = null
+        var externalIdsId: Int? = 0
+        var support_id: String? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -38,7 +38,7 @@ class ExternalIdsDBJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalIdsDB>() {
                 }
                 0 -> {
                         // A JSON null here throws, because the id cannot be null.
-                        field0 = intAdapter.fromJson(reader)
+                        externalIdsId = intAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
                                 "externalIdsId",
                                 "externalIdsId",
@@ -49,7 +49,7 @@ class ExternalIdsDBJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalIdsDB>() {
                 1 -> {
                         // An explicit JSON null is kept and still clears bit 1, so it never turns
                         // into the default empty string.
-                        field1 = nullableStringAdapter.fromJson(reader)
+                        support_id = nullableStringAdapter.fromJson(reader)
                         mask0 = mask0 and 0x2.inv()
                 }
             }
@@ -60,8 +60,8 @@ class ExternalIdsDBJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalIdsDB>() {
         // A missing key leaves its bit set, and the defaults constructor then supplies 0 or "".
         return if (mask0 == -4) {
             ExternalIdsDB(
-                externalIdsId = field0!!,
-                support_id = field1
+                externalIdsId = externalIdsId!!,
+                support_id = support_id
             )
         } else {
             val localConstructor = constructorRef
@@ -70,8 +70,8 @@ class ExternalIdsDBJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalIdsDB>() {
                 }
 
             localConstructor.newInstance(
-                field0,
-                field1,
+                externalIdsId,
+                support_id,
                 mask0,
                 null
             )

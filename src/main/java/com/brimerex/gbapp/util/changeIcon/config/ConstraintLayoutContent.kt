@@ -53,13 +53,13 @@ class ConstraintLayoutContent(
         }
         // Clears the refs and constraints of the previous pass before new ones are created.
         scope.reset()
-        val (reference, reference1, reference2, reference3) = scope.createRefs()
-        val modifier = Modifier.navigationBarsPadding()
+        val (toastRef, apiErrorRef, bannerRef, downloaderRef) = scope.createRefs()
+        val toastModifier = Modifier.navigationBarsPadding()
         val constrain = remember(isBottomNavigationVisible) {
             bottomNavigationConstraint(isBottomNavigationVisible)
         }
         AnimatedVisibility(
-            modifier = scope.constrainAs(modifier, reference, constrain),
+            modifier = scope.constrainAs(toastModifier, toastRef, constrain),
             visible = isToastVisible.value,
             enter = fadeIn(),
             exit = fadeOut()
@@ -67,14 +67,14 @@ class ConstraintLayoutContent(
             toastContent(isConnected)
         }
 
-        val modifier2 = Modifier.navigationBarsPadding()
+        val apiErrorModifier = Modifier.navigationBarsPadding()
         // The API error informer is placed relative to the toast's reference, so it also depends
         // on whether the toast is visible.
-        val toastConstrain = remember(isToastVisible, reference, isBottomNavigationVisible) {
-            toastConstraint(reference, isToastVisible, isBottomNavigationVisible)
+        val toastConstrain = remember(isToastVisible, toastRef, isBottomNavigationVisible) {
+            toastConstraint(toastRef, isToastVisible, isBottomNavigationVisible)
         }
         AnimatedVisibility(
-            modifier = scope.constrainAs(modifier2, reference1, toastConstrain),
+            modifier = scope.constrainAs(apiErrorModifier, apiErrorRef, toastConstrain),
             visible = isApiErrorVisible.value,
             enter = fadeIn(),
             exit = fadeOut()
@@ -83,12 +83,12 @@ class ConstraintLayoutContent(
         }
 
         val builder = bottomBannerBuilder.value
-        val modifier3 = Modifier.navigationBarsPadding()
+        val bannerModifier = Modifier.navigationBarsPadding()
         val bannerConstrain = remember(isBottomNavigationVisible) {
             bannerConstraint(isBottomNavigationVisible)
         }
 
-        builder.setModifier(scope.constrainAs(modifier3, reference2, bannerConstrain))
+        builder.setModifier(scope.constrainAs(bannerModifier, bannerRef, bannerConstrain))
             .onBannerHide(remember(activity) {
                 bannerHideAction(activity)
             })
@@ -98,7 +98,7 @@ class ConstraintLayoutContent(
         if (downloadingVisible.value) {
             DownloadAPKInformerBuilder()
                 .setModifier(
-                    scope.constrainAs(Modifier.navigationBarsPadding(), reference3, remember(
+                    scope.constrainAs(Modifier.navigationBarsPadding(), downloaderRef, remember(
                         isBottomNavigationVisible
                     ) {
                         installerConstraint(isBottomNavigationVisible)
