@@ -71,10 +71,8 @@ fun CameraPosition.getScale(): String {
     val latitude = this.target.latitude
 
     val zoomF = this.zoom
-    val centerX_2 = SCALE_FOR_ALL_GOOGLE_MAP
-
-    val zoom1 = 2.0.pow(zoomF.toDouble())
-    val multiplier = centerX_2 / zoom1
+    val zoomScale = 2.0.pow(zoomF.toDouble())
+    val multiplier = SCALE_FOR_ALL_GOOGLE_MAP / zoomScale
     return (multiplier * getDisplayMetrics() * cos(radianForOneDegree * latitude))
         .roundToLong()
         .getDistance()
