@@ -20,7 +20,7 @@ open class BaseApi(val mRequestsQueue: RequestsQueue): IConnection {
      * Member extensions resolve only inside BaseApi scope, so this plain function lets other
      * callers attach a callback to a flow.
      */
-    fun <T, E : Any> subscribe1(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
+    fun <T, E : Any> subscribeFlow(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
         flow.subscribe(callback)
     }
 
