@@ -5,7 +5,6 @@ import com.brimerex.gbapp.db.table.user.AuthorizedUserIdDB
 import com.brimerex.gbapp.di.Api
 import com.brimerex.gbapp.di.DB
 import com.brimerex.gbapp.extensions.execBackground
-import com.brimerex.gbapp.models.data.CitiesResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
@@ -56,7 +55,7 @@ class CitiesManager(
 
     private fun sendRequest() {
         execBackground {
-            (mApi.instance.citiesRequest().firstOrNull()?.success as CitiesResponse?)?.results?.let {
+            mApi.instance.citiesRequest().firstOrNull()?.success?.results?.let {
                 mDB.instance.cityDao()?.replace(it)
             }
         }

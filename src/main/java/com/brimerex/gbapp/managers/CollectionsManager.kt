@@ -7,7 +7,6 @@ import com.brimerex.gbapp.db.table.collections.CollectionsDB
 import com.brimerex.gbapp.db.table.collections.CollectionsWithEmbedded
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.models.data.City
-import com.brimerex.gbapp.models.data.CompilationsResponse
 import com.brimerex.gbapp.models.data.query.CompilationQuery
 import com.brimerex.gbapp.requests.Api
 import com.brimerex.gbapp.ui.components.cards.toCardData
@@ -69,7 +68,7 @@ class CollectionsManager(
                     // A flow that emits nothing yields null and keeps the stored collections.
                     collectionsResponse?.let { response ->
                         // A missing or empty result clears the stored collections
-                        val collectionIds = (response.success as CompilationsResponse?)
+                        val collectionIds = response.success
                             ?.results
                             ?.takeIf { it.isNotEmpty() } ?: emptyList()
 
