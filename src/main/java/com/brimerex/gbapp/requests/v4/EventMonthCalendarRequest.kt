@@ -24,7 +24,6 @@ class EventMonthCalendarRequest(
         addParams["year"] = params.year.toString()
 
         // Map plus keeps insertion order, so the query keys come out as event, then year.
-        val mapResult = baseParams + addParams
-        return mapResult
+        return baseParams + addParams
     }
 }

@@ -122,7 +122,6 @@ class EventsRequest(
         }
 
         // Map plus keeps the order in which the keys were inserted into addParams.
-        val mapResult = baseParams + addParams
-        return mapResult
+        return baseParams + addParams
     }
 }

@@ -38,8 +38,7 @@ class GetFavoritesPlacesRequest(
         }
         addParams["offset"] = query.offset.toString()
 
-        val mapResult = baseParams + addParams
-        return mapResult
+        return baseParams + addParams
     }
 
     // Favourites belong to a user, so this request requires auth.

@@ -247,8 +247,7 @@ fun getRecommends(scope: CoroutineScope): StateFlow<ResultList<CardData>> {
         ?.subscribeUserConfigEmbeddedById()
         ?.filterNotNull()
         ?.map { config ->
-            val city = config.selectedCity?.toData()
-            city
+            config.selectedCity?.toData()
         }
         ?.filterNotNull()
         ?.flatMapLatest { city ->

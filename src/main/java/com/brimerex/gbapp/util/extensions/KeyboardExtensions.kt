@@ -22,8 +22,7 @@ fun keyboardAsState(): State<Boolean> {
     val isImeVisible = WindowInsets.ime
     val density = LocalDensity.current
     // Any bottom IME inset above zero pixels counts as an open keyboard.
-    val keyboardOpen = rememberUpdatedState(isImeVisible.getBottom(density) > 0)
-    return keyboardOpen
+    return rememberUpdatedState(isImeVisible.getBottom(density) > 0)
 }
 
 @Composable
