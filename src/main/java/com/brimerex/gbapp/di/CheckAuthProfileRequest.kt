@@ -4,6 +4,7 @@ import com.brimerex.gbapp.api.RequestResult
 import com.brimerex.gbapp.managers.UpdateAuthToken
 import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.models.data.UserProfileResponseFail
+import com.brimerex.gbapp.requests.RequestSettings
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,5 +13,5 @@ import kotlinx.coroutines.flow.Flow
 internal fun Api.refreshToken(
     token: UpdateAuthToken
 ): Flow<RequestResult<UserProfileResponse, UserProfileResponseFail>>{
-    return instance.userProfileRequest(3)
+    return instance.userProfileRequest(RequestSettings.HIGH_PRIORITY)
 }

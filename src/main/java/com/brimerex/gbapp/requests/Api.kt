@@ -166,12 +166,12 @@ class Api(mRequestManager: RequestManager) : IApi, BaseApi(
 
     /**
      * Only this call and userProfileRequest set a priority. Every other request here takes
-     * subscribe's default. Changing the 3 moves token refresh relative to all other queued
+     * subscribe's default. Changing this priority moves token refresh relative to all other queued
      * requests, so check the ordering rules in RequestsQueue first.
      */
     override fun tokenRefreshRequest(data: Refresh) =
         subscribe(
-            priority = 3,
+            priority = RequestSettings.HIGH_PRIORITY,
         request = TokenRefreshRequest(
             mBody = data
         )

@@ -12,7 +12,7 @@ open class BaseApi(val mRequestsQueue: RequestsQueue): IConnection {
      * Hands this request to the shared queue. By default it is sent at priority 2 and not held in
      * the queue.
      */
-    fun <T : Any, E> subscribe(request: BaseRequest<T, E>, isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = 2): SharedFlow<RequestResult<T, E>> {
+    fun <T : Any, E> subscribe(request: BaseRequest<T, E>, isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = RequestSettings.NORMAL_PRIORITY): SharedFlow<RequestResult<T, E>> {
         return mRequestsQueue.callRequest(request, isInQueue, priority)
     }
 

@@ -52,10 +52,10 @@ interface IApi {
     fun eventsShortRequest(data: EventsShortQuery): SharedFlow<RequestResult<*, *>>
 
     /**
-     * The default priority of 2 matches BaseApi.subscribe, so callers that omit it get the same
+     * The default NORMAL_PRIORITY matches BaseApi.subscribe, so callers that omit it get the same
      * queue ordering.
      */
-    fun userProfileRequest(@RequestSettings.Companion.Priority priority: Int = 2): SharedFlow<RequestResult<*, *>>
+    fun userProfileRequest(@RequestSettings.Companion.Priority priority: Int = RequestSettings.NORMAL_PRIORITY): SharedFlow<RequestResult<*, *>>
 
     /**
      * limit defaults to null and offset to 0, so a call without arguments starts from the first

@@ -202,7 +202,7 @@ class RequestsQueue(private val mRequestManager: RequestManager) : IConnection {
     fun <T : Any, E> callRequest(
         request: BaseRequest<T, E>,
         isInQueue: Boolean = false,
-        @RequestSettings.Companion.Priority priority: Int = 2
+        @RequestSettings.Companion.Priority priority: Int = RequestSettings.NORMAL_PRIORITY
     ): SharedFlow<RequestResult<T, E>> {
 
         val responseFlow = getResponseFlow<T, E>()
