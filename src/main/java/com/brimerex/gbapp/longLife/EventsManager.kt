@@ -5,7 +5,10 @@ import com.brimerex.gbapp.api.IApi
 import com.brimerex.gbapp.api.IErrorRetry
 import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.api.responses.Filter
+import com.brimerex.gbapp.lifecycle.activity.ActivityLifeCycleData
 import com.brimerex.gbapp.lifecycle.activity.RunningStateManager
+import com.brimerex.gbapp.lifecycle.fragment.FragmentLifeCycleData
+import com.brimerex.gbapp.lifecycle.fragmentDialog.FragmentDialogLifeCycleData
 import com.brimerex.gbapp.navigation.INavigator
 import com.brimerex.gbapp.ui.IPreload
 import com.brimerex.gbapp.ui.actions.ActionsCache
@@ -114,9 +117,9 @@ class EventsManager(
     override fun onStart() {
         mRunningStateSubscription = Observable
             .merge(
-                mRunningStateManager.activityLifecycleObservable.filter { it.state == 8 },
-                mRunningStateManager.fragmentLifecycleObservable.filter { it.state == 7 },
-                mRunningStateManager.fragmentDialogLifecycleObservable.filter { it.state == 6 }
+                mRunningStateManager.activityLifecycleObservable.filter { it.state == ActivityLifeCycleData.RESUMED },
+                mRunningStateManager.fragmentLifecycleObservable.filter { it.state == FragmentLifeCycleData.RESUME },
+                mRunningStateManager.fragmentDialogLifecycleObservable.filter { it.state == FragmentDialogLifeCycleData.RESUME }
             ).shortSubscription {
                 // The value is true whenever the reported class is not one of the list-related
                 // screens named here.

@@ -11,6 +11,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.brimerex.gbapp.lifecycle.activity.ActivityLifeCycleData
 import com.brimerex.gbapp.lifecycle.activity.RunningStateManager
 import com.brimerex.gbapp.ui.activities.TrackedActivity
 import com.brimerex.gbapp.utils.debug.Logger
@@ -53,8 +54,7 @@ class GoogleInAppUpdateManager(private val mContext: Context, mRunningStateManag
         // On every resume, a finished download shows the restart snackbar again. An update already
         // in progress is also resumed here.
         mActivityResumeDisposable = mRunningStateManager.activityLifecycleObservable
-            // state 8 is the resume event
-            .filter { it.state == 8 }
+            .filter { it.state == ActivityLifeCycleData.RESUMED }
             .shortSubscription {
                 Logger.debug(TAG, "check update on Resume")
                 val appUpdateInfoTask = mAppUpdateManager.appUpdateInfo

@@ -1,6 +1,9 @@
 package com.brimerex.gbapp.longLife
 
+import com.brimerex.gbapp.lifecycle.activity.ActivityLifeCycleData
 import com.brimerex.gbapp.lifecycle.activity.RunningStateManager
+import com.brimerex.gbapp.lifecycle.fragment.FragmentLifeCycleData
+import com.brimerex.gbapp.lifecycle.fragmentDialog.FragmentDialogLifeCycleData
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
 import com.brimerex.gbapp.utils.db.db
@@ -22,9 +25,9 @@ class MapManager(private val mRunningStateManager: RunningStateManager): ILongLi
         // Raw lifecycle state codes of activities, fragments and dialog fragments
         mDisposable = Observable.merge(
                 Observable.merge(
-                        mRunningStateManager.activityLifecycleObservable.filter { it.state == 8 },
-                        mRunningStateManager.fragmentLifecycleObservable.filter { it.state == 7 }),
-                mRunningStateManager.fragmentDialogLifecycleObservable.filter { it.state == 6 }
+                        mRunningStateManager.activityLifecycleObservable.filter { it.state == ActivityLifeCycleData.RESUMED },
+                        mRunningStateManager.fragmentLifecycleObservable.filter { it.state == FragmentLifeCycleData.RESUME }),
+                mRunningStateManager.fragmentDialogLifecycleObservable.filter { it.state == FragmentDialogLifeCycleData.RESUME }
 
         ).filter {
             // Only events from the four screens in mCheckScreensList pass; any other class name is
