@@ -3,6 +3,7 @@ package com.brimerex.gbapp.di
 import com.brimerex.gbapp.extensions.asFlow
 import com.brimerex.gbapp.models.data.UserAuthConfirmResponse
 import com.brimerex.gbapp.models.data.UserMergeRequestData
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -17,7 +18,7 @@ suspend fun Api.successAuthConfirm(
     onboardingResult: OnboardingResult
 ): Flow<Any> {
     return when (onboardingResult.from) {
-        2 -> {
+        Onboarding.FROM_PROFILE -> {
             // Merge the stored anonymous user id into the confirmed account
             val anonUniqueId =
                 mDb.instance.anonUniqueIdDao()?.getById()?.firstOrNull()?.uuid ?: return response.asFlow()

@@ -3,6 +3,7 @@ package com.brimerex.gbapp.api.requests
 import com.brimerex.gbapp.api.responses.RearActionsResponse
 import com.brimerex.gbapp.ui.filter.FilterCategoryResult
 import com.brimerex.gbapp.ui.filter.getQuery
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel
 import io.reactivex.Observable
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -24,7 +25,7 @@ class ActionsRequest(private val mSettings: ArrayList<FilterCategoryResult>,
         val query = mSettings.getQuery()
         // tags of the selected items in the category of type 1
         val tags = mSettings.firstOrNull {
-            it.categoryType == 1
+            it.categoryType == FilterViewModel.FILTER_CATEGORY
         }?.selected?.takeIf { it.isNotEmpty() }?.map { it.parameterTag }
 
         // An empty or missing type-1 selection gives null, and Retrofit then leaves out

@@ -9,6 +9,7 @@ import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.FavoritePerson
 import com.brimerex.gbapp.models.data.PersonIdResponse
 import com.brimerex.gbapp.models.data.PersonListItem
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackPlaces
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackType
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.NewFeedbackSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.view.FeedbackSettings
@@ -57,7 +58,7 @@ fun PersonIdResponse.commentSettings(rating: Int = 0) = NewFeedbackSettings(
     name = fullName(),
     contentType = "specializations.person",
     id = id,
-    from = 4,
+    from = FeedbackPlaces.FROM_PERSON,
     type = FeedbackType.Feedback(rating = rating)
 )
 

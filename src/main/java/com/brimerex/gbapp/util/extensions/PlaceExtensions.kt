@@ -7,6 +7,7 @@ import android.net.Uri
 
 import com.brimerex.gbapp.models.data.NestedPlace
 import com.brimerex.gbapp.models.data.PlaceIdResponse
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackPlaces
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackType
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.NewFeedbackSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.view.FeedbackSettings
@@ -54,7 +55,7 @@ fun PlaceIdResponse.commentSettings(rating: Int = 0) = NewFeedbackSettings(
     name = title,
     contentType = "events.place",
     id = id,
-    from = 2,
+    from = FeedbackPlaces.FROM_PLACE,
     type = FeedbackType.Feedback(rating = rating)
 )
 
