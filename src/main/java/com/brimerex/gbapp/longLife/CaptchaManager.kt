@@ -36,13 +36,13 @@ class CaptchaManager : ILongLifeInstance, ResultListener {
     fun captchaSubscription(): Observable<String> {
         // Only a true config flag shows the captcha; a missing config or false flag yields an
         // empty token.
-        val ob = mConfig.currentConfig?.checkCaptchaForV3Sms?.takeIf { it }?.let {
+        val tokenObservable = mConfig.currentConfig?.checkCaptchaForV3Sms?.takeIf { it }?.let {
             mNavigator.showCaptcha()
             // Non-success results are filtered out, so subscribers wait for a Success.
             mCaptchaObservable.filter { it is CaptchaResult.Success }.map { (it as CaptchaResult.Success).token }
         } ?: Observable.just("")
 
-        return ob.first()
+        return tokenObservable.first()
     }
 
     override fun onResult(resultData: Any?) {

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class MapCollector<T>(private val collector: FlowCollector<ResultList<CardData>>) :
     FlowCollector<T> {
 
-    override suspend fun emit(t: T) {
+    override suspend fun emit(value: T) {
         // The unchecked cast assumes upstream emits a Pair of the list and its item limit. A value
         // that is not a Pair throws ClassCastException.
-        val p = t as Pair<List<GbRecommendsWithEmbedded>, Number>
+        val recommendsAndLimit = value as Pair<List<GbRecommendsWithEmbedded>, Number>
         // Any default entry in the list yields an empty result.
-        val resultList = if (p.first.firstOrNull { item ->
+        val resultList = if (recommendsAndLimit.first.firstOrNull { item ->
                 item.gbRecommendsDB.gbRecommendsId == GbRecommendsWithEmbedded.default.gbRecommendsDB.gbRecommendsId
             } != null) {
             ResultList()
@@ -24,13 +24,13 @@ class MapCollector<T>(private val collector: FlowCollector<ResultList<CardData>>
             // Sorting by position happens before cutting to the limit. For example, 15 items with
             // limit 10 give the 10 lowest positions, while count stays 15.
             val data =
-                p.first.sortedBy { it.gbRecommendsDB.position }.map { it.card.toData() }.sublistSafe(
+                recommendsAndLimit.first.sortedBy { it.gbRecommendsDB.position }.map { it.card.toData() }.sublistSafe(
                     0,
-                    p.second.toInt()
+                    recommendsAndLimit.second.toInt()
                 )
             ResultList(
                 list = data,
-                count = p.first.size
+                count = recommendsAndLimit.first.size
             )
         }
         collector.emit(resultList)

@@ -30,7 +30,7 @@ interface ConfigResponseDao : SingleValueDbDao<ConfigDB> {
     @Query("DELETE FROM ConfigDB")
     fun nuke()
 
-    override fun upsert(db: ConfigDB): Int = super.upsert(db)
+    override fun upsert(data: ConfigDB): Int = super.upsert(data)
 
     /**
      * Stores each item in its typed table and the row of their ids under Constants.DEFAULT_ID.
