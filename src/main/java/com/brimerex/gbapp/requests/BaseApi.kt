@@ -12,7 +12,7 @@ open class BaseApi(val mRequestsQueue: RequestsQueue): IConnection {
      * Hands this request to the shared queue. By default it is sent at priority 2 and not held in
      * the queue.
      */
-    fun <T : Any, E> subscribe(request: BaseRequest<T, E>, isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = 2): SharedFlow<RequestResult<T, E>> {
+    fun <T : Any, E> subscribe(request: BaseRequest<T, E>, isInQueue: Boolean = false, @RequestSettings.Companion.Priority priority: Int = RequestSettings.NORMAL_PRIORITY): SharedFlow<RequestResult<T, E>> {
         return mRequestsQueue.callRequest(request, isInQueue, priority)
     }
 
@@ -20,7 +20,7 @@ open class BaseApi(val mRequestsQueue: RequestsQueue): IConnection {
      * Member extensions resolve only inside BaseApi scope, so this plain function lets other
      * callers attach a callback to a flow.
      */
-    fun <T, E : Any> subscribe1(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
+    fun <T, E : Any> subscribeFlow(flow: Flow<RequestResult<T, E>>, callback: IResponse<T, E>) {
         flow.subscribe(callback)
     }
 
