@@ -24,7 +24,7 @@ internal class EventScreenDescriptionItem(
     private val event: State<EventFull?>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Only the top corners are rounded, while the other items here paint the same bg_level_2
         // with square edges. A null event passes a null description.
         DescriptionCellBuilder()

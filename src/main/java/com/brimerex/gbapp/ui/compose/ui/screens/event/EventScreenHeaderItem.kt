@@ -30,7 +30,7 @@ internal class EventScreenHeaderItem(
     private val eventState: State<EventFull?>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Box(
             modifier = Modifier
                 .background(color = colors.bg_level_2)

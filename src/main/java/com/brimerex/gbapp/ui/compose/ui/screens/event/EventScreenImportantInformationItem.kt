@@ -23,7 +23,7 @@ internal class EventScreenImportantInformationItem(
     private val isSkeleton: State<Boolean>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // There is no top padding, unlike the 12.5.dp on the description cell. The text is null
         // until the event loads.
         ImportantInformationCellBuilder()

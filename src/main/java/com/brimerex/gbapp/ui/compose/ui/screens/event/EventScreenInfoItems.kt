@@ -22,10 +22,10 @@ private class EventScreenInfoItems(
 ) : @Composable (LazyItemScope.(index: Int) -> Unit) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, page: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         // An index past the end of the list renders nothing instead of throwing. This can happen
         // if the list's item count exceeds list.size.
-        val it = list.getOrNull(page) ?: return
+        val it = list.getOrNull(index) ?: return
 
         InfoBlock(
             modifier = Modifier

@@ -25,7 +25,7 @@ internal class EventScreenPersonsItem(
     private val isSkeleton: State<Boolean>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The paging flow is collected inside this item, so the collection is tied to the item's
         // composition. It stops when the lazy list disposes the item and restarts when the item is
         // composed again.

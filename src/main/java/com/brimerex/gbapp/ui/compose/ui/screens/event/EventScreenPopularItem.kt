@@ -38,7 +38,7 @@ internal class EventScreenPopularItem(
     private val scroll: LazyListState,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Each callback is wrapped in remember, keyed on what it captures, so a new lambda is
         // built only when one of those keys changes.
         MainScreenCollectionBase(

@@ -95,14 +95,14 @@ class EventScreenViewModel @AssistedInject constructor(
         limit = 5,
         scope = screenModelScope,
         convert = { id, item -> listOf(item) },
-        request = { p ->
-            p.preRequestResult.asFlow().filterNotNull().flatMapMerge {
+        request = { requestData ->
+            requestData.preRequestResult.asFlow().filterNotNull().flatMapMerge {
                 // Missing paging params send limit 0 and offset 0.
                 mApi.instance.personRequest(
                     personsQuery = PersonsQuery(
                         event__in = eventId.toString(),
-                        limit = p.pagingParams?.limit ?: 0,
-                        offset = p.pagingParams?.offset ?: 0
+                        limit = requestData.pagingParams?.limit ?: 0,
+                        offset = requestData.pagingParams?.offset ?: 0
                     )
                 )
             }.map { it.success }.filterNotNull()

@@ -31,7 +31,7 @@ internal class EventScreenViewedItem(
     private val fromTab: Int,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Tapping a card opens that card's event through showEventDetail. The callback is
         // remembered on navigator, bottom-sheet flag and tab.
         MainScreenCollectionBase(

@@ -14,7 +14,7 @@ internal class ShowMapAction(
     private val isBottomSheet: Boolean
 ) : (List<NestedPlace>, Int) -> Unit {
 
-    override fun invoke(list: List<NestedPlace>, i: Int) {
-        navigator.showMap(list, i, isBottomSheet)
+    override fun invoke(places: List<NestedPlace>, selected: Int) {
+        navigator.showMap(places, selected, isBottomSheet)
     }
 }

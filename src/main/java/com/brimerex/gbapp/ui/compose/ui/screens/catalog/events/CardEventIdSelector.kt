@@ -6,7 +6,7 @@ import com.brimerex.gbapp.models.data.CardData
  * Key selector for event cards. Cards with equal eventId produce the same key.
  */
 object CardEventIdSelector : (CardData) -> Any? {
-    override fun invoke(it: CardData): Any? {
-        return it.eventId
+    override fun invoke(card: CardData): Any? {
+        return card.eventId
     }
 }

@@ -223,12 +223,12 @@ class CatalogEventsScreenViewModel @AssistedInject constructor(
         },
         request = {
             it.asFlow()
-                .flatMapMerge { r: PagingRequestData<City> ->
-                    val city = r.preRequestResult as City?
+                .flatMapMerge { requestData: PagingRequestData<City> ->
+                    val city = requestData.preRequestResult as City?
 
-                    val limit = r.pagingParams?.limit ?: 0
+                    val limit = requestData.pagingParams?.limit ?: 0
                     // Without paging params both limit and offset default to 0.
-                    val offset = r.pagingParams?.offset ?: 0
+                    val offset = requestData.pagingParams?.offset ?: 0
 
                     // Limit and offset come from paging, and city id 0 is sent when no city is
                     // known.
