@@ -101,7 +101,7 @@ internal class CommentsAlbumConstraintContent(
                     composer.updateRememberedValue(contentConstraints)
                 }
                 sourceInformationMarkerEnd(composer)
-                val modifier1 = with(scope) {
+                val contentModifier = with(scope) {
                     Modifier.constrainAs(
                         emptyRef,
                         contentConstraints as ConstrainScope.() -> Unit
@@ -109,7 +109,7 @@ internal class CommentsAlbumConstraintContent(
                 }
                 ShowContent(
                     isBottomSheet = isBottomSheet,
-                    modifier = modifier1,
+                    modifier = contentModifier,
                     commentsAlbum = commentsDelegate.value.list,
                     settings = settings,
                     viewModel = viewModel,

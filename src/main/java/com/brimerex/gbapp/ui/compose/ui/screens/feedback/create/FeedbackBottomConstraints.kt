@@ -21,9 +21,9 @@ internal class FeedbackBottomConstraints(
     private val bottomPaddingState: MutableState<Dp>,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        val bottom = info.bottom
+        val topAnchor = info.bottom
         // A collapsed block stops above the publish button unless the keyboard is open
-        val bottom2 =
+        val bottomAnchor =
             if (isBlockCollapsedState.value && !isKeyboardOpenState.value) {
                 publish.top
             } else {
@@ -32,8 +32,8 @@ internal class FeedbackBottomConstraints(
         // Bias decides where a wrapContent block sits in the span; the bottom padding keeps it
         // clear of the lower anchor.
         constrainAs.linkTo(
-            top = bottom,
-            bottom = bottom2,
+            top = topAnchor,
+            bottom = bottomAnchor,
             topMargin = 0.dp,
             bottomMargin = bottomPaddingState.value,
             topGoneMargin = 0.dp,
