@@ -157,7 +157,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SendFeedbackScreenContent2(colors = colors)(this)
+            SendFeedbackProgressContent(colors = colors)(this)
         }
 
         AnimatedVisibility(
@@ -241,7 +241,7 @@ fun SendFeedbackScreen(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SendFeedbackScreenContent10(colors = colors)(this)
+            SendFeedbackThanksContent(colors = colors)(this)
         }
     }
 }

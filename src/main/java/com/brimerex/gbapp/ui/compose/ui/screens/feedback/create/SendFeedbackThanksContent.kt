@@ -18,22 +18,27 @@ import androidx.compose.ui.unit.sp
 
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.customText.CustomText
-import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
+import com.brimerex.gbapp.ui.components.emoji.EmojiBuilder
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.rememberColors
 
 /**
- * Loader with a caption, sliding vertically as its AnimatedVisibility parent shows or hides it.
+ * Fills the width and slides itself in and out while its AnimatedVisibility parent shows or hides
+ * it.
  */
-internal class SendFeedbackScreenContent2(
+internal class SendFeedbackThanksContent(
     private val colors: Colors.AppColors,
 ) {
 
+    /**
+     * Call this only from an AnimatedVisibility content lambda, which supplies the scope that
+     * animateEnterExit needs.
+     */
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
 
-        // with(scope) brings animateEnterExit into reach, because it exists only on
-        // AnimatedVisibilityScope.
+        // animateEnterExit resolves only inside AnimatedVisibilityScope, hence with(scope); this
+        // vertical slide runs alongside the parent's own transition.
         val mod = with(scope) {
             Modifier
                 .fillMaxWidth()
@@ -49,28 +54,46 @@ internal class SendFeedbackScreenContent2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The Column aligns children to Start, so the loader centers itself through align.
-            CustomLoaderBuilder()
+            // The Column aligns children to Start, so the emoji has to be centered through its own
+            // align modifier.
+            EmojiBuilder()
                 .setModifier(Modifier.align(Alignment.CenterHorizontally))
                 .setSize(3)
-                .setColor(colors.bg_accent)
-                .setTrackColor(colors.bg_level_1)
+                .setWithBackground(true)
+                .setEmoji("\ud83d\ude01")
+                .setRatio(0.85f)
                 .build()
 
-            // Full width plus TextAlign.Center puts the caption under the loader, 8.dp below it.
+            // fillMaxWidth with TextAlign.Center centers this text even though the Column aligns
+            // to Start.
             CustomText().newBuilder()
-                .setText(stringResource(R.string.send_comment))
+                .setText(stringResource(R.string.thank_you))
                 .setColor(rememberColors().value.text_primary)
-                .setFontSize(16.sp)
-                .setFontWeight(FontWeight.W400)
-                .setLineHeight(19.sp)
+                .setFontSize(18.sp)
+                .setFontWeight(FontWeight.W600)
+                .setLineHeight(21.sp)
+                .setColor(colors.text_primary)
                 .setModifier(
                     Modifier
                         .fillMaxWidth()
-                        .padding(top = 8.dp)
+                        .padding(top = 12.dp)
                 )
                 .setTextAlign(TextAlign.Center)
+                .build()
+
+            CustomText().newBuilder()
+                .setText(stringResource(R.string.need_more_time_to_publish_comment))
+                .setColor(rememberColors().value.text_primary)
+                .setFontSize(14.sp)
+                .setFontWeight(FontWeight.W400)
+                .setLineHeight(18.sp)
                 .setColor(colors.text_secondary)
+                .setModifier(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(top = 4.dp)
+                )
+                .setTextAlign(TextAlign.Center)
                 .build()
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block that hands the already-measured placeables to the measurer, which positions
  * them.
  */
-class EventScreenConstraintLayout2Lambda(
+class EventScreenLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>

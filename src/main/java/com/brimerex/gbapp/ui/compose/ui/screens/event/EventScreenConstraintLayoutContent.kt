@@ -42,7 +42,7 @@ import kotlinx.coroutines.channels.Channel
  * Content of the event screen's ConstraintLayout: an app bar pinned to the top, a purchase bar
  * pinned to the bottom and the event list filling the space between them.
  */
-class EventScreenConstraintLayout1(
+class EventScreenConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
