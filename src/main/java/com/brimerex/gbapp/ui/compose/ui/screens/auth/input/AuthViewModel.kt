@@ -134,8 +134,8 @@ class AuthViewModel @Inject constructor(
                     .let {
                         // A type other than 1 or 2 sends the request with no login set.
                         when (type) {
-                            1 -> it.copy(email = login)
-                            2 -> it.copy(phone_number = login)
+                            Type.EMAIL -> it.copy(email = login)
+                            Type.PHONE -> it.copy(phone_number = login)
                             else -> it
                         }
                     }
@@ -175,8 +175,8 @@ class AuthViewModel @Inject constructor(
                                         // A phone number takes precedence over an e-mail. The
                                         // values match the screen type, with 2 for phone and 1 for
                                         // e-mail.
-                                        !phoneNumber.isNullOrBlank() -> 2
-                                        !email.isNullOrBlank() -> 1
+                                        !phoneNumber.isNullOrBlank() -> Type.PHONE
+                                        !email.isNullOrBlank() -> Type.EMAIL
                                         else -> null
                                     }
                                 )
@@ -200,11 +200,11 @@ class AuthViewModel @Inject constructor(
                     AuthState.Otp(
                         OtpResult(
                             email = when (type) {
-                                1 -> login
+                                Type.EMAIL -> login
                                 else -> null
                             },
                             phone_number = when (type) {
-                                2 -> login
+                                Type.PHONE -> login
                                 else -> null
                             },
                             token = token,
@@ -256,7 +256,7 @@ class AuthViewModel @Inject constructor(
     fun auth(@Type.ScreenType type: Int, login: String, token: String? = null, force_sms: Boolean? = null) {
         // Unlike getCode, every type other than 1 is sent as a phone number.
         when (type) {
-            1 -> UserAuthRequestData(
+            Type.EMAIL -> UserAuthRequestData(
                 email = login,
                 token = token,
                 force_sms = force_sms,

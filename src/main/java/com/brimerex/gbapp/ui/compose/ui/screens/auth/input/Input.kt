@@ -67,7 +67,7 @@ class Input(
 
     // Screen type 1 is the email input
     @IgnoredOnParcel
-    override val screenName: String = if (type == 1) {
+    override val screenName: String = if (type == Type.EMAIL) {
         "email_input_screen"
     } else {
         "phone_number_input_screen"
@@ -262,11 +262,11 @@ internal fun InputScreen(
         )
 
         val title = when (type) {
-            1 -> stringResource(
+            Type.EMAIL -> stringResource(
                 if (onboardingResultData.value.from == 3) R.string.enter_new_e_mail else R.string.enter_e_mail
             )
 
-            2 -> stringResource(
+            Type.PHONE -> stringResource(
                 if (onboardingResultData.value.from == 3) R.string.enter_new_phone else R.string.enter_phone
             )
 
@@ -285,8 +285,8 @@ internal fun InputScreen(
             ).build()
 
         val subtitle = when (type) {
-            1 -> stringResource(R.string.enter_e_mail_description)
-            2 -> stringResource(R.string.enter_phone_description)
+            Type.EMAIL -> stringResource(R.string.enter_e_mail_description)
+            Type.PHONE -> stringResource(R.string.enter_phone_description)
 
             else -> ""
         }
@@ -303,7 +303,7 @@ internal fun InputScreen(
             ).setColor(colors.text_secondary).build()
 
         when (type) {
-            1 -> {
+            Type.EMAIL -> {
                 EnterEmail(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -323,7 +323,7 @@ internal fun InputScreen(
                 )
             }
 
-            2 -> {
+            Type.PHONE -> {
                 PhoneInput(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -359,7 +359,7 @@ internal fun InputScreen(
                 }
         ).setText(buttonTitle).setIsEnabled(isEnabled).setLoaderVisible(isLoading).build(
             onClick = {
-                if (type == 1) {
+                if (type == Type.EMAIL) {
                     // The address is checked again at click time. An invalid one sends nothing.
                     if (!currentInput.isValidEmail()) {
                         return@build
