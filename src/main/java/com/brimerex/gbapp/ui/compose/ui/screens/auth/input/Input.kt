@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.auth.input
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.NoBottomNavigationScreen
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import kotlinx.parcelize.IgnoredOnParcel
@@ -171,7 +172,7 @@ internal fun InputScreen(
     // non-captcha result does nothing.
     LaunchedEffect(captchaResult) {
         (captchaResult as? Result.SuccessCaptcha)?.let { result ->
-            if (onboardingResultData.value.from == 3) {
+            if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) {
                 authViewModel.getCode(type = type, login = result.text, token = result.token)
             } else {
                 authViewModel.auth(type = type, login = result.text, token = result.token)
@@ -263,11 +264,11 @@ internal fun InputScreen(
 
         val title = when (type) {
             Type.EMAIL -> stringResource(
-                if (onboardingResultData.value.from == 3) R.string.enter_new_e_mail else R.string.enter_e_mail
+                if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) R.string.enter_new_e_mail else R.string.enter_e_mail
             )
 
             Type.PHONE -> stringResource(
-                if (onboardingResultData.value.from == 3) R.string.enter_new_phone else R.string.enter_phone
+                if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) R.string.enter_new_phone else R.string.enter_phone
             )
 
             else -> ""

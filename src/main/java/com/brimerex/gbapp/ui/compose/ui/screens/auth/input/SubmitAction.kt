@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.auth.input
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.compose.ui.web.Result
 
@@ -24,7 +25,7 @@ internal class SubmitAction(
         // result must be null or SuccessCaptcha, otherwise the cast throws; null gives a null
         // token.
         when (onboardingResultState.value.from) {
-            3 -> {
+            Onboarding.FROM_EDIT_PROFILE -> {
                 viewModel.getCode(
                     type = type,
                     login = textState.value,

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.NoBottomNavigationScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.OtpResult
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import kotlinx.parcelize.IgnoredOnParcel
@@ -198,7 +199,7 @@ fun OtpScreen(
     // auth, the same split as the resend button.
     captchaResult?.let { result ->
         (result as? Result.SuccessCaptcha)?.let { captcha ->
-            if (onboarding.from == 3) {
+            if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
                 viewModel.getCode(
                     data.getType(),
                     data.getLogin(),
@@ -319,7 +320,7 @@ fun OtpScreen(
 
                 // Values other than 1, 2 and 3 only complete successAuth and stay on this screen.
                 when (onboardingResult.from) {
-                    1 -> {
+                    Onboarding.FROM_START -> {
                         // Only AuthSuccess carries a profile. ProfileEditedSuccess always yields
                         // false and goes to tab navigation.
                         val isProfileInterestsEmpty =
@@ -339,11 +340,11 @@ fun OtpScreen(
                         }
                     }
 
-                    2 -> {
+                    Onboarding.FROM_PROFILE -> {
                         navigator.popUntil { it is Profile }
                     }
 
-                    3 -> {
+                    Onboarding.FROM_EDIT_PROFILE -> {
                         // The result is null for AuthSuccess, because only ProfileEditedSuccess
                         // carries a type.
                         onResult
@@ -494,7 +495,7 @@ fun OtpScreen(
                 supportedText = ""
                 isError = false
 
-                if (onboarding.from == 3) {
+                if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
                     viewModel.getCode(
                         data.getType(),
                         data.getLogin(),

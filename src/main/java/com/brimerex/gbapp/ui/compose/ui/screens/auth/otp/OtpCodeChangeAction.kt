@@ -6,6 +6,7 @@ import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.AuthViewModel
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.OtpResult
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 
 internal class OtpCodeChangeAction(
@@ -38,7 +39,7 @@ internal class OtpCodeChangeAction(
             }
         } else {
             // Start source 3 verifies the code; every other source checks it
-            if (onboarding.from == 3) {
+            if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
                 viewModel.verifyCode(
                     dataState.value.phone_number,
                     dataState.value.email,

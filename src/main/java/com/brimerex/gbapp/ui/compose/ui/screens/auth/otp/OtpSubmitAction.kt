@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.auth.otp
 import androidx.compose.runtime.MutableState
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.AuthViewModel
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.OtpResult
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 
 internal class OtpSubmitAction(
@@ -24,7 +25,7 @@ internal class OtpSubmitAction(
         viewModel.dropOtpState()
 
         // Start source 3 requests a new code; every other source authorizes
-        if (onboarding.from == 3) {
+        if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
             viewModel.getCode(
                 dataState.value.getType(),
                 dataState.value.getLogin(),
