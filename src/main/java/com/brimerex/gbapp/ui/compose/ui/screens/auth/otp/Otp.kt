@@ -61,6 +61,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.AuthState
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.ButtonState
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.isNotDefault
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.Profile
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.EditProfile
 import com.brimerex.gbapp.ui.compose.ui.web.Result
@@ -329,7 +330,7 @@ fun OtpScreen(
 
                         if (isProfileInterestsEmpty) {
                             navigator.showInterests(
-                                AreasOfInterestsSettings(from = 2),
+                                AreasOfInterestsSettings(from = Settings.FROM_ONBOARDING),
                                 true,
                                 isBottomSheet
                             )

@@ -9,6 +9,7 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.brimerex.gbapp.util.constants.SMS_RECEIVED
 
 internal class SmsRetrievedReceiver(
     private val activity: Activity
@@ -29,7 +30,7 @@ internal class SmsRetrievedReceiver(
                         val smsConsentIntent: Intent? = extras?.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT)
                         // The activity's onActivityResult gets the consent result under request
                         // code 1; a null intent or no activity to handle it does nothing.
-                        if (smsConsentIntent != null) activity.startActivityForResult(smsConsentIntent, 1)
+                        if (smsConsentIntent != null) activity.startActivityForResult(smsConsentIntent, SMS_RECEIVED)
                     } catch (_: ActivityNotFoundException) {
                     }
                 }

@@ -29,6 +29,7 @@ import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsFilter
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
@@ -88,7 +89,7 @@ fun ChildCategoriesScreen(
             .setOnSecondRightButtonClick {
                 // isBottomSheet is passed so search opens in the same presentation mode as this
                 // screen.
-                navigator.showSearch(isBottomSheet, 2)
+                navigator.showSearch(isBottomSheet, Tab.CATALOG_TAB)
             }
             .build()
         // Sized by constraints to the space between the app bar's bottom and the parent's bottom,
@@ -125,7 +126,7 @@ fun ChildCategoriesScreen(
                                 CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                             ),
                             isBottomSheet,
-                            2
+                            Tab.CATALOG_TAB
                         )
                     }
                 )
@@ -152,7 +153,7 @@ fun ChildCategoriesScreen(
                                 CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                             ),
                             isBottomSheet,
-                            2
+                            Tab.CATALOG_TAB
                         )
                     }
                 )

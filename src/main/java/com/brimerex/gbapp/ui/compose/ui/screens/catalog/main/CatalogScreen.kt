@@ -34,6 +34,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.catalog.childCategories.ChildCat
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsFilter
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.navigationState
@@ -178,7 +179,7 @@ fun CatalogScreenDefaultState(
                                     filter = CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT),
                                 ),
                                 isBottomSheet = isBottomSheet,
-                                2,
+                                Tab.CATALOG_TAB,
                             )
 
                         }
@@ -224,7 +225,7 @@ fun CatalogScreenDefaultState(
                                         filter = CatalogEventsFilter(selectedOrder = CatalogEventsScreen.ORDERING_DEFAULT)
                                     ),
                                     isBottomSheet = isBottomSheet,
-                                    2
+                                    Tab.CATALOG_TAB
                                 )
                             } else {
                                 currentNavigator.showChildCategories(
@@ -263,7 +264,7 @@ fun CatalogScreenDefaultState(
                     onClick = debouncedClick {
                         currentNavigator.showSearch(
                             isBottomSheet = isBottomSheet,
-                            2
+                            Tab.CATALOG_TAB
                         )
                     }
                 )
