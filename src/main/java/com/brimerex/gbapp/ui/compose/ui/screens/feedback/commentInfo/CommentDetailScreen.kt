@@ -54,6 +54,7 @@ import com.brimerex.gbapp.ui.components.review.comments.getType
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.CommentsAlbumSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.album.LoadCommentsMode
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.complaint.ComplaintSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackPlaces
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.FeedbackType
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.NewFeedbackSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.feedback.create.SendFeedback
@@ -399,7 +400,7 @@ fun CommentDetailScreen(
                             name = settings.name,
                             id = settings.id,
                             contentType = settings.contentType,
-                            from = 3,
+                            from = FeedbackPlaces.FROM_COMMENTS,
                             type = FeedbackType.Comment(comment = settings.comment)
                         ),
                         isBottomSheet = true

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SendFeedbackData(
-    @FeedbackPlaces.From val from: Int = 1,
+    @FeedbackPlaces.From val from: Int = FeedbackPlaces.FROM_EVENT,
     @ContentType val contentType: String = "",
     val id: Int = 0,
     val description: String = "",

@@ -261,12 +261,12 @@ internal fun VoyagerResultExtension.onTryLaterPressed(
     val commentResult = SendCommentResult(request, isSuccess, response)
     // Pops back to the screen the feedback was started from, delivering the result there
     when (from) {
-        1 -> popUntilWithResult({ it is Event }, commentResult, navigator)
+        FeedbackPlaces.FROM_EVENT -> popUntilWithResult({ it is Event }, commentResult, navigator)
 
-        2 -> popUntilWithResult({ it is Place }, commentResult, navigator)
+        FeedbackPlaces.FROM_PLACE -> popUntilWithResult({ it is Place }, commentResult, navigator)
 
-        3 -> popUntilWithResult({ it is Feedback }, commentResult, navigator)
+        FeedbackPlaces.FROM_COMMENTS -> popUntilWithResult({ it is Feedback }, commentResult, navigator)
 
-        4 -> popUntilWithResult({ it is Person }, commentResult, navigator)
+        FeedbackPlaces.FROM_PERSON -> popUntilWithResult({ it is Person }, commentResult, navigator)
     }
 }
