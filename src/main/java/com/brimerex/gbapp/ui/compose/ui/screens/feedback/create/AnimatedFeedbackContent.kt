@@ -21,6 +21,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.customText.CustomText
+import com.brimerex.gbapp.ui.components.emoji.Emoji
 import com.brimerex.gbapp.ui.components.emoji.EmojiBuilder
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.VoyagerResultExtension
@@ -46,7 +47,7 @@ internal fun AnimatedVisibilityScope.AnimatedFeedbackContent(colors: Colors.AppC
         // The emoji centers itself because the column aligns its children to the start.
         EmojiBuilder()
             .setModifier(Modifier.align(Alignment.CenterHorizontally))
-            .setSize(3)
+            .setSize(Emoji._56_56)
             .setWithBackground(true)
             .setEmoji("😁")
             .setRatio(0.85f)

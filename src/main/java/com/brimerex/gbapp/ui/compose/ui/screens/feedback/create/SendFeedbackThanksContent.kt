@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.customText.CustomText
+import com.brimerex.gbapp.ui.components.emoji.Emoji
 import com.brimerex.gbapp.ui.components.emoji.EmojiBuilder
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -58,7 +59,7 @@ internal class SendFeedbackThanksContent(
             // align modifier.
             EmojiBuilder()
                 .setModifier(Modifier.align(Alignment.CenterHorizontally))
-                .setSize(3)
+                .setSize(Emoji._56_56)
                 .setWithBackground(true)
                 .setEmoji("\ud83d\ude01")
                 .setRatio(0.85f)
