@@ -1,7 +1,6 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.auth.otp
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
@@ -11,7 +10,6 @@ internal class OtpReceiverPauseOrDispose(
     private val otpReceiver: SmsRetrievedReceiver
 ) : LifecyclePauseOrDisposeEffectResult {
     override fun runPauseOrOnDisposeEffect() {
-        val owner = (scope as LifecycleOwner)
         // Unregistering a receiver that is not registered throws IllegalArgumentException;
         // catching it lets this effect run whether or not registration happened.
         try {
