@@ -21,8 +21,6 @@ class CommentsAlbum(
     @Composable
     override fun DrawContent(colors: Colors.AppColors) {
         super.DrawContent(colors)
-        val isBottomSheet = isBottomSheet
-        val settings = settings
 
         // The view model is created from settings.mode.
         val screenModel = getScreenModel<CommentsAlbumViewModel, CommentsAlbumViewModel.Factory> { factory ->
