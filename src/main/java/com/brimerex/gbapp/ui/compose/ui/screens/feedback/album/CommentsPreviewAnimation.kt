@@ -50,10 +50,10 @@ class CommentsPreviewAnimation(
         LazyRow(
             modifier = Modifier.animateEnterExit(
                 enter = slideInVertically(
-                    initialOffsetY = HalfIndexMapper
+                    initialOffsetY = HalfHeightSlideIn
                 ),
                 exit = slideOutVertically(
-                    targetOffsetY = HalfPageMapper
+                    targetOffsetY = HalfHeightSlideOut
                 ),
             ),
             state = previewState,
