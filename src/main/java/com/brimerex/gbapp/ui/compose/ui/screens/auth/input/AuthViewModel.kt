@@ -18,7 +18,6 @@ import com.brimerex.gbapp.models.data.ProfileUpdateRequestData
 import com.brimerex.gbapp.models.data.ProfileVerifyCodeRequestData
 import com.brimerex.gbapp.models.data.UserAuthConfirmRequestData
 import com.brimerex.gbapp.models.data.UserAuthConfirmResponse
-import com.brimerex.gbapp.models.data.UserAuthConfirmResponseFail
 import com.brimerex.gbapp.models.data.UserAuthRequestData
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.getCurrentLocale
@@ -285,12 +284,12 @@ class AuthViewModel @Inject constructor(
             )
         ).onEach {
             if (it.error != null) {
-                val error = it.error.customError.error as? UserAuthConfirmResponseFail
+                val error = it.error.customError.error
                 // A missing or non-numeric attempts_left counts as zero tries left.
                 val triesLeft = error?.attempts_left?.toIntOrNull() ?: 0
                 authState.tryEmit(AuthState.Error(triesLeft))
             } else if (it.success != null) {
-                (it.success as? UserAuthConfirmResponse)?.let {
+                it.success.let {
                     screenModelScope.execBackground {
                         // Tokens are stored before OtpSuccess is emitted. Without a DAO, no state
                         // is emitted at all.
