@@ -18,7 +18,6 @@ import com.brimerex.gbapp.models.data.ProfileUpdateRequestData
 import com.brimerex.gbapp.models.data.ProfileVerifyCodeRequestData
 import com.brimerex.gbapp.models.data.UserAuthConfirmRequestData
 import com.brimerex.gbapp.models.data.UserAuthConfirmResponse
-import com.brimerex.gbapp.models.data.UserAuthConfirmResponseFail
 import com.brimerex.gbapp.models.data.UserAuthRequestData
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.getCurrentLocale
@@ -134,8 +133,8 @@ class AuthViewModel @Inject constructor(
                     .let {
                         // A type other than 1 or 2 sends the request with no login set.
                         when (type) {
-                            1 -> it.copy(email = login)
-                            2 -> it.copy(phone_number = login)
+                            Type.EMAIL -> it.copy(email = login)
+                            Type.PHONE -> it.copy(phone_number = login)
                             else -> it
                         }
                     }
@@ -175,8 +174,8 @@ class AuthViewModel @Inject constructor(
                                         // A phone number takes precedence over an e-mail. The
                                         // values match the screen type, with 2 for phone and 1 for
                                         // e-mail.
-                                        !phoneNumber.isNullOrBlank() -> 2
-                                        !email.isNullOrBlank() -> 1
+                                        !phoneNumber.isNullOrBlank() -> Type.PHONE
+                                        !email.isNullOrBlank() -> Type.EMAIL
                                         else -> null
                                     }
                                 )
@@ -200,11 +199,11 @@ class AuthViewModel @Inject constructor(
                     AuthState.Otp(
                         OtpResult(
                             email = when (type) {
-                                1 -> login
+                                Type.EMAIL -> login
                                 else -> null
                             },
                             phone_number = when (type) {
-                                2 -> login
+                                Type.PHONE -> login
                                 else -> null
                             },
                             token = token,
@@ -256,7 +255,7 @@ class AuthViewModel @Inject constructor(
     fun auth(@Type.ScreenType type: Int, login: String, token: String? = null, force_sms: Boolean? = null) {
         // Unlike getCode, every type other than 1 is sent as a phone number.
         when (type) {
-            1 -> UserAuthRequestData(
+            Type.EMAIL -> UserAuthRequestData(
                 email = login,
                 token = token,
                 force_sms = force_sms,
@@ -285,12 +284,12 @@ class AuthViewModel @Inject constructor(
             )
         ).onEach {
             if (it.error != null) {
-                val error = it.error.customError.error as? UserAuthConfirmResponseFail
+                val error = it.error.customError.error
                 // A missing or non-numeric attempts_left counts as zero tries left.
                 val triesLeft = error?.attempts_left?.toIntOrNull() ?: 0
                 authState.tryEmit(AuthState.Error(triesLeft))
             } else if (it.success != null) {
-                (it.success as? UserAuthConfirmResponse)?.let {
+                it.success.let {
                     screenModelScope.execBackground {
                         // Tokens are stored before OtpSuccess is emitted. Without a DAO, no state
                         // is emitted at all.

@@ -3,6 +3,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.auth.input
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.NoBottomNavigationScreen
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import kotlinx.parcelize.IgnoredOnParcel
@@ -67,7 +68,7 @@ class Input(
 
     // Screen type 1 is the email input
     @IgnoredOnParcel
-    override val screenName: String = if (type == 1) {
+    override val screenName: String = if (type == Type.EMAIL) {
         "email_input_screen"
     } else {
         "phone_number_input_screen"
@@ -171,7 +172,7 @@ internal fun InputScreen(
     // non-captcha result does nothing.
     LaunchedEffect(captchaResult) {
         (captchaResult as? Result.SuccessCaptcha)?.let { result ->
-            if (onboardingResultData.value.from == 3) {
+            if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) {
                 authViewModel.getCode(type = type, login = result.text, token = result.token)
             } else {
                 authViewModel.auth(type = type, login = result.text, token = result.token)
@@ -262,12 +263,12 @@ internal fun InputScreen(
         )
 
         val title = when (type) {
-            1 -> stringResource(
-                if (onboardingResultData.value.from == 3) R.string.enter_new_e_mail else R.string.enter_e_mail
+            Type.EMAIL -> stringResource(
+                if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) R.string.enter_new_e_mail else R.string.enter_e_mail
             )
 
-            2 -> stringResource(
-                if (onboardingResultData.value.from == 3) R.string.enter_new_phone else R.string.enter_phone
+            Type.PHONE -> stringResource(
+                if (onboardingResultData.value.from == Onboarding.FROM_EDIT_PROFILE) R.string.enter_new_phone else R.string.enter_phone
             )
 
             else -> ""
@@ -285,8 +286,8 @@ internal fun InputScreen(
             ).build()
 
         val subtitle = when (type) {
-            1 -> stringResource(R.string.enter_e_mail_description)
-            2 -> stringResource(R.string.enter_phone_description)
+            Type.EMAIL -> stringResource(R.string.enter_e_mail_description)
+            Type.PHONE -> stringResource(R.string.enter_phone_description)
 
             else -> ""
         }
@@ -303,7 +304,7 @@ internal fun InputScreen(
             ).setColor(colors.text_secondary).build()
 
         when (type) {
-            1 -> {
+            Type.EMAIL -> {
                 EnterEmail(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -323,7 +324,7 @@ internal fun InputScreen(
                 )
             }
 
-            2 -> {
+            Type.PHONE -> {
                 PhoneInput(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -359,7 +360,7 @@ internal fun InputScreen(
                 }
         ).setText(buttonTitle).setIsEnabled(isEnabled).setLoaderVisible(isLoading).build(
             onClick = {
-                if (type == 1) {
+                if (type == Type.EMAIL) {
                     // The address is checked again at click time. An invalid one sends nothing.
                     if (!currentInput.isValidEmail()) {
                         return@build

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.NoBottomNavigationScreen
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.OtpResult
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import kotlinx.parcelize.IgnoredOnParcel
@@ -60,6 +61,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.AuthState
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.ButtonState
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.isNotDefault
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.Profile
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.EditProfile
 import com.brimerex.gbapp.ui.compose.ui.web.Result
@@ -198,7 +200,7 @@ fun OtpScreen(
     // auth, the same split as the resend button.
     captchaResult?.let { result ->
         (result as? Result.SuccessCaptcha)?.let { captcha ->
-            if (onboarding.from == 3) {
+            if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
                 viewModel.getCode(
                     data.getType(),
                     data.getLogin(),
@@ -319,7 +321,7 @@ fun OtpScreen(
 
                 // Values other than 1, 2 and 3 only complete successAuth and stay on this screen.
                 when (onboardingResult.from) {
-                    1 -> {
+                    Onboarding.FROM_START -> {
                         // Only AuthSuccess carries a profile. ProfileEditedSuccess always yields
                         // false and goes to tab navigation.
                         val isProfileInterestsEmpty =
@@ -328,7 +330,7 @@ fun OtpScreen(
 
                         if (isProfileInterestsEmpty) {
                             navigator.showInterests(
-                                AreasOfInterestsSettings(from = 2),
+                                AreasOfInterestsSettings(from = Settings.FROM_ONBOARDING),
                                 true,
                                 isBottomSheet
                             )
@@ -339,11 +341,11 @@ fun OtpScreen(
                         }
                     }
 
-                    2 -> {
+                    Onboarding.FROM_PROFILE -> {
                         navigator.popUntil { it is Profile }
                     }
 
-                    3 -> {
+                    Onboarding.FROM_EDIT_PROFILE -> {
                         // The result is null for AuthSuccess, because only ProfileEditedSuccess
                         // carries a type.
                         onResult
@@ -494,7 +496,7 @@ fun OtpScreen(
                 supportedText = ""
                 isError = false
 
-                if (onboarding.from == 3) {
+                if (onboarding.from == Onboarding.FROM_EDIT_PROFILE) {
                     viewModel.getCode(
                         data.getType(),
                         data.getLogin(),
