@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.profile
 
 import androidx.compose.runtime.MutableState
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.Type
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.showInputScreen
 
@@ -17,8 +18,7 @@ internal class EmailAuthAction(
             onboardingDataDelegate.value.copy(authType = "email")
         navigator.showInputScreen(
             onboardingDataDelegate.value,
-            // email input
-            1,
+            Type.EMAIL,
             isBottomSheet,
         )
     }

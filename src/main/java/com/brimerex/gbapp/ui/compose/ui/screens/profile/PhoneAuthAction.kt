@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.profile
 
 import androidx.compose.runtime.MutableState
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.Type
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.showInputScreen
 
@@ -17,8 +18,7 @@ internal class PhoneAuthAction(
             onboardingDataDelegate.value.copy(authType = "phone")
         navigator.showInputScreen(
             onboardingDataDelegate.value,
-            // phone input
-            2,
+            Type.PHONE,
             isBottomSheet,
         )
     }

@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileFields
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
 import com.brimerex.gbapp.util.extensions.showEditProfileTextField
 
@@ -16,7 +17,7 @@ internal class OpenTextFieldFirstAction
     override fun invoke() {
         navigator.showEditProfileTextField(
             settings = EditProfileTextFieldScreenData(
-                1,
+                EditProfileFields.TYPE_FIRST_NAME,
             ),
             isBottomSheet = isBottomSheet,
         )

@@ -1,6 +1,7 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileFields
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
 import com.brimerex.gbapp.util.extensions.showEditProfileTextField
 
@@ -15,7 +16,7 @@ internal class OpenTextFieldSecondAction
     override fun invoke() {
         navigator.showEditProfileTextField(
             settings = EditProfileTextFieldScreenData(
-                2,
+                EditProfileFields.TYPE_LAST_NAME,
             ),
             isBottomSheet = isBottomSheet,
         )

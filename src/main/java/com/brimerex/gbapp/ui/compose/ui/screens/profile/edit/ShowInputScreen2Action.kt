@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import androidx.compose.runtime.MutableState
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.Type
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.showInputScreen
 
@@ -12,10 +13,10 @@ internal class ShowInputScreen2Action(
 ) : () -> Unit {
     override fun invoke() {
         // onboardingData.value is read when clicked, so the latest result is passed, possibly
-        // null. Differs from ShowInputScreen1Action only by 2.
+        // null. Differs from ShowInputScreen1Action only by the input type.
         navigator.showInputScreen(
             onboardingData.value,
-            2,
+            Type.PHONE,
             isBottomSheet
         )
     }

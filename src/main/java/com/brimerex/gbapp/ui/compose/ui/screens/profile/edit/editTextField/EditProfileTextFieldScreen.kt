@@ -103,16 +103,16 @@ fun EditProfileTextFieldScreen(
 	) {
 		val (toolbar, title, input, button) = createRefs()
 
-		// Any type other than 1 or 2 gets an empty hint and an empty title.
+		// Any type other than first or last name gets an empty hint and an empty title.
 		val hint = when (settings.type) {
-			1 -> stringResource(R.string.name_default)
-			2 -> stringResource(R.string.surname_default)
+			EditProfileFields.TYPE_FIRST_NAME -> stringResource(R.string.name_default)
+			EditProfileFields.TYPE_LAST_NAME -> stringResource(R.string.surname_default)
 			else -> ""
 		}
 
 		val titleHint = when (settings.type) {
-			1 -> stringResource(R.string.enter_name)
-			2 -> stringResource(R.string.enter_surname)
+			EditProfileFields.TYPE_FIRST_NAME -> stringResource(R.string.enter_name)
+			EditProfileFields.TYPE_LAST_NAME -> stringResource(R.string.enter_surname)
 			else -> ""
 		}
 
