@@ -53,10 +53,12 @@ import com.brimerex.gbapp.ui.compose.ui.screens.album.Album
 import com.brimerex.gbapp.ui.compose.ui.screens.album.Mode
 import com.brimerex.gbapp.ui.compose.ui.screens.album.Result
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.captcha.Captcha
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.Type
 import com.brimerex.gbapp.ui.compose.ui.screens.auth.otp.Otp
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.social.SocialAuthState
 import com.brimerex.gbapp.ui.compose.ui.screens.photo.SelectPhotoMode
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileFields
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextField
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditTextFieldResult
@@ -333,16 +335,16 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             }
 
             is UpdateProfileResult.Success -> {
-                // updatedField codes map to banners as listed. Any other code, for example 7, maps
-                // to null, and no banner is shown.
+                // updatedField codes map to banners as listed. Any other code, for example
+                // INTERESTS, maps to null, and no banner is shown.
                 when (res.updatedField) {
-                    1 -> R.string.phone_changed.getString(App.context)
-                    2 -> R.string.email_changed.getString(App.context)
-                    3 -> R.string.name_changed.getString(App.context)
-                    4 -> R.string.surname_changed.getString(App.context)
-                    5 -> R.string.gender_changed.getString(App.context)
-                    6 -> R.string.birthday_changed.getString(App.context)
-                    8 -> R.string.avatar_changed.getString(App.context)
+                    UpdatedField.PHONE -> R.string.phone_changed.getString(App.context)
+                    UpdatedField.EMAIL -> R.string.email_changed.getString(App.context)
+                    UpdatedField.NAME -> R.string.name_changed.getString(App.context)
+                    UpdatedField.SURNAME -> R.string.surname_changed.getString(App.context)
+                    UpdatedField.GENDER -> R.string.gender_changed.getString(App.context)
+                    UpdatedField.BIRTH_DAY -> R.string.birthday_changed.getString(App.context)
+                    UpdatedField.AVATAR -> R.string.avatar_changed.getString(App.context)
                     else -> null
                 }?.let {
                     showBottomBanner(
@@ -370,8 +372,8 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
             when (result.type) {
                 // OTP result types use their own numbering: 1 is email and 2 is phone, the reverse
                 // of updatedField above.
-                1 -> R.string.email_changed.getString(App.context)
-                2 -> R.string.phone_changed.getString(App.context)
+                Type.EMAIL -> R.string.email_changed.getString(App.context)
+                Type.PHONE -> R.string.phone_changed.getString(App.context)
                 else -> null
             }?.let {
                 showBottomBanner(
@@ -386,10 +388,10 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
         when (val res = editTextFieldResult.value) {
             is EditTextFieldResult.Success -> {
                 when (res.type) {
-                    // Only name (1) and surname (2) have banners. Other field types finish
+                    // Only name and surname have banners. Other field types finish
                     // silently.
-                    1 -> R.string.name_changed.getString(App.context)
-                    2 -> R.string.surname_changed.getString(App.context)
+                    EditProfileFields.TYPE_FIRST_NAME -> R.string.name_changed.getString(App.context)
+                    EditProfileFields.TYPE_LAST_NAME -> R.string.surname_changed.getString(App.context)
 
                     else -> null
                 }?.let {
