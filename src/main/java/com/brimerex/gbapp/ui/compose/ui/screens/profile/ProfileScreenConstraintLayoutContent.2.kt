@@ -46,6 +46,7 @@ import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.ui.components.buttons.ButtonSecondaryFillM
 import com.brimerex.gbapp.ui.components.buttons.ButtonTertiaryFillM
 import com.brimerex.gbapp.ui.components.cell.configurable.CellDefault
+import com.brimerex.gbapp.ui.components.cell.configurable.ConfigurableCellTypes
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.photo.AvatarBuilder
 import com.brimerex.gbapp.ui.components.progresses.PanelLoader
@@ -389,7 +390,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 }
                CellDefault(
                     modifier = modifier,
-                    rightType = 4,
+                    rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                     title = name,
                     leftIcon = null,
                     rightTypeText = "",
@@ -416,7 +417,7 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier,
-                rightType = 4,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                 title = name,
                 leftIcon = null,
                 rightTypeText = "",
@@ -440,7 +441,7 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier1,
-                rightType = 4,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                 title = name1,
                 leftIcon = null,
                 rightTypeText = "",
@@ -464,7 +465,7 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier2,
-                rightType = 4,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                 title = name2,
                 leftIcon = null,
                 rightTypeText = "",
@@ -488,7 +489,7 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier3,
-                rightType = 4,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                 title = name3,
                 leftIcon = null,
                 rightTypeText = "",
@@ -512,7 +513,7 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             CellDefault(
                 modifier = modifier4,
-                rightType = 4,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
                 title = name4,
                 leftIcon = null,
                 rightTypeText = "",

@@ -45,6 +45,7 @@ import com.brimerex.gbapp.ui.components.buttons.ButtonSecondaryFillM
 import com.brimerex.gbapp.ui.components.buttons.ButtonTertiaryWrapS
 import com.brimerex.gbapp.ui.components.cell.bottomSheet.BottomSheetTitle
 import com.brimerex.gbapp.ui.components.cell.configurable.CellDefault
+import com.brimerex.gbapp.ui.components.cell.configurable.ConfigurableCellTypes
 import com.brimerex.gbapp.ui.components.dialogs.CameraDeniedDialog
 import com.brimerex.gbapp.ui.components.dialogs.DeleteProfileDialog
 import com.brimerex.gbapp.ui.components.ptr.CustomPullToRefresh
@@ -483,7 +484,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
             CellDefault(
                 modifier = Modifier,
-                rightType = 1,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_RADIO,
                 title = stringResource(R.string.i_am_female),
                 leftIcon = null,
                 isSelected = selectedGender.value == "female",
@@ -495,7 +496,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
 
             CellDefault(
                 modifier = Modifier,
-                rightType = 1,
+                rightType = ConfigurableCellTypes.RIGHT_TYPE_RADIO,
                 title = stringResource(R.string.i_am_male),
                 leftIcon = null,
                 isSelected = selectedGender.value == "male",

@@ -15,6 +15,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.ui.components.appBar.BackAppBar
 import com.brimerex.gbapp.ui.components.cell.configurable.CellDefault
+import com.brimerex.gbapp.ui.components.cell.configurable.ConfigurableCellTypes
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
 import com.brimerex.gbapp.util.extensions.pop
@@ -37,7 +38,7 @@ fun ChangeThemeScreen(
     val bottomSheetNavigator = LocalBottomSheetNavigator.current
 
     // Theme type: 1 = follow system, 2 = dark, 3 = light
-    val themeScheme by viewModel.theme.collectAsStateWithLifecycle(initialValue = 1)
+    val themeScheme by viewModel.theme.collectAsStateWithLifecycle(initialValue = ThemeScheme.SYSTEM)
 
     ConstraintLayout(
         modifier = Modifier
@@ -87,13 +88,13 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            rightType = 1,
+            rightType = ConfigurableCellTypes.RIGHT_TYPE_RADIO,
             title = stringResource(R.string.theme_system),
-            isSelected = themeScheme == 1,
+            isSelected = themeScheme == ThemeScheme.SYSTEM,
             rightTypeText = "",
             isNeedDivider = true,
             onClick = {
-                viewModel.setThemeType(1)
+                viewModel.setThemeType(ThemeScheme.SYSTEM)
             }
         )
 
@@ -106,13 +107,13 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            rightType = 1,
+            rightType = ConfigurableCellTypes.RIGHT_TYPE_RADIO,
             title = stringResource(R.string.theme_light),
-            isSelected = themeScheme == 3,
+            isSelected = themeScheme == ThemeScheme.LIGHT,
             rightTypeText = "",
             isNeedDivider = true,
             onClick = {
-                viewModel.setThemeType(3)
+                viewModel.setThemeType(ThemeScheme.LIGHT)
             }
         )
 
@@ -124,13 +125,13 @@ fun ChangeThemeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            rightType = 1,
+            rightType = ConfigurableCellTypes.RIGHT_TYPE_RADIO,
             title = stringResource(R.string.theme_dark),
-            isSelected = themeScheme == 2,
+            isSelected = themeScheme == ThemeScheme.DARK,
             rightTypeText = "",
             isNeedDivider = false,
             onClick = {
-                viewModel.setThemeType(2)
+                viewModel.setThemeType(ThemeScheme.DARK)
             }
         )
     }
