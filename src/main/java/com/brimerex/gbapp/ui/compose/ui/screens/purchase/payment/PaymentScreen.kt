@@ -36,6 +36,10 @@ import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.ui.components.appBar.BackAppBar
 import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.customText.Footnote4Regular
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.tickets.getFee
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment.promocode.PromoState
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment.success.SuccessScreenSettings
@@ -152,13 +156,13 @@ fun PaymentScreen(
             .map { it.id }
             .collectAsStateWithLifecycle(initialValue = null)
     val profile: State<UserProfileResponse?> = model.profile.instance.subscribeOnProfile()
-    // Types 6 and 7 read the certificate flag inverted, and every other type uses
+    // Certificate types read the certificate flag inverted, and every other type uses
     // reservation_by_name_only. Saveable state keeps the first value for the screen's lifetime.
     val isNameOnly =
         rememberSaveable {
             mutableStateOf(
                 when (model.type) {
-                    6, 7 ->
+                    EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE ->
                         !settings.event.certificate_last_name_required
 
                     else ->
@@ -169,18 +173,18 @@ fun PaymentScreen(
     val scroll = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val amountRubles = rememberSaveable { mutableStateOf<Double?>(null) }
-    // Types other than 1, 2, 6 and 7 get an empty button title.
+    // Types other than the reservation and certificate types get an empty button title.
     val buttonTitle =
         rememberSaveable {
             mutableStateOf(
                 when (model.type) {
-                    1 ->
+                    EVENT_FULL_TYPE_RESERVATION ->
                         com.brimerex.gbapp.R.string.reservation.getString(context)
 
-                    2 ->
+                    EVENT_FULL_TYPE_RESERVATION_SHORTENED ->
                         com.brimerex.gbapp.R.string.reservation_shortened_button.getString(context)
 
-                    6, 7 ->
+                    EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE ->
                         com.brimerex.gbapp.R.string.purchase.getString(context)
 
                     else ->
@@ -192,10 +196,10 @@ fun PaymentScreen(
         rememberSaveable {
             mutableStateOf(
                 when (model.type) {
-                    1 ->
+                    EVENT_FULL_TYPE_RESERVATION ->
                         com.brimerex.gbapp.R.string.booking.getString(context)
 
-                    2 ->
+                    EVENT_FULL_TYPE_RESERVATION_SHORTENED ->
                         com.brimerex.gbapp.R.string.application.getString(context)
 
                     else ->
@@ -206,7 +210,7 @@ fun PaymentScreen(
     val contactDataTitle =
         rememberSaveable {
             mutableStateOf(
-                if (model.type == 2) {
+                if (model.type == EVENT_FULL_TYPE_RESERVATION_SHORTENED) {
                     com.brimerex.gbapp.R.string.application_info.getString(context)
                 } else {
                     com.brimerex.gbapp.R.string.payment_info.getString(context)
@@ -261,8 +265,8 @@ fun PaymentScreen(
         val resultValue = webPurchaseResult.value
         if (resultValue != null) {
             if (resultValue is Result.Success) {
-                // The buy action is reported only for types 6 and 7.
-                if (listOf(6, 7).contains(model.type)) {
+                // The buy action is reported only for the certificate types.
+                if (listOf(EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE).contains(model.type)) {
                     appMetrics.value.sendActionDoneBuy(settings.event.id)
                 }
                 // Revenue is sent only once amountRubles has been set; otherwise the success flow

@@ -19,6 +19,8 @@ import com.brimerex.gbapp.ui.components.cell.configurable.CellTicketInfo
 import com.brimerex.gbapp.ui.components.cell.configurable.Calculation
 import com.brimerex.gbapp.ui.components.cell.eventInfo.InfoCellEventDataBuilder
 import com.brimerex.gbapp.ui.components.cell.headers.GroupHeaderBuilder
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.tickets.printDate
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.currentLocale
@@ -62,10 +64,10 @@ internal fun LazyItemScope.PaymentScreenItemContent(
             )
             .setTime(
                 text = when (viewModel.type) {
-                    // Types 2 and 6 show the event's timetable text. Other types show the chosen
-                    // date, plus " в HH:mm" when a time is set ("14:30:00" gives " в 14:30"). With
-                    // no date the text is null.
-                    2, 6 -> settings.event.text_timetable
+                    // The shortened reservation and open-date certificate types show the event's
+                    // timetable text. Other types show the chosen date, plus " в HH:mm" when a time
+                    // is set ("14:30:00" gives " в 14:30"). With no date the text is null.
+                    EVENT_FULL_TYPE_RESERVATION_SHORTENED, EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE -> settings.event.text_timetable
 
                     else -> settings.date?.let { date ->
                         "${date.printDate()}${settings.time?.let { time -> " в ${
@@ -80,9 +82,9 @@ internal fun LazyItemScope.PaymentScreenItemContent(
             .setDuration(text = settings.event.duration)
             .setPlaces(
                 when (viewModel.type) {
-                    // Types 2 and 6 list every place of the event. Otherwise at most one place is
-                    // shown.
-                    2, 6 -> settings.event.places
+                    // The shortened reservation and open-date certificate types list every place of
+                    // the event. Otherwise at most one place is shown.
+                    EVENT_FULL_TYPE_RESERVATION_SHORTENED, EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE -> settings.event.places
 
                     // Only the place that the chosen tickets belong to is shown
                     else -> settings.event.places.firstOrNull { place ->

@@ -13,6 +13,7 @@ import com.brimerex.gbapp.models.data.EventDatesParams
 import com.brimerex.gbapp.models.data.ReservationsRequestData
 import com.brimerex.gbapp.models.data.ReservationsResponse
 import com.brimerex.gbapp.models.data.SubscriptionsRequestData
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.utils.dataHolder.ResultState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -51,9 +52,9 @@ class PaymentScreenViewModel @AssistedInject constructor(
                 .launchIn(this)
         }
 
-        // Only type 2 needs event dates. Other types are marked NotNeed at once, so the state
-        // never waits in Init.
-        if (type == 2) {
+        // Only the shortened reservation type needs event dates. Other types are marked NotNeed at
+        // once, so the state never waits in Init.
+        if (type == EVENT_FULL_TYPE_RESERVATION_SHORTENED) {
             screenModelScope.execBackground {
                 // Only the first page is fetched: up to 10 dates from offset 0.
                 mApi.instance.eventDatesRequest(

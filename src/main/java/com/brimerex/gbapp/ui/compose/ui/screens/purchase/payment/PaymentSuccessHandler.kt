@@ -7,6 +7,8 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.brimerex.gbapp.managers.AppMetricaManager
 import com.brimerex.gbapp.models.data.ReservationsResponse
 import com.brimerex.gbapp.models.data.ReservationsResponse_200
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.payment.success.SuccessScreenSettings
 import com.brimerex.gbapp.util.extensions.showSuccessPayment
 import com.brimerex.gbapp.utils.dataHolder.ResultState
@@ -29,13 +31,13 @@ internal class PaymentSuccessHandler(
             ?.response
             ?.let { it as ReservationsResponse_200 }
             ?.let {
-                // Only types 1 and 2 send an analytics event. Any other type still navigates to
-                // the success screen without one.
+                // Only the reservation types send an analytics event. Any other type still
+                // navigates to the success screen without one.
                 when (model.type) {
-                    1 -> {
+                    EVENT_FULL_TYPE_RESERVATION -> {
                         appMetrics.value.sendActionDoneBook(settings.event.id)
                     }
-                    2 -> {
+                    EVENT_FULL_TYPE_RESERVATION_SHORTENED -> {
                         appMetrics.value.sendActionDoneRequest(settings.event.id)
                     }
                 }

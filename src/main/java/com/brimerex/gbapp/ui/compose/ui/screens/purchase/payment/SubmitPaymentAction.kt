@@ -16,6 +16,10 @@ import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.managers.AppMetricaManager
 import com.brimerex.gbapp.models.data.NestedCount
 import com.brimerex.gbapp.models.data.ReservationsRequestData
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.util.extensions.getCountry
 import com.brimerex.gbapp.utils.extensions.isValidEmail
 
@@ -107,15 +111,15 @@ internal class SubmitPaymentAction(
             val name = fullName.name
             val surname = fullName.surname
             val eventId = settings.event.id
-            // Only type 7 names a payment provider.
+            // Only EVENT_FULL_TYPE_CERTIFICATE names a payment provider.
             val paymentProvider = when (viewModel.type) {
-                7 -> "tinkoff"
+                EVENT_FULL_TYPE_CERTIFICATE -> "tinkoff"
                 else -> null
             }
-            // Type 2 books one ticket in the category of the first quota of the first date. It
-            // sends an empty list if dates are not loaded or have no category.
+            // The shortened reservation type books one ticket in the category of the first quota of
+            // the first date. It sends an empty list if dates are not loaded or have no category.
             val categories = when (viewModel.type) {
-                2 -> {
+                EVENT_FULL_TYPE_RESERVATION_SHORTENED -> {
                     when (val result = eventDatesResult.value) {
                         is EventDatesResult.Response -> {
                             val firstDate = result.result?.results?.firstOrNull()
@@ -159,10 +163,10 @@ internal class SubmitPaymentAction(
                 success_url = successUrl,
                 fail_url = failUrl
             )
-            // Types 1 and 2 get the failure handler, and 6 and 7 get the success handler. Any
-            // other type sends nothing and leaves the loader hidden.
+            // Reservation types get the failure handler, and certificate types get the success
+            // handler. Any other type sends nothing and leaves the loader hidden.
             when (viewModel.type) {
-                1, 2 -> {
+                EVENT_FULL_TYPE_RESERVATION, EVENT_FULL_TYPE_RESERVATION_SHORTENED -> {
                     isLoaderVisible.value = true
                     // The handler gets this.email, the state holder, not the shadowing local
                     // String.
@@ -184,7 +188,7 @@ internal class SubmitPaymentAction(
                         .launchIn(scope)
                 }
 
-                6, 7 -> {
+                EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE -> {
                     isLoaderVisible.value = true
                     viewModel.reservationsRequest(
                         data,

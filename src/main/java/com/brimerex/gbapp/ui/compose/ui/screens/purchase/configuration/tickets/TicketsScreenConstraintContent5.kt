@@ -28,6 +28,10 @@ import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.cell.eventInfo.InfoCellEventDataBuilder
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.PurchaseConfigurationViewModel
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.getFullEventType
@@ -151,10 +155,10 @@ internal class TicketsScreenConstraintContent5(
             // other way round.
             ButtonPrimaryFillM().setText(
                 when (screen.settings.event.getFullEventType()) {
-                    // Types 1 and 2 read "book", 6 and 7 read "buy", and any other type gets an
-                    // empty label.
-                    1, 2 -> stringResource(R.string.book)
-                    6, 7 -> stringResource(R.string.buy)
+                    // Reservation types read "book", certificate types read "buy", and any other
+                    // type gets an empty label.
+                    EVENT_FULL_TYPE_RESERVATION, EVENT_FULL_TYPE_RESERVATION_SHORTENED -> stringResource(R.string.book)
+                    EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE -> stringResource(R.string.buy)
                     else -> ""
                 }
             ).setModifier(

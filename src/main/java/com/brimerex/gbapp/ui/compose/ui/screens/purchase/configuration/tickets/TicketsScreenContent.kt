@@ -22,6 +22,10 @@ import com.brimerex.gbapp.models.data.EventDateDetail
 import com.brimerex.gbapp.models.data.EventDateQuota
 import com.brimerex.gbapp.models.data.NestedEventDateCalendar
 import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.util.extensions.calculateSum
 import com.brimerex.gbapp.util.extensions.calculateTicketsCount
 import com.brimerex.gbapp.util.extensions.formatPrice
@@ -68,8 +72,8 @@ internal fun TicketsScreen.TicketsScreenContent(
         ButtonPrimaryFillM()
             .setText(
                 when (settings.event.getFullEventType()) {
-                    1, 2 -> stringResource(R.string.book)
-                    6, 7 -> stringResource(R.string.buy)
+                    EVENT_FULL_TYPE_RESERVATION, EVENT_FULL_TYPE_RESERVATION_SHORTENED -> stringResource(R.string.book)
+                    EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE, EVENT_FULL_TYPE_CERTIFICATE -> stringResource(R.string.buy)
                     else -> ""
                 }
             )

@@ -30,6 +30,10 @@ import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.emoji.EmojiBuilder
 import com.brimerex.gbapp.ui.components.input.substringSafe
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION
+import com.brimerex.gbapp.ui.compose.ui.screens.purchase.configuration.EVENT_FULL_TYPE_RESERVATION_SHORTENED
 import com.brimerex.gbapp.ui.compose.ui.screens.event.Event
 import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.util.extensions.fillMaxSizeSuitable
@@ -92,10 +96,10 @@ fun SuccessScreen(
                 .newBuilder()
                 .setText(
                     when (settings?.type) {
-                        1 -> stringResource(R.string.application_completed)
-                        2 -> stringResource(R.string.application_completed)
-                        6 -> stringResource(R.string.success_payment)
-                        7 -> stringResource(R.string.success_payment)
+                        EVENT_FULL_TYPE_RESERVATION -> stringResource(R.string.application_completed)
+                        EVENT_FULL_TYPE_RESERVATION_SHORTENED -> stringResource(R.string.application_completed)
+                        EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE -> stringResource(R.string.success_payment)
+                        EVENT_FULL_TYPE_CERTIFICATE -> stringResource(R.string.success_payment)
                         else -> ""
                     }
                 )
@@ -117,14 +121,14 @@ fun SuccessScreen(
                 .newBuilder()
                 .setText(
                     when (settings?.type) {
-                        // Types 1 and 2 share a title but get different descriptions. A null
-                        // settings or any other type shows an empty string.
-                        1 -> stringResource(R.string.application_completed_description)
-                        2 -> stringResource(R.string.shortened_application_completed_description)
+                        // The reservation types share a title but get different descriptions. A
+                        // null settings or any other type shows an empty string.
+                        EVENT_FULL_TYPE_RESERVATION -> stringResource(R.string.application_completed_description)
+                        EVENT_FULL_TYPE_RESERVATION_SHORTENED -> stringResource(R.string.shortened_application_completed_description)
                         // A matching type means settings is non-null, so settings.email needs no
                         // null check. The address must contain '@' for hideEmail.
-                        6 -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
-                        7 -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
+                        EVENT_FULL_TYPE_CERTIFICATE_OPEN_DATE -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
+                        EVENT_FULL_TYPE_CERTIFICATE -> String.format(R.string.success_payment_description.getString(App.context), settings.email.hideEmail())
                         else -> ""
                     }
                 )
