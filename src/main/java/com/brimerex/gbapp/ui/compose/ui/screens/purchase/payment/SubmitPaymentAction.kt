@@ -163,8 +163,8 @@ internal class SubmitPaymentAction(
                 success_url = successUrl,
                 fail_url = failUrl
             )
-            // Reservation types get the failure handler, and certificate types get the success
-            // handler. Any other type sends nothing and leaves the loader hidden.
+            // Reservation types get PaymentSuccessHandler, and certificate types get
+            // PaymentResultHandler. Any other type sends nothing and leaves the loader hidden.
             when (viewModel.type) {
                 EVENT_FULL_TYPE_RESERVATION, EVENT_FULL_TYPE_RESERVATION_SHORTENED -> {
                     isLoaderVisible.value = true
