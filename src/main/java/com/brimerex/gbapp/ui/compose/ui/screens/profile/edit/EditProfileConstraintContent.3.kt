@@ -144,7 +144,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.phone_number?.beautyPhone(),
                     onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            ShowInputScreen2Action(navigator, isBottomSheet, onboardingData)
+                            ShowPhoneInputAction(navigator, isBottomSheet, onboardingData)
                         },
                 )
                 CellEditData(
@@ -155,7 +155,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.email,
                     onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            ShowInputScreen1Action(navigator, isBottomSheet, onboardingData)
+                            ShowEmailInputAction(navigator, isBottomSheet, onboardingData)
                         },
                 )
             }
