@@ -184,7 +184,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.first_name,
                     onClick =
                         remember(navigator, isBottomSheet) {
-                            OpenTextFieldFirstAction(navigator, isBottomSheet)
+                            OpenFirstNameFieldAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(
@@ -195,7 +195,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.last_name,
                     onClick =
                         remember(navigator, isBottomSheet) {
-                            OpenTextFieldSecondAction(navigator, isBottomSheet)
+                            OpenLastNameFieldAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(

@@ -6,10 +6,9 @@ import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditP
 import com.brimerex.gbapp.util.extensions.showEditProfileTextField
 
 /**
- * Opens the text field editor with data 1. It differs from OpenTextFieldSecondAction only in that
- * value. isBottomSheet is passed through unchanged.
+ * Same as OpenFirstNameFieldAction but for the last name. isBottomSheet is passed through unchanged.
  */
-internal class OpenTextFieldFirstAction
+internal class OpenLastNameFieldAction
     (
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
@@ -17,7 +16,7 @@ internal class OpenTextFieldFirstAction
     override fun invoke() {
         navigator.showEditProfileTextField(
             settings = EditProfileTextFieldScreenData(
-                EditProfileFields.TYPE_FIRST_NAME,
+                EditProfileFields.TYPE_LAST_NAME,
             ),
             isBottomSheet = isBottomSheet,
         )

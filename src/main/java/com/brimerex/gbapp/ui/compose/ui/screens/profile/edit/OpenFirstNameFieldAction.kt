@@ -6,9 +6,10 @@ import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditP
 import com.brimerex.gbapp.util.extensions.showEditProfileTextField
 
 /**
- * Same as OpenTextFieldFirstAction but with data 2. isBottomSheet is passed through unchanged.
+ * Opens the text field editor for the first name. It differs from OpenLastNameFieldAction only in
+ * the field. isBottomSheet is passed through unchanged.
  */
-internal class OpenTextFieldSecondAction
+internal class OpenFirstNameFieldAction
     (
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
@@ -16,7 +17,7 @@ internal class OpenTextFieldSecondAction
     override fun invoke() {
         navigator.showEditProfileTextField(
             settings = EditProfileTextFieldScreenData(
-                EditProfileFields.TYPE_LAST_NAME,
+                EditProfileFields.TYPE_FIRST_NAME,
             ),
             isBottomSheet = isBottomSheet,
         )
