@@ -41,7 +41,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
  * Body of a ConstraintLayout's content. The ref order and the barriers built from those refs
  * decide where each child is placed.
  */
-internal class TicketsScreenConstraintContent5(
+internal class TicketsScreenConstraintContent(
     private val contentTracker: MutableState<Unit>, private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit, private val screen: TicketsScreen,
     private val selectedTimeState: MutableState<NestedEventDateCalendar?>,
