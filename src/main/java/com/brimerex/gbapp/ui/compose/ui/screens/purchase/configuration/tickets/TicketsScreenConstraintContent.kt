@@ -77,23 +77,23 @@ internal class TicketsScreenConstraintContent(
             // Refs are positional: 1 spacer, 2 loader, 3 button, 4 description, 5 times row, 6
             // list, 7 info cell.
             val createRefs = scope.createRefs()
-            val anchor = createRefs.component1()
-            val anchor2 = createRefs.component2()
-            val anchor3 = createRefs.component3()
-            val anchor4 = createRefs.component4()
-            val anchor5 = createRefs.component5()
-            val anchor6 = createRefs.component6()
-            val anchor7 = createRefs.component7()
+            val spacerRef = createRefs.component1()
+            val loaderRef = createRefs.component2()
+            val buttonRef = createRefs.component3()
+            val descriptionRef = createRefs.component4()
+            val timesRowRef = createRefs.component5()
+            val listRef = createRefs.component6()
+            val infoCellRef = createRefs.component7()
             // Lower edge of the spacer or the times row. When the row is not composed, the spacer
             // alone sets it.
-            val anchor8 = scope.createBottomBarrier(anchor, anchor5)
+            val timesRowBarrier = scope.createBottomBarrier(spacerRef, timesRowRef)
             // Lower edge of whichever is lowest among the info cell, times row and spacer. The
             // list or loader starts here.
-            val anchor9 = scope.createBottomBarrier(anchor7, anchor5, anchor)
-            Spacer(modifier = Modifier.constrainAs(anchor, TicketsScreenContent8_1_1).height(8.dp))
+            val listTopBarrier = scope.createBottomBarrier(infoCellRef, timesRowRef, spacerRef)
+            Spacer(modifier = Modifier.constrainAs(spacerRef, TicketsScreenContent8_1_1).height(8.dp))
             if (TicketsScreen.contentLambda32(isTimesRowAvailableState)) {
                 LazyRow(
-                    modifier = Modifier.constrainAs(anchor5, TicketsScreenContent8_2_1(anchor)),
+                    modifier = Modifier.constrainAs(timesRowRef, TicketsScreenContent8_2_1(spacerRef)),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     content = TicketsScreenContent8_3_1(
                         screen,
@@ -118,7 +118,7 @@ internal class TicketsScreenConstraintContent(
                 // With no tickets a blank pair is used, and a non-numeric place id becomes 0. When
                 // no place matches, the list is empty.
                 InfoCellEventDataBuilder().setModifier(
-                    modifier = Modifier.constrainAs(anchor7, TicketsScreenContent8_4_1(anchor8))
+                    modifier = Modifier.constrainAs(infoCellRef, TicketsScreenContent8_4_1(timesRowBarrier))
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
                 ).setPlaces(
                     // A single place is shown as is; otherwise the place of the first ticket is looked up
@@ -132,17 +132,17 @@ internal class TicketsScreenConstraintContent(
                     )
                 ).build()
             }
-            // The loader and the list take the same slot between barrier anchor9 and the
+            // The loader and the list take the same slot between barrier listTopBarrier and the
             // description, using different refs.
             if (TicketsScreen.contentLambda34(isSkeletonState)) {
                 CustomLoaderBuilder().setSize(3).setColor(
                     TicketsScreen.contentLambda16(colorsState).loader_accent
                 ).setModifier(
-                    modifier = Modifier.constrainAs(anchor2, TicketsScreenContent8_7_1(anchor9, anchor4))
+                    modifier = Modifier.constrainAs(loaderRef, TicketsScreenContent8_7_1(listTopBarrier, descriptionRef))
                 ).build()
             } else {
                 LazyColumn(
-                    modifier = Modifier.constrainAs(anchor6, TicketsScreenContent8_8_1(anchor9, anchor4)),
+                    modifier = Modifier.constrainAs(listRef, TicketsScreenContent8_8_1(listTopBarrier, descriptionRef)),
                     content = TicketsScreenContent8_9_1(
                         tickets,
                         screen,
@@ -162,7 +162,7 @@ internal class TicketsScreenConstraintContent(
                     else -> ""
                 }
             ).setModifier(
-                modifier = Modifier.constrainAs(anchor3, TicketsScreenContent8_10_1)
+                modifier = Modifier.constrainAs(buttonRef, TicketsScreenContent8_10_1)
             ).setLeftText(TicketsScreen.contentLambda23(leftTextState)).setRightText(
                 TicketsScreen.contentLambda26(rightTextState)
             ).setIsEnabled(TicketsScreen.contentLambda29(isActiveState)).setLoaderVisible(
@@ -173,7 +173,7 @@ internal class TicketsScreenConstraintContent(
             CustomText().newBuilder().setText(TicketsScreen.contentLambda14(descriptionTextState)).setColor(
                 rememberColors().value.text_primary
             ).setFontSize(14.sp).setFontWeight(FontWeight.W400).setLineHeight(18.sp).setModifier(
-                modifier = Modifier.constrainAs(anchor4, TicketsScreenContent8_12_1(anchor3))
+                modifier = Modifier.constrainAs(descriptionRef, TicketsScreenContent8_12_1(buttonRef))
             ).setColor(
                 TicketsScreen.contentLambda16(colorsState).text_secondary
             ).setTextAlign(TextAlign.Center).build()
