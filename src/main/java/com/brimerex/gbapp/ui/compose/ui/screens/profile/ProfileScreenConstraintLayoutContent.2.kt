@@ -109,7 +109,7 @@ internal class ProfileScreenConstraintLayoutContent(
         // The clipboard block is placed below this barrier, so it follows whichever of the menu
         // card and the logout button ends lower. When logged out, no composable is bound to
         // buttonsRef.
-        val anchor2 = scope.createBottomBarrier(titleRef, buttonsRef)
+        val menuBottomBarrier = scope.createBottomBarrier(titleRef, buttonsRef)
         // The authorized header shows profile data, and the guest header shows fixed texts with a
         // sign-in button. Both are bound to accountRef, so the rest of the layout does not depend
         // on which one is shown.
@@ -155,7 +155,7 @@ internal class ProfileScreenConstraintLayoutContent(
                     )
                     .setIsSkeleton(isSkeleton = profile.value == null)
                     .build()
-                val modifier1 = Modifier
+                val nameModifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
                         top = 8.dp
@@ -166,7 +166,7 @@ internal class ProfileScreenConstraintLayoutContent(
 
                 if (isSkeleton) {
                     Box(
-                        modifier = modifier1
+                        modifier = nameModifier
                             .size(
                                 width = 154.dp,
                                 height = 23.dp
@@ -183,11 +183,11 @@ internal class ProfileScreenConstraintLayoutContent(
                         .setFontSize(20.sp)
                         .setFontWeight(FontWeight.W600)
                         .setLineHeight(23.sp)
-                        .setModifier(modifier = modifier1)
+                        .setModifier(modifier = nameModifier)
                         .setColor(color = colors.text_primary)
                         .build()
                 }
-                val modifier2 = Modifier
+                val contactModifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
                         top = 4.dp,
@@ -195,11 +195,11 @@ internal class ProfileScreenConstraintLayoutContent(
                     )
 
                 // The 19dp box matches the 19sp line height of the contact line below.
-                val isSkeleton1 = profile.value == null
+                val isContactSkeleton = profile.value == null
 
-                if (isSkeleton1) {
+                if (isContactSkeleton) {
                     Box(
-                        modifier = modifier2
+                        modifier = contactModifier
                             .size(
                                 width = 124.dp,
                                 height = 19.dp
@@ -218,7 +218,7 @@ internal class ProfileScreenConstraintLayoutContent(
                         .setFontSize(16.sp)
                         .setFontWeight(FontWeight.W400)
                         .setLineHeight(19.sp)
-                        .setModifier(modifier = modifier2)
+                        .setModifier(modifier = contactModifier)
                         .setColor(color = colors.text_secondary)
                         .build()
                 }
@@ -278,7 +278,7 @@ internal class ProfileScreenConstraintLayoutContent(
                         .setColor(color = colors.text_primary)
                         .build()
                 }
-                val modifier1 = Modifier
+                val descriptionModifier = Modifier
                     .align(
                         alignment = Alignment.CenterHorizontally
                     )
@@ -288,12 +288,12 @@ internal class ProfileScreenConstraintLayoutContent(
                         top = 4.dp,
                         end = 16.dp,
                     )
-                val isSkeleton1 = authUser.value == null
+                val isDescriptionSkeleton = authUser.value == null
 
                 // The 38dp height equals two lines of the 19sp description.
-                if (isSkeleton1) {
+                if (isDescriptionSkeleton) {
                     Box(
-                        modifier = modifier1
+                        modifier = descriptionModifier
                             .height(38.dp)
                             .GBshimmer()
                     )
@@ -307,7 +307,7 @@ internal class ProfileScreenConstraintLayoutContent(
                         .setFontSize(16.sp)
                         .setFontWeight(FontWeight.W400)
                         .setLineHeight(19.sp)
-                        .setModifier(modifier = modifier1)
+                        .setModifier(modifier = descriptionModifier)
                         .setTextAlign(TextAlign.Center)
                         .setColor(color = colors.text_secondary)
                         .build()
@@ -315,7 +315,7 @@ internal class ProfileScreenConstraintLayoutContent(
                 val name = stringResource(
                     id = R.string.enter
                 )
-                val modifier2 = Modifier
+                val enterButtonModifier = Modifier
                     .padding(
                         all = 16.dp
                     )
@@ -334,7 +334,7 @@ internal class ProfileScreenConstraintLayoutContent(
                     )
                 }
                 ButtonSecondaryFillM(
-                    modifier = modifier2,
+                    modifier = enterButtonModifier,
                     title = name,
                     isLoaderVisible = loading,
                     onClick = onClick
@@ -423,12 +423,12 @@ internal class ProfileScreenConstraintLayoutContent(
                 rightTypeText = "",
                 onClick = onClick
             )
-            val modifier1 = Modifier
+            val themeModifier = Modifier
                 .fillMaxWidth()
-            val name1 = stringResource(
+            val themeTitle = stringResource(
                 id = R.string.theme
             )
-            val onClick1 = remember(
+            val onThemeClick = remember(
                 authUser,
                 navigator,
                 isBottomSheet
@@ -440,19 +440,19 @@ internal class ProfileScreenConstraintLayoutContent(
                 )
             }
             CellDefault(
-                modifier = modifier1,
+                modifier = themeModifier,
                 rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
-                title = name1,
+                title = themeTitle,
                 leftIcon = null,
                 rightTypeText = "",
-                onClick = onClick1
+                onClick = onThemeClick
             )
-            val modifier2 = Modifier
+            val agreementsModifier = Modifier
                 .fillMaxWidth()
-            val name2 = stringResource(
+            val agreementsTitle = stringResource(
                 id = R.string.user_agreements
             )
-            val onClick2 = remember(
+            val onAgreementsClick = remember(
                 authUser,
                 navigator,
                 isBottomSheet
@@ -464,19 +464,19 @@ internal class ProfileScreenConstraintLayoutContent(
                 )
             }
             CellDefault(
-                modifier = modifier2,
+                modifier = agreementsModifier,
                 rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
-                title = name2,
+                title = agreementsTitle,
                 leftIcon = null,
                 rightTypeText = "",
-                onClick = onClick2
+                onClick = onAgreementsClick
             )
-            val modifier3 = Modifier
+            val publicOfferModifier = Modifier
                 .fillMaxWidth()
-            val name3 = stringResource(
+            val publicOfferTitle = stringResource(
                 id = R.string.public_offer
             )
-            val onClick3 = remember(
+            val onPublicOfferClick = remember(
                 authUser,
                 navigator,
                 isBottomSheet
@@ -488,19 +488,19 @@ internal class ProfileScreenConstraintLayoutContent(
                 )
             }
             CellDefault(
-                modifier = modifier3,
+                modifier = publicOfferModifier,
                 rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
-                title = name3,
+                title = publicOfferTitle,
                 leftIcon = null,
                 rightTypeText = "",
-                onClick = onClick3
+                onClick = onPublicOfferClick
             )
-            val modifier4 = Modifier
+            val refundRulesModifier = Modifier
                 .fillMaxWidth()
-            val name4 = stringResource(
+            val refundRulesTitle = stringResource(
                 id = R.string.tickets_refund_rules
             )
-            val onClick4 = remember(
+            val onRefundRulesClick = remember(
                 authUser,
                 navigator,
                 isBottomSheet
@@ -512,21 +512,21 @@ internal class ProfileScreenConstraintLayoutContent(
                 )
             }
             CellDefault(
-                modifier = modifier4,
+                modifier = refundRulesModifier,
                 rightType = ConfigurableCellTypes.RIGHT_TYPE_ICON,
-                title = name4,
+                title = refundRulesTitle,
                 leftIcon = null,
                 rightTypeText = "",
-                onClick = onClick4
+                onClick = onRefundRulesClick
             )
-            val modifier5 = Modifier
+            val helpModifier = Modifier
                 .fillMaxWidth()
-            val name5 = stringResource(
+            val helpTitle = stringResource(
                 id = R.string.help
             )
             // Unlike the other rows, this handler works with the contacts sheet state rather than
             // the navigator.
-            val onClick5 = remember(
+            val onHelpClick = remember(
                 authUser,
                 coroutineScope,
                 contactsSheetState
@@ -540,12 +540,12 @@ internal class ProfileScreenConstraintLayoutContent(
             }
             // This is the only row drawn without a trailing icon.
             CellDefault(
-                modifier = modifier5,
+                modifier = helpModifier,
                 rightType = 0,
-                title = name5,
+                title = helpTitle,
                 leftIcon = null,
                 rightTypeText = "",
-                onClick = onClick5
+                onClick = onHelpClick
             )
         }
         // The logout button is only composed when authorized. Without it, the barrier falls back
@@ -572,15 +572,15 @@ internal class ProfileScreenConstraintLayoutContent(
                 onClick = onClick
             )
         }
-        val modifier1 = with(scope) {
+        val clipboardModifier = with(scope) {
             Modifier.constrainAs(clipboardRef) {
                 // 48dp below the barrier, so the logo never overlaps the card or the logout
                 // button.
-                top.linkTo(anchor2, margin = 48.dp)
+                top.linkTo(menuBottomBarrier, margin = 48.dp)
             }
         }
         Column(
-            modifier = modifier1
+            modifier = clipboardModifier
                 .clickable(
                     onClick = remember(
                         clipboardManager,
