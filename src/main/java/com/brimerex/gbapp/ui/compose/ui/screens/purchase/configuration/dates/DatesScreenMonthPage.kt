@@ -30,14 +30,14 @@ internal class DatesScreenMonthPage(
 ) {
     @Composable
     operator fun invoke(
-        p1: PagerScope,
-        p2: Int
+        pagerScope: PagerScope,
+        page: Int
     ) {
-        // p2 is the pager page index into the month list; the page count uses the same list's
+        // page is the pager page index into the month list; the page count uses the same list's
         // size.
         // One paged list per month page: a new one on each recomposition would restart the load.
-        val dates = remember(viewModel, months.value.list[p2]) {
-                viewModel.getDates(months.value.list[p2]).state
+        val dates = remember(viewModel, months.value.list[page]) {
+                viewModel.getDates(months.value.list[page]).state
             }.collectAsLazyPagingItems()
         LazyColumn(
                 modifier = Modifier.fillMaxSize(1.0f)

@@ -8,10 +8,10 @@ internal class DatesScreenPageScroller(
     private val scope: CoroutineScope,
     private val pagerState: PagerState
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(page: Int) {
         // animateScrollToPage suspends, so each call launches its own coroutine in scope.
         scope.launch {
-                pagerState.animateScrollToPage(p1)
+                pagerState.animateScrollToPage(page)
             }
     }
 }

@@ -8,9 +8,9 @@ internal class DatesScreenTabConstraints(
     private val tab: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        p1: ConstrainScope
+        scope: ConstrainScope
     ) {
-        with(p1) {
+        with(scope) {
                 // Takes the space between the bottom of tab and the bottom of parent.
                 top.linkTo(tab.bottom)
                 start.linkTo(parent.start)

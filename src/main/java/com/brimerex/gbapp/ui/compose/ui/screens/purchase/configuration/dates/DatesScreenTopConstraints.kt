@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.Dimension
  */
 internal object DatesScreenTopConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        p1: ConstrainScope
+        scope: ConstrainScope
     ) {
-        with(p1) {
+        with(scope) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
