@@ -161,7 +161,7 @@ class AdminScreenViewModel @Inject constructor(
     }
 
     // A numeric input is loaded as an event id, anything else is searched and the first hit is loaded.
-    fun loadEvent(str: String): Flow<LoadEventState> = str.asFlow().flatMapMerge { query ->
+    fun loadEvent(input: String): Flow<LoadEventState> = input.asFlow().flatMapMerge { query ->
         query.toIntOrNull()?.let { id ->
             mApi.instance.eventsIdRequest(id).map { response ->
                 val success = response.success
