@@ -111,16 +111,16 @@ internal fun DatesScreen.DatesScreenConstraintLayoutContent(
                         // The day is set to 1 first so a later day such as the 31st cannot roll
                         // the chosen month over into the next one.
                         val instance1 = Calendar.getInstance().apply {
-                            this.set(5, 1)
-                            this.set(1, it.year)
+                            this.set(Calendar.DAY_OF_MONTH, 1)
+                            this.set(Calendar.YEAR, it.year)
                             // Calendar months are zero-based, so a 1-based month 3 becomes index
                             // 2.
-                            this.set(2, it.month - 1)
+                            this.set(Calendar.MONTH, it.month - 1)
                         }
 
                         // The year is shown only for months outside the current year
-                        val currentYear = instance[1]
-                        val monthYear = instance1[1]
+                        val currentYear = instance[Calendar.YEAR]
+                        val monthYear = instance1[Calendar.YEAR]
                         // "LLLL" is the standalone month name. Some locales give it in lower case,
                         // hence the locale-aware capitalize.
                         val title = instance1.format(
