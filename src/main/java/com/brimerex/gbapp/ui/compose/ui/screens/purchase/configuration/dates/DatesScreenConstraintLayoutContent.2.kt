@@ -96,7 +96,7 @@ internal fun DatesScreen.DatesScreenConstraintLayoutContent(
                 pageCount = remember(months) { DatesScreenPageCount(months) },
             )
             // The current date is read once and shared by every tab title.
-            val instance = Calendar.getInstance()
+            val today = Calendar.getInstance()
             CustomTabBuilder()
                 .setModifier(
                     modifier = with(scope) {
@@ -110,7 +110,7 @@ internal fun DatesScreen.DatesScreenConstraintLayoutContent(
                     tabs = months.value.list.map {
                         // The day is set to 1 first so a later day such as the 31st cannot roll
                         // the chosen month over into the next one.
-                        val instance1 = Calendar.getInstance().apply {
+                        val monthCalendar = Calendar.getInstance().apply {
                             this.set(Calendar.DAY_OF_MONTH, 1)
                             this.set(Calendar.YEAR, it.year)
                             // Calendar months are zero-based, so a 1-based month 3 becomes index
@@ -119,11 +119,11 @@ internal fun DatesScreen.DatesScreenConstraintLayoutContent(
                         }
 
                         // The year is shown only for months outside the current year
-                        val currentYear = instance[Calendar.YEAR]
-                        val monthYear = instance1[Calendar.YEAR]
+                        val currentYear = today[Calendar.YEAR]
+                        val monthYear = monthCalendar[Calendar.YEAR]
                         // "LLLL" is the standalone month name. Some locales give it in lower case,
                         // hence the locale-aware capitalize.
-                        val title = instance1.format(
+                        val title = monthCalendar.format(
                             if (currentYear == monthYear) "LLLL" else "LLLL yyyy",
                             currentLocale(),
                         ).capitalize(currentLocale())
