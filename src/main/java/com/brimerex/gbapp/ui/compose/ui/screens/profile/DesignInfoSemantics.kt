@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Attaches the measurer to the node's semantics as its designInfoProvider.
  */
 internal class DesignInfoSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(it: SemanticsPropertyReceiver) {
-        it.designInfoProvider = measurer
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

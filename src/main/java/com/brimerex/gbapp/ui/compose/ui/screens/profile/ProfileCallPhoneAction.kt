@@ -12,7 +12,7 @@ class ProfileCallPhoneAction(
     private val isPhoneButtonLoaderVisibleDelegate: MutableState<Boolean>,
     private val showContactsBottomSheetDelegate: MutableState<Boolean>,
 ) {
-    suspend operator fun invoke(it: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.phoneLink.callPhone()
         // Reached only after `callPhone` returns; if it throws, the loader and the contacts sheet
         // stay visible.
