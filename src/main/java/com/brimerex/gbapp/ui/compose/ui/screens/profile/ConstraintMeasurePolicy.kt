@@ -41,7 +41,7 @@ internal class ConstraintMeasurePolicy(
         // measure pass.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            PlacementLayout(measurer, measureables, placeableMap).invoke(Placement = this)
+            PlacementLayout(measurer, measureables, placeableMap).invoke(scope = this)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class PlacementLayout(
      * Placement relies on placeableMap being filled by the same measure pass that produced these
      * measurables.
      */
-    override fun invoke(Placement: Placeable.PlacementScope) {
-        with(measurer) { Placement.performLayout(measurables, placeableMap) }
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }
