@@ -109,14 +109,14 @@ class DatesScreenConstraintLayoutContent(
                             // 31 cannot roll a short month forward, e.g. 31 into February would
                             // land in March. The model month is 1-based and Calendar's is 0-based,
                             // so 3 becomes Calendar.MARCH.
-                            val ca = Calendar.getInstance()
-                            ca.set(Calendar.DAY_OF_MONTH, 1)
-                            ca.set(Calendar.YEAR, it.year)
-                            ca.set(Calendar.MONTH, it.month - 1)
+                            val monthCalendar = Calendar.getInstance()
+                            monthCalendar.set(Calendar.DAY_OF_MONTH, 1)
+                            monthCalendar.set(Calendar.YEAR, it.year)
+                            monthCalendar.set(Calendar.MONTH, it.month - 1)
                             // The year is added only for months outside the current year; "LLLL"
                             // is the standalone month name.
-                            ca.format(
-                                pattern = if (today.get(Calendar.YEAR) == ca.get(Calendar.YEAR)) "LLLL" else "LLLL yyyy",
+                            monthCalendar.format(
+                                pattern = if (today.get(Calendar.YEAR) == monthCalendar.get(Calendar.YEAR)) "LLLL" else "LLLL yyyy",
                                 locale = currentLocale()
                             ).capitalize(locale = currentLocale())
                         }
