@@ -9,6 +9,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.extensions.resources.getDrawable
 import com.brimerex.gbapp.ui.compose.ui.screens.FullCustomizeScreen
 import com.brimerex.gbapp.ui.resource.colors.Colors
+import com.brimerex.gbapp.util.extensions.AppIcons as AppIconTypes
 
 /**
  * Only mIsBottomSheet is written to the parcel, so it is the only state restored. Everything else
@@ -39,47 +40,47 @@ class AppIcons(
             viewModel = model,
             icons = listOf(
                 AppIconInfo(
-                    type = 0,
+                    type = AppIconTypes.DEFAULT,
                     title = "Default",
                     icon = R.mipmap.ic_launcher.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 8,
+                    type = AppIconTypes.BLACK_FRIDAY,
                     title = "Black Friday",
                     icon = R.mipmap.ic_launcher_black_friday.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 7,
+                    type = AppIconTypes.HAPPY_BIRTHDAY,
                     title = "Happy Birthday",
                     icon = R.mipmap.ic_launcher_happy_birthday.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 6,
+                    type = AppIconTypes.AUTUMN,
                     title = "Autumn",
                     icon = R.mipmap.ic_launcher_autumn.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 4,
+                    type = AppIconTypes.BEGINNING_OF_NAVIGATION,
                     title = "Beginning Of Navigation",
                     icon = R.mipmap.ic_launcher_beginning_of_navigation.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 1,
+                    type = AppIconTypes.HAPPY_NEW_YEAR,
                     title = "Happy NewYear",
                     icon = R.mipmap.ic_launcher_happy_new_year.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 3,
+                    type = AppIconTypes.MAY,
                     title = "May",
                     icon = R.mipmap.ic_launcher_may.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 5,
+                    type = AppIconTypes.REST,
                     title = "Rest",
                     icon = R.mipmap.ic_launcher_rest.getDrawable(context)
                 ),
                 AppIconInfo(
-                    type = 2,
+                    type = AppIconTypes.THEATRE,
                     title = "Theatre",
                     icon = R.mipmap.ic_launcher_theatre.getDrawable(context)
                 )
