@@ -49,8 +49,8 @@ import com.brimerex.gbapp.util.extensions.showBottomBanner
 @Composable
 fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewModel: AdminScreenViewModel) {
     // Both navigators are captured because pop picks one based on isBottomSheet.
-    val robot = LocalNavigator.currentOrThrow
-    val navigator = LocalBottomSheetNavigator.current
+    val navigator = LocalNavigator.currentOrThrow
+    val bottomSheetNavigator = LocalBottomSheetNavigator.current
     // The profile state is null until the profile arrives, and every row below reads from it.
     val state = viewModel.profile.instance.subscribeOnProfile()
     val clipboard = LocalClipboardManager.current
@@ -71,7 +71,7 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.bottom_navigation_profile_title),
                 onBackClick = {
-                    pop(isBottomSheet, robot, navigator)
+                    pop(isBottomSheet, navigator, bottomSheetNavigator)
                 }
             )
         }
