@@ -56,7 +56,7 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
     val clipboard = LocalClipboardManager.current
     // This is collected with the lifecycle, so the button loader only follows the drop while the
     // screen is at least started.
-    val visIntersts = viewModel.isDropInterestsInProgress.collectAsStateWithLifecycle()
+    val isDropInterestsInProgress = viewModel.isDropInterestsInProgress.collectAsStateWithLifecycle()
 
     LazyColumn(
         modifier = Modifier
@@ -122,8 +122,8 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
                 printItem(state = state, colors = colors, clipboard = clipboard, name = "visited_cities", value = visited_cities?.joinToString(";\n", "[", "]") {
                     // The expected shape has six fractional-second digits and a zone offset. If
                     // parsing returns null, the raw visited_at string is shown unchanged.
-                    val cal = it.visited_at?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", locale)
-                    val date = cal?.format("dd.MM.yyyy HH:mm", locale) ?: it.visited_at
+                    val visitedAt = it.visited_at?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", locale)
+                    val date = visitedAt?.format("dd.MM.yyyy HH:mm", locale) ?: it.visited_at
 
                     "id: " + it.id + " visited_at: " + date + " city: " + it.city
                 })
@@ -146,7 +146,7 @@ fun AdminProfileScreen(isBottomSheet: Boolean, colors: Colors.AppColors, viewMod
                 // The loader stays on while dropping interests is in progress.
                 ButtonPrimaryFillM()
                     .setModifier(Modifier.padding(start = 8.dp, end = 8.dp, top = 8.dp))
-                    .setLoaderVisible(visIntersts.value)
+                    .setLoaderVisible(isDropInterestsInProgress.value)
                     .setText("Сбросить интересы")
                     .build {
                         viewModel.dropInterests()

@@ -141,10 +141,10 @@ class TicketsScreen(
             else
                 R.string.add_tickets.getString(App.context)
 
-        val summSelectedTickets = ticketsCounter.map { it.value?.count ?: 0 }.sum()
+        val selectedTicketsCount = ticketsCounter.map { it.value?.count ?: 0 }.sum()
         // Keyed on the total selected count, so the check reruns only when that number changes,
         // not on every recomposition.
-        LaunchedEffect(summSelectedTickets) {
+        LaunchedEffect(selectedTicketsCount) {
             ticketsCounter.checkTimesSelected(
                 settings = settings,
                 waitSetScroll = isSyncActive

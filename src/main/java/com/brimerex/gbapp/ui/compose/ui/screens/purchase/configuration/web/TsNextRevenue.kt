@@ -38,8 +38,8 @@ data class TsNextRevenue(
                     mutableListOf<TsNextTicket>().apply {
                         // The count written before the tickets tells the reader how many to read.
                         // A count of 0 gives an empty list.
-                        val tcCount = readInt()
-                        repeat(tcCount) { add(parcelableCreator<TsNextTicket>().createFromParcel(source)) }
+                        val ticketCount = readInt()
+                        repeat(ticketCount) { add(parcelableCreator<TsNextTicket>().createFromParcel(source)) }
                     },
                     readString()!!
                 )
