@@ -12,6 +12,5 @@ internal fun updateTicketIncreasePossible(
     val sum = selectedTickets.entries.sumOf { it.value?.count ?: 0 }
     // Strict comparison: with a limit of 4 and 4 tickets selected, adding is disabled; null
     // counters count as zero.
-    val notToMuch = sum < screen.settings.event.max_count_per_user
-    isTicketIncreasePossibleState.value = notToMuch
+    isTicketIncreasePossibleState.value = sum < screen.settings.event.max_count_per_user
 }
