@@ -123,11 +123,10 @@ internal fun DatesScreen.DatesScreenConstraintLayoutContent(
                         val monthYear = monthCalendar[Calendar.YEAR]
                         // "LLLL" is the standalone month name. Some locales give it in lower case,
                         // hence the locale-aware capitalize.
-                        val title = monthCalendar.format(
+                        monthCalendar.format(
                             if (currentYear == monthYear) "LLLL" else "LLLL yyyy",
                             currentLocale(),
                         ).capitalize(currentLocale())
-                        title
                     }
                 )
                 .setOnTabClick(remember(coroutineScope, pagerState) { DatesScreenPageScroller(coroutineScope, pagerState) })
