@@ -23,12 +23,12 @@ class TsNextActionJsInterface(private val mListener: TsNextActionJsListener) : J
             TsNextAction.SHOW_MORE_ACTION -> {
                 // A missing or non-object "object" key throws. A null from fromJson is passed into
                 // ShowMore.
-                val obj = moshi.adapter(ShowMoreObject::class.java).fromJson(
+                val showMoreObject = moshi.adapter(ShowMoreObject::class.java).fromJson(
                     jsonMsg.getJSONObject("object")
                         .toString()
                 )
 
-                TsNextAction.ShowMore(action, obj)
+                TsNextAction.ShowMore(action, showMoreObject)
             }
             else -> {
                 TsNextAction.Default(action)
