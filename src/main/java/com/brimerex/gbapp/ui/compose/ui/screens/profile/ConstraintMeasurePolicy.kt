@@ -21,7 +21,7 @@ internal class ConstraintMeasurePolicy(
     private val remeasureRequesterState: MutableState<Boolean>
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
-        measureables: List<Measurable>,
+        measurables: List<Measurable>,
         constraints: Constraints
     ): MeasureResult {
         // performMeasure fills this map, and the placement block below reads it.
@@ -33,7 +33,7 @@ internal class ConstraintMeasurePolicy(
             constraints,
             layoutDirection,
             constraintSet as ConstraintSet,
-            measureables,
+            measurables,
             placeableMap,
             optimizationLevel
         )
@@ -41,7 +41,7 @@ internal class ConstraintMeasurePolicy(
         // measure pass.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            PlacementLayout(measurer, measureables, placeableMap).invoke(scope = this)
+            PlacementLayout(measurer, measurables, placeableMap).invoke(scope = this)
         }
     }
 }
