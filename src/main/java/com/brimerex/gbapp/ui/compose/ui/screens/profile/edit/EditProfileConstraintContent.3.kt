@@ -144,7 +144,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.phone_number?.beautyPhone(),
                     onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            ShowInputScreen2Action(navigator, isBottomSheet, onboardingData)
+                            ShowPhoneInputAction(navigator, isBottomSheet, onboardingData)
                         },
                 )
                 CellEditData(
@@ -155,7 +155,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.email,
                     onClick =
                         remember(navigator, onboardingData, isBottomSheet) {
-                            ShowInputScreen1Action(navigator, isBottomSheet, onboardingData)
+                            ShowEmailInputAction(navigator, isBottomSheet, onboardingData)
                         },
                 )
             }
@@ -184,7 +184,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.first_name,
                     onClick =
                         remember(navigator, isBottomSheet) {
-                            OpenTextFieldFirstAction(navigator, isBottomSheet)
+                            OpenFirstNameFieldAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(
@@ -195,7 +195,7 @@ class EditProfileConstraintContent(
                     value = profile.value?.last_name,
                     onClick =
                         remember(navigator, isBottomSheet) {
-                            OpenTextFieldSecondAction(navigator, isBottomSheet)
+                            OpenLastNameFieldAction(navigator, isBottomSheet)
                         },
                 )
                 CellEditData(

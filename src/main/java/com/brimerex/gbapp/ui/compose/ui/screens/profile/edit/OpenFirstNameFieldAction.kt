@@ -1,13 +1,15 @@
 package com.brimerex.gbapp.ui.compose.ui.screens.profile.edit
 
 import cafe.adriel.voyager.navigator.Navigator
+import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileFields
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.editTextField.EditProfileTextFieldScreenData
 import com.brimerex.gbapp.util.extensions.showEditProfileTextField
 
 /**
- * Same as OpenTextFieldFirstAction but with data 2. isBottomSheet is passed through unchanged.
+ * Opens the text field editor for the first name. It differs from OpenLastNameFieldAction only in
+ * the field. isBottomSheet is passed through unchanged.
  */
-internal class OpenTextFieldSecondAction
+internal class OpenFirstNameFieldAction
     (
     private val navigator: Navigator,
     private val isBottomSheet: Boolean,
@@ -15,7 +17,7 @@ internal class OpenTextFieldSecondAction
     override fun invoke() {
         navigator.showEditProfileTextField(
             settings = EditProfileTextFieldScreenData(
-                2,
+                EditProfileFields.TYPE_FIRST_NAME,
             ),
             isBottomSheet = isBottomSheet,
         )
