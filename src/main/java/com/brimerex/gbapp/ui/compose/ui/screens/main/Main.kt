@@ -18,11 +18,11 @@ class Main(private val mIsBottomSheet: Boolean) : BottomNavigationScreen(mIsBott
         val activity = LocalActivity.current
         // Voyager's getScreenModel keeps these models across recompositions for this screen's
         // lifetime, with Hilt supplying their dependencies.
-        val state =
+        val viewModel =
                 getScreenModel<MainScreenViewModel>()
-        val state2 =
+        val citySelectViewModel =
                 getScreenModel<CitySelectViewModel>()
 
-        MainScreenDefaultState(isBottomSheet, state, state2,colors)
+        MainScreenDefaultState(isBottomSheet, viewModel, citySelectViewModel,colors)
     }
 }

@@ -126,7 +126,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
     val profile by viewModel.profile.instance.subscribeOnProfile()
     // Only the State object is cached by remember. Reading it through the delegate still
     // recomposes this screen when the layout list changes.
-    val des by remember { viewModel.getGeneralContentList() }
+    val layoutList by remember { viewModel.getGeneralContentList() }
     val scrollState = androidx.compose.foundation.rememberScrollState()
     // A requested drop of the main screen scrolls it back to the top
     LaunchedEffect(state.value) {
@@ -157,7 +157,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
 
         // An empty layout list always shows the loader. There is no separate "loaded but empty"
         // state, so a layout with no sections keeps spinning.
-        if (des.isEmpty()) {
+        if (layoutList.isEmpty()) {
             CustomLoaderBuilder().setModifier(
                 Modifier
                     .align(Alignment.CenterHorizontally)
@@ -166,7 +166,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
         } else {
             // Sections render in the order the layout list gives. A key listed twice renders
             // twice, and unknown keys render nothing.
-            des.forEach {
+            layoutList.forEach {
                 when (it) {
                     "WIDGET_STORIES" -> {
                         Stories(isBottomSheet, coroutine, sheetState, viewModel)
@@ -588,8 +588,8 @@ fun BottomSheetCity(
     ) {
     // The city sheet exists only while citySelectState is true. Its callback writes the new value
     // back, so closing the picker removes it from composition.
-    val cond by remember { viewModel.getCitySelectState() }
-    if (cond) {
+    val isCitySelectVisible by remember { viewModel.getCitySelectState() }
+    if (isCitySelectVisible) {
         CitySelect(sheetState = sheetState, scope = scope).render(citySelectViewModel) {
             viewModel.setCitySelectState(it)
         }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * edge.
  */
 object ConstrainToParent: (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             bottom.linkTo(parent.bottom)

@@ -19,38 +19,38 @@ object `ComposableSingletons$SearchScreenKt` {
     // Empty search result item: title and description centered in a column
     internal val `lambda$459994546`: @Composable LazyItemScope.() -> Unit = {
         Column(modifier = Modifier.padding(16.dp)) {
-            val text = stringResource(id = R.string.empty_search)
-            val rememberColors = rememberColors()
+            val titleText = stringResource(id = R.string.empty_search)
+            val titleColors = rememberColors()
             // Both texts use text_primary; only size, weight and line height set the title apart
             // from the description.
-            val symBoldColor_0 =
-                CustomText().newBuilder().setText(text)
-                    .setColor(rememberColors.value.text_primary)
+            val titleBuilder =
+                CustomText().newBuilder().setText(titleText)
+                    .setColor(titleColors.value.text_primary)
                     .setFontSize(18.sp).setFontWeight(FontWeight.W600)
                     .setLineHeight(21.sp)
             // Modifier.align with a horizontal alignment resolves only inside the Column block, so
             // this builder must be configured within it.
-            val symBoldModifier =
-                symBoldColor_0.setTextAlign(TextAlign.Center)
+            val centeredTitleBuilder =
+                titleBuilder.setTextAlign(TextAlign.Center)
                     .setModifier(Modifier.align(Alignment.CenterHorizontally))
-            symBoldModifier.build()
+            centeredTitleBuilder.build()
             // Emitted after the title, so the column stacks the description below it; the 4dp top
             // padding sets the gap between them.
-            val text2 = stringResource(id = R.string.empty_search_description)
-            val rememberColors2 = rememberColors()
-            val symRegularModifier =
-                CustomText().newBuilder().setText(text2)
-                    .setColor(rememberColors2.value.text_primary)
+            val descriptionText = stringResource(id = R.string.empty_search_description)
+            val descriptionColors = rememberColors()
+            val descriptionBuilder =
+                CustomText().newBuilder().setText(descriptionText)
+                    .setColor(descriptionColors.value.text_primary)
                     .setFontSize(14.sp).setFontWeight(FontWeight.W400)
                     .setLineHeight(18.sp)
-            val symRegularModifier2 =
-                symRegularModifier.setTextAlign(TextAlign.Center)
+            val centeredDescriptionBuilder =
+                descriptionBuilder.setTextAlign(TextAlign.Center)
                     .setModifier(
                         Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 4.dp)
                     )
-            symRegularModifier2.build()
+            centeredDescriptionBuilder.build()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SearchTextChanged(
     private val text: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(newText: String) {
         // Writing the state recomposes every reader of text.
-        text.value = it
+        text.value = newText
     }
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class SpacerConstraint(
     private val spacer: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Sits directly below the spacer and is centred between the parent's start and end.
             top.linkTo(spacer.bottom)
             start.linkTo(parent.start)

@@ -40,17 +40,17 @@ class StoriesScreenViewModel @AssistedInject constructor(
             if (entries != null && dao != null) {
                 val result = entries.map(StoryDB::toData)
                 // Without the viewed DAO, every story counts as unviewed.
-                val rv = mDb.getInstance().viewedStoriesDao()?.getAll()?.map { it.storyId }
+                val viewedIds = mDb.getInstance().viewedStoriesDao()?.getAll()?.map { it.storyId }
                     ?: emptyList()
                 story.tryEmit(
                     StoryLoadState.Result(
                         result
-                            .map { it to rv.contains(it.id) }
+                            .map { it to viewedIds.contains(it.id) }
                             // viewed stories first, then by weight, heaviest first
                             .sortedWith(
-                                compareBy<Pair<Story, Boolean>> { !rv.contains(it.first.id) }
+                                compareBy<Pair<Story, Boolean>> { !viewedIds.contains(it.first.id) }
                                     .thenByDescending { it.first.weight }
-                            ), result.all { rv.contains(it.id) })
+                            ), result.all { viewedIds.contains(it.id) })
                 )
             } else
                 story.tryEmit(NOT_FOUND.getError())
@@ -58,7 +58,7 @@ class StoriesScreenViewModel @AssistedInject constructor(
             // Unlike the one-off snapshot above, this keeps viewedStories following the table as
             // it changes. It is collected in the background scope.
             mDb.getInstance().viewedStoriesDao()?.getViewedStories()?.onEach {
-                viewedStories.tryEmit(it.map { v -> v.storyId })
+                viewedStories.tryEmit(it.map { viewedStory -> viewedStory.storyId })
             }?.launchIn(this)
         }
     }

@@ -10,7 +10,7 @@ sealed class StoryLoadState : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Written only so createFromParcel can read it back and drop it; both sides must
             // change together.
             parcel.writeInt(1)
@@ -41,7 +41,7 @@ sealed class StoryLoadState : Parcelable {
          * Layout is the count, then one serialized Pair per entry, then the flag as 1 or 0.
          * createFromParcel reads in the same order, so a change here must be made there too.
          */
-        override fun writeToParcel(parcel: Parcel, i: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(list.size)
             // Each Pair goes through Java serialization, so Story must be Serializable.
             list.forEach { parcel.writeSerializable(it) }

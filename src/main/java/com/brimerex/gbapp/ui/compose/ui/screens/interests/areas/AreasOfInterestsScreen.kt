@@ -76,7 +76,7 @@ fun AreasOfInterestsScreen(
 
     // It starts as true, so the screen is treated as loading until interests emits its first
     // value.
-    val isSkeletonback = viewModel.interests
+    val isSkeleton = viewModel.interests
         .map { !it.isResponse }
         .collectAsStateWithLifecycle(initialValue = true)
 
@@ -188,7 +188,7 @@ fun AreasOfInterestsScreen(
             contentPadding = PaddingValues(top = 24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalArrangement = Arrangement.Center,
-            content = AreasOfInterestsGridContent(isSkeletonback, interests, selectedAreasIds)
+            content = AreasOfInterestsGridContent(isSkeleton, interests, selectedAreasIds)
         )
 
         ButtonPrimaryFillM()

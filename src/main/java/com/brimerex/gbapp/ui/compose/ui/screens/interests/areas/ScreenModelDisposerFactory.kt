@@ -8,7 +8,7 @@ import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
  */
 @OptIn(InternalVoyagerApi::class)
 object ScreenModelDisposerFactory : Function1<String, NavigatorScreenModelDisposer> {
-    override fun invoke(it: String): NavigatorScreenModelDisposer {
+    override fun invoke(key: String): NavigatorScreenModelDisposer {
         return NavigatorScreenModelDisposer
     }
 }

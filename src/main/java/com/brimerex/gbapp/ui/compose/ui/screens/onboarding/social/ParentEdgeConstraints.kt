@@ -7,9 +7,9 @@ internal object ParentEdgeConstraints: (ConstrainScope) -> Unit {
      * Pins bottom, start and end to the parent; top stays free, so the element hugs the bottom
      * edge.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.bottom.linkTo(scope.parent.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }
