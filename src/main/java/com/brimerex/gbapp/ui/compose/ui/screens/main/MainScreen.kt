@@ -602,10 +602,10 @@ fun BottomSheetAdsInfo(
     sheetState: SheetState,
     viewModel: MainScreenViewModel
 ) {
-    val stateAuthSheet by remember { viewModel.getAdsInfoState() }
+    val adsInfoState by remember { viewModel.getAdsInfoState() }
     // adsInfoState pairs a visibility flag with a sponsor. The sheet is composed only when the
     // flag is true and the sponsor is not null.
-    val sponsor = if (stateAuthSheet.first) stateAuthSheet.second else null
+    val sponsor = if (adsInfoState.first) adsInfoState.second else null
     sponsor?.let {
         // The callback stores the new visibility together with the same sponsor.
         Advertiser(sheetState, scope, it) { state ->
