@@ -1,6 +1,5 @@
 package com.brimerex.gbapp.ui.compose.ui.screens
 
-import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
@@ -135,7 +134,6 @@ abstract class BaseScreen(
         // Opens the screens of pending deep links once onboarding is no longer possible
         LaunchedEffect(Unit) {
             coroutineScope.execBackground {
-                val context = activity as? Activity
                 db().let { data ->
                     data.deepLinkDao()?.let { deepLinkDao ->
                         data.appSettingsDao()?.let { appSettingsDao ->
@@ -224,7 +222,7 @@ abstract class BaseScreen(
                                                 data.appSettingsDao()?.getById()?.let { state ->
                                                     if (!state.isOnboardingPossible) {
                                                         // Skipped when the activity is unavailable.
-                                                        context?.showInAppReview("action", true)
+                                                        activity?.showInAppReview("action", true)
                                                     }
                                                 }
                                             }

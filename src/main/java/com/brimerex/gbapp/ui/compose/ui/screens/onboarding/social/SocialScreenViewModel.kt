@@ -28,8 +28,8 @@ class SocialScreenViewModel @Inject constructor(
     }
 
     fun getUserProfile(): UserProfileResponse? {
-        // Null when no profile is held; a value of another type makes the cast throw.
-        return profile.instance.profile.value as UserProfileResponse?
+        // Null when no profile is held.
+        return profile.instance.profile.value
     }
 
     override fun onDispose() {
