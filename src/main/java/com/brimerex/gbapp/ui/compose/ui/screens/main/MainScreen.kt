@@ -66,6 +66,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScre
 import com.brimerex.gbapp.ui.compose.ui.screens.collections.CollectionsScreenData
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 import com.brimerex.gbapp.ui.compose.ui.web.WebViewScreenSettings
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -418,10 +419,10 @@ fun UserInterests(
                             )
                             .setText(stringResource(R.string.select_interests))
                             .build {
-                                // With no interests chosen, the interests flow opens at step 3
+                                // No interests chosen: the interests flow opens from the main page
                                 // with nothing preselected.
                                 navigator.showInterests(
-                                    AreasOfInterestsSettings(from = 3),
+                                    AreasOfInterestsSettings(from = Settings.FROM_MAIN_PAGE),
                                     isBottomSheet = isBottomSheet)
                             }
                     }
@@ -469,7 +470,7 @@ fun UserInterests(
                                                     typesIds = profile?.types_of_interests?.map { id ->
                                                         id.id.toIntOrNull()
                                                     }?.filterNotNull() ?: listOf()
-                                                ), from = 3
+                                                ), from = Settings.FROM_MAIN_PAGE
                                             ),
                                             isBottomSheet = isBottomSheet)
                                     }

@@ -65,7 +65,7 @@ fun AreasOfInterestsScreen(
 
     // derivedStateOf recomputes only when the map size changes, so the button turns on at three or
     // more selected areas. This threshold and the plural count below must stay equal.
-    val isButtonEnabled = remember { derivedStateOf { selectedAreasIds.size >= 3 } }
+    val isButtonEnabled = remember { derivedStateOf { selectedAreasIds.size >= Settings.AREAS_MIN_COUNT } }
 
     val selectedTypesIds =
         rememberMutableMapOf(settings.selectedInterests.typesIds.associateBy { it.toString() })
@@ -81,15 +81,15 @@ fun AreasOfInterestsScreen(
         .collectAsStateWithLifecycle(initialValue = true)
 
     LaunchedEffect(key1 = Unit){
-        // The up button is shown only when the screen was opened from source 1 or 3. This runs
+        // The up button is shown only when opened from the profile or the main page. This runs
         // once per composition entry.
-        viewModel.isUpButtonVisible.tryEmit(listOf(1,3).contains(settings.from))
+        viewModel.isUpButtonVisible.tryEmit(listOf(Settings.FROM_PROFILE, Settings.FROM_MAIN_PAGE).contains(settings.from))
     }
 
-    // From source 2, going back restores the tab navigation instead of popping. If there is no
+    // From onboarding, going back restores the tab navigation instead of popping. If there is no
     // parent navigator, nothing happens.
     val onBackPress = {
-        if (settings.from == 2) {
+        if (settings.from == Settings.FROM_ONBOARDING) {
             viewModelStoreOwner.parent?.showTabNavigation(isBottomSheet)
         } else {
             viewModelStoreOwner.parent?.pop()
@@ -100,9 +100,9 @@ fun AreasOfInterestsScreen(
         onBackPress.invoke()
     }
 
-    // Leaves the screen once the up button has been clicked when opened from sources 1 or 3
+    // Leaves the screen after an up button click when opened from the profile or the main page
     UpdateEffect(key = onBackPressed) { clickTime ->
-        if (listOf(1,3).contains(settings.from) && clickTime > 0) {
+        if (listOf(Settings.FROM_PROFILE, Settings.FROM_MAIN_PAGE).contains(settings.from) && clickTime > 0) {
             viewModelStoreOwner.parent?.pop()
         }
     }
@@ -147,12 +147,12 @@ fun AreasOfInterestsScreen(
             .setTextAlign(TextAlign.Center)
             .build()
 
-        // The first count picks the plural form, and the trailing 3 fills the number into the
+        // The first count picks the plural form, and the trailing count fills the number into the
         // text.
         val subtitleText = pluralStringResource(
             id = R.plurals.choose_at_least_X_categories,
-            count = 3,
-            3
+            count = Settings.AREAS_MIN_COUNT,
+            Settings.AREAS_MIN_COUNT
         )
         val subtitleColors by rememberColors()
         CustomText().newBuilder()

@@ -33,6 +33,7 @@ import com.brimerex.gbapp.ui.components.appBar.CustomAppBar
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterests
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._24x24
@@ -63,9 +64,9 @@ fun BaseInterestsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // When from is 2 the title is empty and a skip button is shown instead.
+        // When opened from onboarding the title is empty and a skip button is shown instead.
         CustomAppBar.Builder(
-            title = if (settings.from == 2) {
+            title = if (settings.from == Settings.FROM_ONBOARDING) {
                 ""
             } else {
                 R.string.interests.getString(App.context)
@@ -84,7 +85,7 @@ fun BaseInterestsScreen(
                 }
             }
             .setSecondRightButtonView {
-                if (settings.from == 2) {
+                if (settings.from == Settings.FROM_ONBOARDING) {
                     CustomText()
                         .newBuilder()
                         .setText(

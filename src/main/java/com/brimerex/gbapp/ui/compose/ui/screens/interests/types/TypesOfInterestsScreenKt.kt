@@ -35,6 +35,7 @@ import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.interests.types.TypeOfInterestsItemBuilder
 import com.brimerex.gbapp.ui.components.sort.rememberMutableMapOf
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.main.InterestFull
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.main.InterestsScreenViewModel
 import com.brimerex.gbapp.ui.compose.ui.screens.profile.edit.UpdateProfileResult
@@ -108,8 +109,8 @@ fun TypesOfInterestsScreen(
         isLoading.value = false
         when (profileSaveState.value) {
             is UpdateProfileResult.Success -> {
-                // When from is 2, the parent shows its tab navigation instead of being popped.
-                if (settings.from == 2) {
+                // From onboarding, the parent shows its tab navigation instead of being popped.
+                if (settings.from == Settings.FROM_ONBOARDING) {
                     navigator.parent?.showTabNavigation(isBottomSheet)
                 } else {
                     navigator.parent?.pop()

@@ -15,5 +15,5 @@ import com.brimerex.gbapp.ui.compose.ui.screens.interests.main.InterestFull
 data class TypesOfInterestsSettings(
     val selectedInterests: SelectedInterests = SelectedInterests(),
     val interests: List<InterestFull> = emptyList(),
-    @Settings.From val from: Int = 2
+    @Settings.From val from: Int = Settings.FROM_ONBOARDING
 ) : Parcelable
