@@ -16,6 +16,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.brimerex.gbapp.di.DropState
 import com.brimerex.gbapp.di.NavigatorAction
+import com.brimerex.gbapp.di.NavigatorActionsObject
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.extensions.toIntSafe
 import com.brimerex.gbapp.managers.ShowChangeCity
@@ -72,31 +73,30 @@ abstract class BaseScreen(
             // this run. The empty action restarts the effect and falls into the else branch.
             navigationAction().builder.postValue(NavigatorAction())
 
-            // 1 push, 2 replace, 3 replace all, 4 pop all, 5 pop, 6 add screens
             when (navigatorAction.value.action) {
-                1 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.PUSH -> navigatorAction.value.screens?.let {
                     navigator.push(
                         it
                     )
                 }
 
                 // Only the first screen is used, and any further screens are ignored.
-                2 -> navigatorAction.value.screens?.firstOrNull()
+                NavigatorActionsObject.REPLACE -> navigatorAction.value.screens?.firstOrNull()
                     ?.let {
                         navigator.replace(
                             it
                         )
                     }
 
-                3 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.REPLACE_ALL -> navigatorAction.value.screens?.let {
                     navigator.replaceAll(
                         it
                     )
                 }
 
-                4 -> navigator.popAll()
-                5 -> navigator.pop()
-                6 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.POP_ALL -> navigator.popAll()
+                NavigatorActionsObject.POP -> navigator.pop()
+                NavigatorActionsObject.PLUS_ASSIGN -> navigatorAction.value.screens?.let {
                     navigator.plusAssign(it)
                 }
 

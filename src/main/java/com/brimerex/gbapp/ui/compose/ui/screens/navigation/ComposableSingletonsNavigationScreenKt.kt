@@ -8,8 +8,10 @@ import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import com.brimerex.gbapp.db.table.city.toData
 import com.brimerex.gbapp.di.NavigatorAction
+import com.brimerex.gbapp.di.NavigatorActionsObject
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.managers.ApiState
+import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.Onboarding
 import com.brimerex.gbapp.ui.compose.ui.screens.onboarding.OnboardingResult
 import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.util.extensions.navigationAction
@@ -28,16 +30,16 @@ internal val `lambda$_2105667793`: @Composable (Navigator) -> Unit = { navigator
     LaunchedEffect(action.value) {
         // Reset the pending action, then apply the one that was received
         navigationAction().builder.postValue(NavigatorAction())
-        // Codes 1 to 6 map to push, replace, replaceAll, popAll, pop and plus-assign. Any other
-        // code does nothing, and a null screen list skips codes 1, 2, 3 and 6.
+        // A code not listed does nothing, and a null screen list skips PUSH, REPLACE, REPLACE_ALL
+        // and PLUS_ASSIGN.
         when (action.value.action) {
-            1 -> action.value.screens?.let { navigator.push(it) }
+            NavigatorActionsObject.PUSH -> action.value.screens?.let { navigator.push(it) }
             // Only the first screen is used. An empty list does nothing.
-            2 -> action.value.screens?.firstOrNull()?.let { navigator.replace(it) }
-            3 -> action.value.screens?.let { navigator.replaceAll(it) }
-            4 -> navigator.popAll()
-            5 -> navigator.pop()
-            6 -> action.value.screens?.let { navigator += it }
+            NavigatorActionsObject.REPLACE -> action.value.screens?.firstOrNull()?.let { navigator.replace(it) }
+            NavigatorActionsObject.REPLACE_ALL -> action.value.screens?.let { navigator.replaceAll(it) }
+            NavigatorActionsObject.POP_ALL -> navigator.popAll()
+            NavigatorActionsObject.POP -> navigator.pop()
+            NavigatorActionsObject.PLUS_ASSIGN -> action.value.screens?.let { navigator += it }
         }
     }
 
@@ -49,7 +51,7 @@ internal val `lambda$_2105667793`: @Composable (Navigator) -> Unit = { navigator
                 navigator.showAuth(
                     OnboardingResult(
                         db().configDao()?.getUserConfigEmbeddedById()?.selectedCity?.toData(),
-                        from = 4
+                        from = Onboarding.FROM_API
                     ),
                     false
                 )
