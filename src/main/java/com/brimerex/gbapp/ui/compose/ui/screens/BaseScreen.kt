@@ -20,6 +20,7 @@ import com.brimerex.gbapp.di.NavigatorActionsObject
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.extensions.toIntSafe
 import com.brimerex.gbapp.managers.ShowChangeCity
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.appMetrics
 import com.brimerex.gbapp.util.extensions.db
@@ -159,7 +160,7 @@ abstract class BaseScreen(
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
                                                             bottomSheetNavigator?.show(
-                                                                getEventDetailScreen(id, true, 0)
+                                                                getEventDetailScreen(id, true, Tab.UNDEFINED)
                                                             )
                                                         }
                                                 }
@@ -195,8 +196,8 @@ abstract class BaseScreen(
                                                 if (!state.isOnboardingPossible) {
                                                     if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
-                                                    // Compilations open from tab 3, while the other
-                                                    // detail screens use 0.
+                                                    // Compilations open from the collections tab,
+                                                    // while the other detail screens use no tab.
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
                                                             bottomSheetNavigator?.show(
@@ -205,7 +206,7 @@ abstract class BaseScreen(
                                                                     title = null,
                                                                     avatar = null,
                                                                     isBottomSheet = true,
-                                                                    fromTab = 3
+                                                                    fromTab = Tab.COLLECTIONS_TAB
                                                                 )
                                                             )
                                                         }

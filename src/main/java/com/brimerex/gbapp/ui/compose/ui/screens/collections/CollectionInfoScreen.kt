@@ -38,6 +38,7 @@ import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.collectionLeadText.CollectionLeadText
 import com.brimerex.gbapp.ui.components.customText.Headline3Bold
 import com.brimerex.gbapp.ui.compose.ui.resources.bottomNavigationHeight
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
 import com.brimerex.gbapp.ui.resource.icons.icon._28x28.ArrowLeft
@@ -286,7 +287,7 @@ private fun CompilationEvent(
                 enabled = clickable,
                 onClick = debouncedClick {
                     // When no navigator is given, the click does nothing.
-                    navigator?.showEventDetail(data.eventId, isBottomSheet, 3)
+                    navigator?.showEventDetail(data.eventId, isBottomSheet, Tab.COLLECTIONS_TAB)
                 }
             )
             .fillMaxWidth()

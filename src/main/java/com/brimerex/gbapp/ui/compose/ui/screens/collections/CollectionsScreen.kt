@@ -41,7 +41,7 @@ import com.brimerex.gbapp.util.extensions.showCollectionInfo
 @Composable
 fun CollectionsScreen() {
     // The screen gets its own Navigator stack, so screens opened from here stack inside it.
-    Navigator(Collections(mIsBottomSheet = false, fromTab = 3)) {
+    Navigator(Collections(mIsBottomSheet = false, fromTab = Tab.COLLECTIONS_TAB)) {
         CurrentScreen()
     }
 }

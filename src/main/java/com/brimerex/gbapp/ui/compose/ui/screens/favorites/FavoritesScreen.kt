@@ -40,6 +40,7 @@ import com.brimerex.gbapp.ui.components.cards.SmallEventCard
 import com.brimerex.gbapp.ui.components.cell.default_.EmptyFavoritesPlaceholder
 import com.brimerex.gbapp.ui.components.cell.person.toCell
 import com.brimerex.gbapp.ui.components.tabs.FavoritesScreenTab
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.debouncedClick
 import com.brimerex.gbapp.util.extensions.rememberColors
@@ -277,7 +278,7 @@ fun FavoritePersonsScreen(
                             navigator.showPerson(
                                 personId = personId,
                                 isBottomSheet = isBottomSheet,
-                                fromTab = 4
+                                fromTab = Tab.FAVORITES_TAB
                             )
                         }
                     }
@@ -307,13 +308,13 @@ private fun FavoriteCard(
                 "events.event" -> navigator.showEventDetail(
                     id = data.eventId,
                     isBottomSheet = isBottomSheet,
-                    fromTab = 4
+                    fromTab = Tab.FAVORITES_TAB
                 )
 
                 "events.place" -> navigator.showPLace(
                     placeId = data.eventId,
                     isBottomSheet = isBottomSheet,
-                    fromTab = 4
+                    fromTab = Tab.FAVORITES_TAB
                 )
 
                 else -> {}

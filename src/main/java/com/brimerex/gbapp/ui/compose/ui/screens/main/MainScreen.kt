@@ -67,6 +67,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.collections.CollectionsScreenDat
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.compose.ui.web.WebViewScreenSettings
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -152,7 +153,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Header(coroutine, sheetState, { navigator.showSearch(isBottomSheet, 1) }, viewModel)
+        Header(coroutine, sheetState, { navigator.showSearch(isBottomSheet, Tab.MAIN_TAB) }, viewModel)
 
         Carousel(isBottomSheet, coroutine, sheetState, viewModel)
 
@@ -253,20 +254,20 @@ fun Carousel(
                             it.title,
                             it.imageUrl,
                             isBottomSheet,
-                            1
+                            Tab.MAIN_TAB
                         )
                     }
 
                     "event" -> {
-                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "place" -> {
-                        navigator.showPLace(it.eventId, isBottomSheet, 1)
+                        navigator.showPLace(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "person" -> {
-                        navigator.showPerson(it.eventId, isBottomSheet, 1)
+                        navigator.showPerson(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "url" -> {
@@ -286,7 +287,7 @@ fun Carousel(
 
                     "carousel" -> {
                         // Slides of type "carousel" open event detail, the same as "event".
-                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
                 }
 
@@ -310,7 +311,7 @@ fun Stories(
         data = viewModel.stories,
         from = "MainScreenStories",
         onItemClick = { story ->
-            navigator.showStories(story.id, isBottomSheet, 1)
+            navigator.showStories(story.id, isBottomSheet, Tab.MAIN_TAB)
         }
     )
 }
@@ -339,7 +340,7 @@ fun Popular(
                 ),
                 isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 
@@ -366,7 +367,7 @@ fun New(
                 ),
                 isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 
@@ -444,7 +445,7 @@ fun UserInterests(
                         }
                      },
                     onItemClick = { card ->
-                        navigator.showEventDetail(card.eventId, isBottomSheet, 1
+                        navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB
                         )
                     },
                     emptyListView = {
@@ -509,7 +510,7 @@ fun Compilations(
                   title = App.context.getString(R.string.best_collections)
             ), isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showCollectionInfo(card.eventId, card.title, card.imageUrl, isBottomSheet, 1) }
+        onItemClick = { card -> navigator.showCollectionInfo(card.eventId, card.title, card.imageUrl, isBottomSheet, Tab.MAIN_TAB) }
     )
 }
 
@@ -530,7 +531,7 @@ fun Recommends(
             }
         },
         onItemClick = { card ->
-            navigator.showEventDetail(card.eventId, isBottomSheet, 1
+            navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB
             )
         }
     )
@@ -562,7 +563,7 @@ fun LatestRandomCompilations(
                 ), isBottomSheet, 1)
             }
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 

@@ -7,6 +7,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.db.table.cardData.eventId
 import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.util.extensions.showCatalogEvents
 
@@ -33,7 +34,7 @@ suspend fun showUserInterests(navigator: Navigator, isBottomSheet: Boolean) {
                 ids = events
             ),
             isBottomSheet = isBottomSheet,
-            fromTab = 1
+            fromTab = Tab.MAIN_TAB
         )
     }
 }

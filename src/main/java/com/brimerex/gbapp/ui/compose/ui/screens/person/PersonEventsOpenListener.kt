@@ -7,6 +7,7 @@ import com.brimerex.gbapp.extensions.resources.getString
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScreenData
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.util.extensions.showCatalogEvents
 
 internal class PersonEventsOpenListener(
@@ -27,7 +28,7 @@ internal class PersonEventsOpenListener(
                 ids = viewModel.ids
             ),
             isBottomSheet = isBottomSheet,
-            fromTab = 1
+            fromTab = Tab.MAIN_TAB
         )
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.brimerex.gbapp.ui.compose.ui.screens.TransparentStatusBarScreen
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -146,7 +147,7 @@ fun TestScreen(
                 .setText("Person #135")
                 .let { builder ->
                     builder.build {
-                        navigator.showPerson(135, false, 0)
+                        navigator.showPerson(135, false, Tab.UNDEFINED)
                     }
                 }
         }
