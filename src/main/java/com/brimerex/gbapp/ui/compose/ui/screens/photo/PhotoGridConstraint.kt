@@ -19,11 +19,11 @@ internal data class PhotoGridConstraint(
     override fun invoke(scope: ConstrainScope) {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
-        // With result 3, the grid starts 8dp below the permission text; otherwise it starts at the
-        // parent top with no margin.
+        // With partial access, the grid starts 8dp below the permission text; otherwise it starts
+        // at the parent top with no margin.
         scope.top.linkTo(
-            if (permissionResult == 3) message.bottom else scope.parent.top,
-            if (permissionResult == 3) 8.dp else 0.dp
+            if (permissionResult == PhotoScreen.PARTIAL_ACCESS_API_34) message.bottom else scope.parent.top,
+            if (permissionResult == PhotoScreen.PARTIAL_ACCESS_API_34) 8.dp else 0.dp
         )
         // Visibility is read on each call, so while the banner is hidden the grid extends to the
         // parent bottom.

@@ -165,9 +165,9 @@ fun PhotoScreen(
     }
 
     LaunchedEffect(key1 = permissionState) {
-        // The effect reruns only when permissionState changes to an unequal value, so state 9
-        // triggers one request per change into it, not one per recomposition.
-        if (permissionState.state == 9) {
+        // The effect reruns only when permissionState changes to an unequal value, so
+        // REQUEST_PERMISSION triggers one request per change into it, not one per recomposition.
+        if (permissionState.state == PhotoScreen.REQUEST_PERMISSION) {
             shouldShowDialog = false
             askPermissions()
         }
@@ -206,15 +206,15 @@ fun PhotoScreen(
             }
         ) {
             when {
-                // State 1 shows the access-denied dialog below the layout and leaves the body
-                // empty.
-                permissionState.state == 1 -> {
+                // Denied access shows the access-denied dialog below the layout and leaves the
+                // body empty.
+                permissionState.state == PhotoScreen.ACCESS_DENIED -> {
                     shouldShowDialog = true
                 }
 
-                // States 2 to 5 show the grid. The raw state is passed down so that state 3 adds
-                // the partial-access line.
-                listOf(2, 3, 4, 5).contains(permissionState.state) -> {
+                // The access states show the grid. The raw state is passed down so that partial
+                // access adds the partial-access line.
+                listOf(PhotoScreen.FULL_ACCESS_API_33, PhotoScreen.PARTIAL_ACCESS_API_34, PhotoScreen.FULL_ACCESS_API_34, PhotoScreen.FULL_ACCESS_API_32).contains(permissionState.state) -> {
                     shouldShowDialog = false
 
                     ShowPhotos(
@@ -231,9 +231,9 @@ fun PhotoScreen(
                     )
                 }
 
-                // States 6 to 8 show the rationale. Its confirm button requests permissions again,
-                // and its other button leaves the screen.
-                listOf(6, 7, 8).contains(permissionState.state) -> {
+                // The rationale states show the rationale. Its confirm button requests permissions
+                // again, and its other button leaves the screen.
+                listOf(PhotoScreen.SHOW_RATIONALE_API_33, PhotoScreen.SHOW_RATIONALE_API_34, PhotoScreen.SHOW_RATIONALE_API_32).contains(permissionState.state) -> {
                     shouldShowDialog = false
 
                     MediaFilesPermissionShowRationale(
@@ -322,7 +322,7 @@ fun ShowPhotos(
         val (photoAccess, photosWindow, photoCounter) = createRefs()
 
         // Ограниченный доступ
-        if (permissionResult == 3) {
+        if (permissionResult == PhotoScreen.PARTIAL_ACCESS_API_34) {
             Text(
                 modifier = Modifier.constrainAs(photoAccess) {
                     top.linkTo(parent.top)
@@ -351,8 +351,8 @@ fun ShowPhotos(
                 val bottomAnchor = if (isInfoVisible) photoCounter.top else parent.bottom
                 when (permissionResult) {
                     // Bias 0 pins the grid to its top anchor when its content is shorter than the
-                    // space. State 3 starts it below the partial-access text.
-                    3 -> linkTo(top = photoAccess.bottom, bottom = bottomAnchor, bias = 0f)
+                    // space. Partial access starts it below the partial-access text.
+                    PhotoScreen.PARTIAL_ACCESS_API_34 -> linkTo(top = photoAccess.bottom, bottom = bottomAnchor, bias = 0f)
                     else -> linkTo(top = parent.top, bottom = bottomAnchor, bias = 0f)
                 }
 

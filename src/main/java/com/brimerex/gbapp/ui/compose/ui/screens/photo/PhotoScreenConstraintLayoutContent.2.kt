@@ -79,8 +79,7 @@ data class PhotoScreenConstraintLayoutContent(
             // not composed, so the grid constraint can always name them.
             val (permissionText, grid, banner) = createRefs()
 
-            // 3 is the partial (limited) photo access result
-            if (permissionResult == 3) {
+            if (permissionResult == PhotoScreen.PARTIAL_ACCESS_API_34) {
                 // The whole footnote is clickable and asks for permissions again.
                 val permissionModifier = Modifier.constrainAs(permissionText, PhotoPermissionTextConstraint)
                     .noRippleClickable(onClick = askPermissions)

@@ -78,14 +78,15 @@ fun PhotoScreenConstraintLayoutContent(
             },
             contentAlignment = Alignment.TopStart,
         ) {
-            // Permission request states: 1 shows the dialog, 2..5 show the photos, 6..8 show the rationale
-            if (permissionState.value.state == 1) {
-                // State 1 only raises the flag and leaves this box empty; any state outside 1..8
-                // also shows nothing and leaves the flag unchanged.
+            // Permission request states: denied shows the dialog, access states show the photos,
+            // the rationale states show the rationale
+            if (permissionState.value.state == PhotoScreen.ACCESS_DENIED) {
+                // Denied access only raises the flag and leaves this box empty; a state no branch
+                // lists also shows nothing and leaves the flag unchanged.
                 shouldShowDialog.value = true
             }
-            else if (permissionState.value.state in listOf(2, 3, 4, 5)) {
-                // Cleared so a dialog raised in state 1 does not stay up once photos are shown.
+            else if (permissionState.value.state in listOf(PhotoScreen.FULL_ACCESS_API_33, PhotoScreen.PARTIAL_ACCESS_API_34, PhotoScreen.FULL_ACCESS_API_34, PhotoScreen.FULL_ACCESS_API_32)) {
+                // Cleared so the access-denied dialog does not stay up once photos are shown.
                 shouldShowDialog.value = false
 
                 val imagesFlow: MutableStateFlow<ResultList<Media>> =
@@ -104,7 +105,7 @@ fun PhotoScreenConstraintLayoutContent(
                     askPermissions(requestPermissions, actionsCounter)
                 }
             }
-            else if (permissionState.value.state in listOf(6, 7, 8)) {
+            else if (permissionState.value.state in listOf(PhotoScreen.SHOW_RATIONALE_API_33, PhotoScreen.SHOW_RATIONALE_API_34, PhotoScreen.SHOW_RATIONALE_API_32)) {
                 // Cleared here as well, so the dialog and the rationale are never shown together.
                 shouldShowDialog.value = false
 

@@ -32,9 +32,9 @@ class PhotoScreenViewModel @AssistedInject constructor(
 ) : ScreenModel {
 
     /**
-     * -1 marks that no permission check has run yet.
+     * INIT marks that no permission check has run yet.
      */
-    var permissionState: MutableStateFlow<PermissionState> = MutableStateFlow((-1).state())
+    var permissionState: MutableStateFlow<PermissionState> = MutableStateFlow(PhotoScreen.INIT.state())
 
     /**
      * Each call builds a new flow and starts a new query. The flow holds an empty ResultList until
@@ -107,19 +107,19 @@ class PhotoScreenViewModel @AssistedInject constructor(
         permissionState.tryEmit(
             when {
                 (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && state[Manifest.permission.READ_MEDIA_IMAGES] == true) -> {
-                    4.state()
+                    PhotoScreen.FULL_ACCESS_API_34.state()
                 }
                 (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && state[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] == true) -> {
-                    3.state()
+                    PhotoScreen.PARTIAL_ACCESS_API_34.state()
                 }
                 (SDK_INT >= Build.VERSION_CODES.TIRAMISU && (state[Manifest.permission.READ_MEDIA_IMAGES] == true || state[Manifest.permission.READ_MEDIA_VIDEO] == true)) -> {
-                    2.state()
+                    PhotoScreen.FULL_ACCESS_API_33.state()
                 }
                 (state[Manifest.permission.READ_EXTERNAL_STORAGE] == true) -> {
-                    5.state()
+                    PhotoScreen.FULL_ACCESS_API_32.state()
                 }
                 else -> {
-                    1.state()
+                    PhotoScreen.ACCESS_DENIED.state()
                 }
             }
         )
@@ -136,14 +136,14 @@ class PhotoScreenViewModel @AssistedInject constructor(
                     mContext,
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) == PERMISSION_GRANTED) -> {
-                    4.state()
+                    PhotoScreen.FULL_ACCESS_API_34.state()
                 }
 
                 (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) == PERMISSION_GRANTED) -> {
-                    3.state()
+                    PhotoScreen.PARTIAL_ACCESS_API_34.state()
                 }
 
                 (SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(
@@ -153,14 +153,14 @@ class PhotoScreenViewModel @AssistedInject constructor(
                     mContext,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == PERMISSION_GRANTED)) -> {
-                    2.state()
+                    PhotoScreen.FULL_ACCESS_API_33.state()
                 }
 
                 (ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PERMISSION_GRANTED) -> {
-                    5.state()
+                    PhotoScreen.FULL_ACCESS_API_32.state()
                 }
 
                 ((activity != null) && SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -170,24 +170,24 @@ class PhotoScreenViewModel @AssistedInject constructor(
                     activity,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ))) -> {
-                    6.state()
+                    PhotoScreen.SHOW_RATIONALE_API_33.state()
                 }
 
                 ((activity != null) && SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 )) -> {
-                    7.state()
+                    PhotoScreen.SHOW_RATIONALE_API_34.state()
                 }
 
                 ((activity != null) && ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )) -> {
-                    8.state()
+                    PhotoScreen.SHOW_RATIONALE_API_32.state()
                 }
                 else -> {
-                    9.state()
+                    PhotoScreen.REQUEST_PERMISSION.state()
                 }
             }
         )
