@@ -16,7 +16,7 @@ internal suspend fun moveCameraToClickedPlace(places: List<NestedPlace>, tag: In
             mapCameraController.moveCamera(
                 latitude = location.latitude,
                 longitude = location.longitude,
-                zoom = 16f,
+                zoom = MapScreen.CameraZoom,
             )
         }
 }

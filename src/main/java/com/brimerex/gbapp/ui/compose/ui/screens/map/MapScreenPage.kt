@@ -63,7 +63,7 @@ internal class MapScreenPage(
                             mapCameraController.moveCamera(
                                 location.latitude,
                                 location.longitude,
-                                16f
+                                MapScreen.CameraZoom
                             )
                         }
                     }
