@@ -22,7 +22,7 @@ import com.brimerex.gbapp.util.extensions.showAuth
  * Root navigator content: it applies queued navigation actions, redirects to auth on NeedAuth,
  * then renders the current screen.
  */
-internal val `lambda$_2105667793`: @Composable (Navigator) -> Unit = { navigator ->
+internal val rootNavigatorContent: @Composable (Navigator) -> Unit = { navigator ->
     val coroutineScope = rememberCoroutineScope()
 
     val apiState = rememberApiState()

@@ -12,7 +12,7 @@ import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.FavoritesTab
 import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.MainTab
 import com.brimerex.gbapp.ui.compose.ui.screens.navigation.tabs.ProfileTab
 
-internal val `lambda$1324410899`: @Composable (PaddingValues) -> Unit = { paddingValues ->
+internal val currentTabContent: @Composable (PaddingValues) -> Unit = { paddingValues ->
     CurrentTab()
 }
 
@@ -20,7 +20,7 @@ internal val `lambda$1324410899`: @Composable (PaddingValues) -> Unit = { paddin
  * The tab list must match the bar items below, so every tab shown gets its screens disposed along
  * with this navigator.
  */
-internal val `lambda$_2127967292`: @Composable (TabNavigator) -> Unit = { tabNavigator ->
+internal val allTabsDisposable: @Composable (TabNavigator) -> Unit = { tabNavigator ->
     TabDisposable(
         navigator = tabNavigator,
         tabs = listOf(MainTab,CatalogTab, CollectionsTab, FavoritesTab, ProfileTab,)
@@ -30,7 +30,7 @@ internal val `lambda$_2127967292`: @Composable (TabNavigator) -> Unit = { tabNav
 /**
  * Call order sets the bar's item order, from MainTab first to ProfileTab last.
  */
-internal val `lambda$722212426`: @Composable (RowScope.() -> Unit) = {
+internal val tabBarItems: @Composable (RowScope.() -> Unit) = {
     TabNavigationItem(scope = this, tab = MainTab)
     TabNavigationItem(scope = this, tab = CatalogTab)
     TabNavigationItem(scope = this, tab = CollectionsTab)

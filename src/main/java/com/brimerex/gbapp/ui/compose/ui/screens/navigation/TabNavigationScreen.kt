@@ -46,7 +46,7 @@ fun TabNavigationScreen(isBottomSheet: Boolean, colors: Colors.AppColors) {
     // MainTab is the start tab; all five tabs are handed to TabDisposable for disposal.
     TabNavigator(
         tab = MainTab,
-        tabDisposable = `lambda$_2127967292`
+        tabDisposable = allTabsDisposable
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSizeSuitable(isBottomSheet),
@@ -62,7 +62,7 @@ fun TabNavigationScreen(isBottomSheet: Boolean, colors: Colors.AppColors) {
                         contentColor = colors.icon_tertiary,
                         elevation = 0.dp
                     ) {
-                        `lambda$722212426`()
+                        tabBarItems()
                     }
                 }
             },

@@ -17,7 +17,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
 
 object `ComposableSingletons$SearchScreenKt` {
     // Empty search result item: title and description centered in a column
-    internal val `lambda$459994546`: @Composable LazyItemScope.() -> Unit = {
+    internal val emptySearchResultItem: @Composable LazyItemScope.() -> Unit = {
         Column(modifier = Modifier.padding(16.dp)) {
             val titleText = stringResource(id = R.string.empty_search)
             val titleColors = rememberColors()

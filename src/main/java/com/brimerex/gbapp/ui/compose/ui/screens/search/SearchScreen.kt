@@ -97,7 +97,7 @@ fun SearchScreen(
             // Only a Search result whose list is empty reaches this branch. A null list or any
             // other result type falls through to the list branch.
             !isLoading && (searchResult as? SearchResult.Search)?.result?.list?.isEmpty() ?: false -> {
-                item(content = `ComposableSingletons$SearchScreenKt`.`lambda$459994546`)
+                item(content = `ComposableSingletons$SearchScreenKt`.emptySearchResultItem)
             }
 
             else -> {

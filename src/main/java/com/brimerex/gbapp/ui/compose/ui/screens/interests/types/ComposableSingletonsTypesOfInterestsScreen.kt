@@ -20,7 +20,7 @@ internal object `ComposableSingletons$TypesOfInterestsScreenKt` {
      * 16dp at each side. The string and colors are read inside the composition, so they must be
      * fetched here rather than passed in.
      */
-    internal val `lambda$1424463975`: @Composable() (LazyItemScope.() -> Unit) = { ->
+    internal val clarifyInterestsTitleItem: @Composable() (LazyItemScope.() -> Unit) = { ->
         val text = stringResource(R.string.clarify_interests_title)
         val colors = rememberColors()
         CustomText().newBuilder()
