@@ -56,6 +56,7 @@ import com.brimerex.gbapp.ui.components.citySelect.CitySelect
 import com.brimerex.gbapp.ui.components.citySelect.CitySelectViewModel
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.interests.placeholders.UserInterestsPlaceholderBuilder
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
 import com.brimerex.gbapp.ui.components.webView.CustomWebViewBuilder
@@ -327,7 +328,7 @@ fun Popular(
     MainScreenCollectionBase(
         title = stringResource(R.string.popular),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.popular,
         from = "collection_popular_",
         onAllClick = {
@@ -354,7 +355,7 @@ fun New(
     MainScreenCollectionBase(
         title = stringResource(R.string.fresh),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.events,
         from = "collection_new_",
         onAllClick = {
@@ -389,7 +390,7 @@ fun UserInterests(
             MainScreenCollectionBase(
                 title = stringResource(R.string.special_for_you),
                 images = arrayOf(),
-                type = 1,
+                type = Collection.TYPE_EVENT_S,
                 data = MutableStateFlow(ResultList()),
                 from = "user_interests_",
                 onAllClick = {  },
@@ -436,7 +437,7 @@ fun UserInterests(
                 MainScreenCollectionBase(
                     title = stringResource(R.string.special_for_you),
                     images = arrayOf(),
-                    type = 1,
+                    type = Collection.TYPE_EVENT_S,
                     data = MutableStateFlow(it),
                     from = "user_interests_",
                     onAllClick = {
@@ -498,7 +499,7 @@ fun Compilations(
     MainScreenCollectionBase(title = stringResource(R.string.best_collections),
         data = viewModel.collections,
         images = arrayOf(),
-        type = 2,
+        type = Collection.TYPE_M,
         from = "collection_compilation_",
         onAllClick = {
               navigator.showCollections(CollectionsScreenData(
@@ -522,7 +523,7 @@ fun Recommends(
 ) {
     MainScreenCollectionBase(title = stringResource(R.string.recomends),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.recommends,
         from = "collection_recommends_",
         onAllClick = {
@@ -546,7 +547,7 @@ fun LatestRandomCompilations(
     // This section reuses the "fresh" title, the same string as the New section.
     MainScreenCollectionBase(title = stringResource(R.string.fresh),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.latestRandomCompilations,
         from = "collection_latest_random_compilations_",
         onAllClick = {

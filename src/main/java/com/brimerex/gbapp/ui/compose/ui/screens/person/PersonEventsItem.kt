@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.resource.colors.Colors
 
@@ -34,7 +35,7 @@ internal class PersonEventsItem(
                 .background(color = colors.bg_level_2, shape = RoundedCornerShape(16.dp)),
             title = stringResource(R.string.events_with_person),
             images = emptyArray(),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             data = viewModel.events,
             from = "event_id_collection_events_with_person_",
             isNeedDivider = false,

@@ -15,6 +15,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.models.data.PlaceIdResponse
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.debouncedClick
@@ -36,7 +37,7 @@ internal fun PlaceEventsItem(
             .background(colors.bg_level_2, RoundedCornerShape(16.dp)),
         title = stringResource(R.string.affiche),
         images = emptyArray<ImageVector>(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.events,
         from = "event_id_collection_affiche_",
         isNeedDivider = false,
