@@ -28,7 +28,7 @@ internal class PersonEventsItem(
         // showTitle is false, so this title is not drawn here. Cards come from viewModel.events,
         // but opening the whole collection lists viewModel.ids, so both should describe the same
         // events. Tapping an event carries this item's fromTab, while opening the collection
-        // always uses 1.
+        // always uses the main tab.
         MainScreenCollectionBase(
             modifier = Modifier
                 .padding(top = 4.dp)
