@@ -27,6 +27,7 @@ import com.brimerex.gbapp.managers.getResultList
 import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.Sponsor
 import com.brimerex.gbapp.models.data.Story
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 import javax.inject.Inject
@@ -162,7 +163,7 @@ class MainScreenViewModel @Inject constructor(
         .getInterests(false)
         ?.filter { it.isNotEmpty() }
         ?.combineRequestAndResponse {
-            (db().configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
+            (db().configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT).asFlow()
         }
         ?.flowOn(Dispatchers.IO)
         ?.map {

@@ -13,6 +13,7 @@ import com.brimerex.gbapp.models.data.CardData
 import com.brimerex.gbapp.models.data.EventsResponse
 import com.brimerex.gbapp.models.data.query.EventQuery
 import com.brimerex.gbapp.ui.components.cards.toCardData
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.compose.ui.screens.event.CommentsBaseViewModel
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 import com.brimerex.gbapp.utils.dataHolder.ResultState
@@ -88,7 +89,7 @@ class PersonScreenViewModel @AssistedInject constructor(
         } ?: EventsResponse().asFlow()
     }.combineRequestAndResponse {
         // Maximum number of cards shown in the horizontal list
-        (mDb.instance.configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
+        (mDb.instance.configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT).asFlow()
     }.flowOn(Dispatchers.IO).map {
         // The cards are cut to the configured maximum while count keeps the response total. For
         // example, 25 results with a maximum of 10 give 10 cards and count 25.
