@@ -8,7 +8,7 @@ import com.brimerex.gbapp.util.extensions.showEventDetail
 /**
  * Opens the clicked card's event, keeping the caller's bottom-sheet mode and source tab.
  */
-internal fun PlaceEvents_DetailOpener(
+internal fun PlaceEventDetailOpener(
     navigator: Navigator,
     isBottomSheet: Boolean,
     fromTab: Int

@@ -44,11 +44,11 @@ internal fun PlaceEventsItem(
         onAllClick = remember(place, navigator, isBottomSheet, fromTab) {
             // The place is passed as State, so this handler is not rebuilt when the place
             // finishes loading.
-            PlaceEvents_Opener(place, navigator, isBottomSheet, fromTab)
+            PlaceEventsOpener(place, navigator, isBottomSheet, fromTab)
         },
         onItemClick = remember(navigator, isBottomSheet, fromTab) {
             // Not keyed on place, because an item click needs only the card's own eventId.
-            PlaceEvents_DetailOpener(navigator, isBottomSheet, fromTab)
+            PlaceEventDetailOpener(navigator, isBottomSheet, fromTab)
         }
     )
 }

@@ -13,7 +13,7 @@ import com.brimerex.gbapp.util.extensions.showCatalogEvents
  * The returned handler ignores its card list. It opens the catalog filtered to this place's id and
  * city. It reads the place when invoked and does nothing while the place is still null.
  */
-internal fun PlaceEvents_Opener(
+internal fun PlaceEventsOpener(
     place: State<PlaceIdResponse?>,
     navigator: Navigator,
     isBottomSheet: Boolean,
