@@ -1,6 +1,5 @@
 package com.brimerex.gbapp.ui.compose.ui.screens
 
-import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
@@ -17,9 +16,11 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.brimerex.gbapp.di.DropState
 import com.brimerex.gbapp.di.NavigatorAction
+import com.brimerex.gbapp.di.NavigatorActionsObject
 import com.brimerex.gbapp.extensions.execBackground
 import com.brimerex.gbapp.extensions.toIntSafe
 import com.brimerex.gbapp.managers.ShowChangeCity
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.util.extensions.appMetrics
 import com.brimerex.gbapp.util.extensions.db
@@ -73,31 +74,30 @@ abstract class BaseScreen(
             // this run. The empty action restarts the effect and falls into the else branch.
             navigationAction().builder.postValue(NavigatorAction())
 
-            // 1 push, 2 replace, 3 replace all, 4 pop all, 5 pop, 6 add screens
             when (navigatorAction.value.action) {
-                1 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.PUSH -> navigatorAction.value.screens?.let {
                     navigator.push(
                         it
                     )
                 }
 
                 // Only the first screen is used, and any further screens are ignored.
-                2 -> navigatorAction.value.screens?.firstOrNull()
+                NavigatorActionsObject.REPLACE -> navigatorAction.value.screens?.firstOrNull()
                     ?.let {
                         navigator.replace(
                             it
                         )
                     }
 
-                3 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.REPLACE_ALL -> navigatorAction.value.screens?.let {
                     navigator.replaceAll(
                         it
                     )
                 }
 
-                4 -> navigator.popAll()
-                5 -> navigator.pop()
-                6 -> navigatorAction.value.screens?.let {
+                NavigatorActionsObject.POP_ALL -> navigator.popAll()
+                NavigatorActionsObject.POP -> navigator.pop()
+                NavigatorActionsObject.PLUS_ASSIGN -> navigatorAction.value.screens?.let {
                     navigator.plusAssign(it)
                 }
 
@@ -135,7 +135,6 @@ abstract class BaseScreen(
         // Opens the screens of pending deep links once onboarding is no longer possible
         LaunchedEffect(Unit) {
             coroutineScope.execBackground {
-                val context = activity as? Activity
                 db().let { data ->
                     data.deepLinkDao()?.let { deepLinkDao ->
                         data.appSettingsDao()?.let { appSettingsDao ->
@@ -161,7 +160,7 @@ abstract class BaseScreen(
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
                                                             bottomSheetNavigator?.show(
-                                                                getEventDetailScreen(id, true, 0)
+                                                                getEventDetailScreen(id, true, Tab.UNDEFINED)
                                                             )
                                                         }
                                                 }
@@ -197,8 +196,8 @@ abstract class BaseScreen(
                                                 if (!state.isOnboardingPossible) {
                                                     if (data.deepLinkDao()?.nuke() == 0) return@forEach
 
-                                                    // Compilations open from tab 3, while the other
-                                                    // detail screens use 0.
+                                                    // Compilations open from the collections tab,
+                                                    // while the other detail screens use no tab.
                                                     it.actionId.toIntSafe().takeIf { id -> id != -1 }
                                                         ?.let { id ->
                                                             bottomSheetNavigator?.show(
@@ -207,7 +206,7 @@ abstract class BaseScreen(
                                                                     title = null,
                                                                     avatar = null,
                                                                     isBottomSheet = true,
-                                                                    fromTab = 3
+                                                                    fromTab = Tab.COLLECTIONS_TAB
                                                                 )
                                                             )
                                                         }
@@ -224,7 +223,7 @@ abstract class BaseScreen(
                                                 data.appSettingsDao()?.getById()?.let { state ->
                                                     if (!state.isOnboardingPossible) {
                                                         // Skipped when the activity is unavailable.
-                                                        context?.showInAppReview("action", true)
+                                                        activity?.showInAppReview("action", true)
                                                     }
                                                 }
                                             }

@@ -56,6 +56,7 @@ import com.brimerex.gbapp.ui.components.citySelect.CitySelect
 import com.brimerex.gbapp.ui.components.citySelect.CitySelectViewModel
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.interests.placeholders.UserInterestsPlaceholderBuilder
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.components.progresses.CustomLoaderBuilder
 import com.brimerex.gbapp.ui.components.webView.CustomWebViewBuilder
@@ -66,6 +67,8 @@ import com.brimerex.gbapp.ui.compose.ui.screens.catalog.events.CatalogEventsScre
 import com.brimerex.gbapp.ui.compose.ui.screens.collections.CollectionsScreenData
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
+import com.brimerex.gbapp.ui.compose.ui.screens.navigation.Tab
 import com.brimerex.gbapp.ui.compose.ui.web.WebViewScreenSettings
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -126,7 +129,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
     val profile by viewModel.profile.instance.subscribeOnProfile()
     // Only the State object is cached by remember. Reading it through the delegate still
     // recomposes this screen when the layout list changes.
-    val des by remember { viewModel.getGeneralContentList() }
+    val layoutList by remember { viewModel.getGeneralContentList() }
     val scrollState = androidx.compose.foundation.rememberScrollState()
     // A requested drop of the main screen scrolls it back to the top
     LaunchedEffect(state.value) {
@@ -151,13 +154,13 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Header(coroutine, sheetState, { navigator.showSearch(isBottomSheet, 1) }, viewModel)
+        Header(coroutine, sheetState, { navigator.showSearch(isBottomSheet, Tab.MAIN_TAB) }, viewModel)
 
         Carousel(isBottomSheet, coroutine, sheetState, viewModel)
 
         // An empty layout list always shows the loader. There is no separate "loaded but empty"
         // state, so a layout with no sections keeps spinning.
-        if (des.isEmpty()) {
+        if (layoutList.isEmpty()) {
             CustomLoaderBuilder().setModifier(
                 Modifier
                     .align(Alignment.CenterHorizontally)
@@ -166,7 +169,7 @@ fun MainScreenDefaultState(isBottomSheet: Boolean,
         } else {
             // Sections render in the order the layout list gives. A key listed twice renders
             // twice, and unknown keys render nothing.
-            des.forEach {
+            layoutList.forEach {
                 when (it) {
                     "WIDGET_STORIES" -> {
                         Stories(isBottomSheet, coroutine, sheetState, viewModel)
@@ -252,20 +255,20 @@ fun Carousel(
                             it.title,
                             it.imageUrl,
                             isBottomSheet,
-                            1
+                            Tab.MAIN_TAB
                         )
                     }
 
                     "event" -> {
-                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "place" -> {
-                        navigator.showPLace(it.eventId, isBottomSheet, 1)
+                        navigator.showPLace(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "person" -> {
-                        navigator.showPerson(it.eventId, isBottomSheet, 1)
+                        navigator.showPerson(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
 
                     "url" -> {
@@ -285,7 +288,7 @@ fun Carousel(
 
                     "carousel" -> {
                         // Slides of type "carousel" open event detail, the same as "event".
-                        navigator.showEventDetail(it.eventId, isBottomSheet, 1)
+                        navigator.showEventDetail(it.eventId, isBottomSheet, Tab.MAIN_TAB)
                     }
                 }
 
@@ -309,7 +312,7 @@ fun Stories(
         data = viewModel.stories,
         from = "MainScreenStories",
         onItemClick = { story ->
-            navigator.showStories(story.id, isBottomSheet, 1)
+            navigator.showStories(story.id, isBottomSheet, Tab.MAIN_TAB)
         }
     )
 }
@@ -325,7 +328,7 @@ fun Popular(
     MainScreenCollectionBase(
         title = stringResource(R.string.popular),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.popular,
         from = "collection_popular_",
         onAllClick = {
@@ -338,7 +341,7 @@ fun Popular(
                 ),
                 isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 
@@ -352,7 +355,7 @@ fun New(
     MainScreenCollectionBase(
         title = stringResource(R.string.fresh),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.events,
         from = "collection_new_",
         onAllClick = {
@@ -365,7 +368,7 @@ fun New(
                 ),
                 isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 
@@ -387,7 +390,7 @@ fun UserInterests(
             MainScreenCollectionBase(
                 title = stringResource(R.string.special_for_you),
                 images = arrayOf(),
-                type = 1,
+                type = Collection.TYPE_EVENT_S,
                 data = MutableStateFlow(ResultList()),
                 from = "user_interests_",
                 onAllClick = {  },
@@ -418,10 +421,10 @@ fun UserInterests(
                             )
                             .setText(stringResource(R.string.select_interests))
                             .build {
-                                // With no interests chosen, the interests flow opens at step 3
+                                // No interests chosen: the interests flow opens from the main page
                                 // with nothing preselected.
                                 navigator.showInterests(
-                                    AreasOfInterestsSettings(from = 3),
+                                    AreasOfInterestsSettings(from = Settings.FROM_MAIN_PAGE),
                                     isBottomSheet = isBottomSheet)
                             }
                     }
@@ -434,7 +437,7 @@ fun UserInterests(
                 MainScreenCollectionBase(
                     title = stringResource(R.string.special_for_you),
                     images = arrayOf(),
-                    type = 1,
+                    type = Collection.TYPE_EVENT_S,
                     data = MutableStateFlow(it),
                     from = "user_interests_",
                     onAllClick = {
@@ -443,7 +446,7 @@ fun UserInterests(
                         }
                      },
                     onItemClick = { card ->
-                        navigator.showEventDetail(card.eventId, isBottomSheet, 1
+                        navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB
                         )
                     },
                     emptyListView = {
@@ -469,7 +472,7 @@ fun UserInterests(
                                                     typesIds = profile?.types_of_interests?.map { id ->
                                                         id.id.toIntOrNull()
                                                     }?.filterNotNull() ?: listOf()
-                                                ), from = 3
+                                                ), from = Settings.FROM_MAIN_PAGE
                                             ),
                                             isBottomSheet = isBottomSheet)
                                     }
@@ -496,7 +499,7 @@ fun Compilations(
     MainScreenCollectionBase(title = stringResource(R.string.best_collections),
         data = viewModel.collections,
         images = arrayOf(),
-        type = 2,
+        type = Collection.TYPE_M,
         from = "collection_compilation_",
         onAllClick = {
               navigator.showCollections(CollectionsScreenData(
@@ -508,7 +511,7 @@ fun Compilations(
                   title = App.context.getString(R.string.best_collections)
             ), isBottomSheet, 1)
         },
-        onItemClick = { card -> navigator.showCollectionInfo(card.eventId, card.title, card.imageUrl, isBottomSheet, 1) }
+        onItemClick = { card -> navigator.showCollectionInfo(card.eventId, card.title, card.imageUrl, isBottomSheet, Tab.MAIN_TAB) }
     )
 }
 
@@ -520,7 +523,7 @@ fun Recommends(
 ) {
     MainScreenCollectionBase(title = stringResource(R.string.recomends),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.recommends,
         from = "collection_recommends_",
         onAllClick = {
@@ -529,7 +532,7 @@ fun Recommends(
             }
         },
         onItemClick = { card ->
-            navigator.showEventDetail(card.eventId, isBottomSheet, 1
+            navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB
             )
         }
     )
@@ -544,7 +547,7 @@ fun LatestRandomCompilations(
     // This section reuses the "fresh" title, the same string as the New section.
     MainScreenCollectionBase(title = stringResource(R.string.fresh),
         images = arrayOf(),
-        type = 1,
+        type = Collection.TYPE_EVENT_S,
         data = viewModel.latestRandomCompilations,
         from = "collection_latest_random_compilations_",
         onAllClick = {
@@ -561,7 +564,7 @@ fun LatestRandomCompilations(
                 ), isBottomSheet, 1)
             }
         },
-        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, 1) },
+        onItemClick = { card -> navigator.showEventDetail(card.eventId, isBottomSheet, Tab.MAIN_TAB) },
     )
 }
 
@@ -588,8 +591,8 @@ fun BottomSheetCity(
     ) {
     // The city sheet exists only while citySelectState is true. Its callback writes the new value
     // back, so closing the picker removes it from composition.
-    val cond by remember { viewModel.getCitySelectState() }
-    if (cond) {
+    val isCitySelectVisible by remember { viewModel.getCitySelectState() }
+    if (isCitySelectVisible) {
         CitySelect(sheetState = sheetState, scope = scope).render(citySelectViewModel) {
             viewModel.setCitySelectState(it)
         }
@@ -602,10 +605,10 @@ fun BottomSheetAdsInfo(
     sheetState: SheetState,
     viewModel: MainScreenViewModel
 ) {
-    val stateAuthSheet by remember { viewModel.getAdsInfoState() }
+    val adsInfoState by remember { viewModel.getAdsInfoState() }
     // adsInfoState pairs a visibility flag with a sponsor. The sheet is composed only when the
     // flag is true and the sponsor is not null.
-    val sponsor = if (stateAuthSheet.first) stateAuthSheet.second else null
+    val sponsor = if (adsInfoState.first) adsInfoState.second else null
     sponsor?.let {
         // The callback stores the new visibility together with the same sponsor.
         Advertiser(sheetState, scope, it) { state ->

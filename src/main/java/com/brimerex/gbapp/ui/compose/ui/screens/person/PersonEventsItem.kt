@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.Navigator
 
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 import com.brimerex.gbapp.ui.components.mainScreenCollections.MainScreenCollectionBase
 import com.brimerex.gbapp.ui.resource.colors.Colors
 
@@ -27,14 +28,14 @@ internal class PersonEventsItem(
         // showTitle is false, so this title is not drawn here. Cards come from viewModel.events,
         // but opening the whole collection lists viewModel.ids, so both should describe the same
         // events. Tapping an event carries this item's fromTab, while opening the collection
-        // always uses 1.
+        // always uses the main tab.
         MainScreenCollectionBase(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .background(color = colors.bg_level_2, shape = RoundedCornerShape(16.dp)),
             title = stringResource(R.string.events_with_person),
             images = emptyArray(),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             data = viewModel.events,
             from = "event_id_collection_events_with_person_",
             isNeedDivider = false,
