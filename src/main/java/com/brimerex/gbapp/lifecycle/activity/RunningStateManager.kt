@@ -63,7 +63,7 @@ class RunningStateManager : ILongLifeInstance {
     private fun Observable<HashMap<Int, ActivityLifeCycleData>>.detectBackgroundForeground(): Observable<Int> {
         return this
                 .scan { hashMap, lifeCycleData ->
-                    val scaneInfo = HashMap<Int, ActivityLifeCycleData>()
+                    val startedActivities = HashMap<Int, ActivityLifeCycleData>()
 
                     if (lifeCycleData.values.first().state == 2) {
                         lifeCycleData.keys.forEach {
@@ -71,14 +71,14 @@ class RunningStateManager : ILongLifeInstance {
                             // one activity adds no extra entry.
                             hashMap.remove(it)
                         }
-                        scaneInfo.putAll(hashMap)
+                        startedActivities.putAll(hashMap)
 
                     }
                     if (lifeCycleData.values.first().state == 6) {
-                        scaneInfo.putAll(hashMap)
-                        scaneInfo.putAll(lifeCycleData)
+                        startedActivities.putAll(hashMap)
+                        startedActivities.putAll(lifeCycleData)
                     }
-                    scaneInfo
+                    startedActivities
                 }
                 .filter { it.size <= 1 }
                 .map { if (it.size == 0) 2 else 1 }

@@ -31,10 +31,10 @@ class CircularPagerAdapter(pager: ViewPager, mList: List<EventSlide>) : PagerAda
 
         pager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // On reaching a copy, the pager jumps without animation to the matching real slide.

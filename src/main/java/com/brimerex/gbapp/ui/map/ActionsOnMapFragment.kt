@@ -176,9 +176,9 @@ class ActionsOnMapFragment: ActionsOnMapBaseFragment(),
                 (mGoogleMapObservable.filter { true }).first(),
                 BiFunction<Size, GoogleMap, Boolean> { _: Size, map: GoogleMap ->
                     val position = getPosition()
-                    val pp = LatLng(position.latitude, position.longitude)
-                    map.addMarker(MarkerOptions().position(pp))
-                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(pp,15f))
+                    val latLng = LatLng(position.latitude, position.longitude)
+                    map.addMarker(MarkerOptions().position(latLng))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15f))
                     true
                 }
         ).execute()

@@ -95,8 +95,8 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     fun updateList(list: List<BaseViewModel>) {
         // A fullscreen loader means nothing is loaded yet, so the whole list is dropped before the
         // first page goes in.
-        val fullslipeLoaders = mList.filter { it is FullscreenViewModel }
-        if (fullslipeLoaders.isNotEmpty()) {
+        val fullscreenLoaders = mList.filter { it is FullscreenViewModel }
+        if (fullscreenLoaders.isNotEmpty()) {
             mList.clear()
         }
 
@@ -149,8 +149,8 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     override fun showRetry(emitter: SingleEmitter<Boolean>) {
         // With real items already shown, a small retry row is appended at the end; otherwise the
         // whole list becomes a fullscreen retry.
-        val b: Boolean = mList.any { it !is FullscreenViewModel && it !is LoaderItemVerticalLIstViewModel }
-        if (b) {
+        val hasShownItems: Boolean = mList.any { it !is FullscreenViewModel && it !is LoaderItemVerticalLIstViewModel }
+        if (hasShownItems) {
 
             removeLoaderItem()
 

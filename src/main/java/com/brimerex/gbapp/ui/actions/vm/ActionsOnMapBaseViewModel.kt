@@ -57,12 +57,12 @@ open class ActionsOnMapBaseViewModel (
     private fun initCountSubscription() {
 
         // Each cache emission is mapped to that cache's own stream of events.
-        val sub = mActionsCache.flatMap {  it.observe() }
+        val cacheEvents = mActionsCache.flatMap {  it.observe() }
 
         // The lock starts as false, so it reads closed until onMapReady emits true.
         val lock = mLockObservable.startWith(false)
 
-        mCountSubscription = sub.openChannelEmitter(lock)
+        mCountSubscription = cacheEvents.openChannelEmitter(lock)
                 .applySchedulers()
                 .shortSubscription({
                     when (it) {

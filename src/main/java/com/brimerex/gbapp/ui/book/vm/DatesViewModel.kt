@@ -295,20 +295,20 @@ class DatesViewModel(
             mList.addAll(emptyDaysStartList)
             1
         } else {
-            val get2 = getCalendar()
-            get2.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-            get2.get(Calendar.DAY_OF_MONTH)
+            val calMonday = getCalendar()
+            calMonday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            calMonday.get(Calendar.DAY_OF_MONTH)
         }
 
         val c = getCalendar()
         val lastDay = c.getActualMaximum(Calendar.DAY_OF_MONTH)
         for (i in startDay..lastDay) {
-            val calendar1 = Calendar.getInstance()
+            val dayCalendar = Calendar.getInstance()
             with(c) {
                 set(Calendar.DAY_OF_MONTH, i)
-                calendar1.timeInMillis = timeInMillis
+                dayCalendar.timeInMillis = timeInMillis
             }
-            mList.add(prepareValue(calendar1))
+            mList.add(prepareValue(dayCalendar))
         }
         val endMonth = getCalendar()
         // Four weeks after day 1 is day 29, except in a 28-day February, where it is March 1; only

@@ -83,9 +83,9 @@ class TicketsItemViewModel : BaseViewModel {
     }
 
     fun minusClick() {
-        val it = ticketsCount.get()
+        val count = ticketsCount.get()
         // The count never goes below zero.
-        if (it != null && it.toInt() > 0) ticketsCount.set((it.toInt() - 1).toString())
+        if (count != null && count.toInt() > 0) ticketsCount.set((count.toInt() - 1).toString())
     }
 
     fun plusClick() {

@@ -121,20 +121,20 @@ class CalendarItemViewModel(private val mCalendar: Calendar? = null) : BaseViewM
      * dates 10 and 5, days 5 through 10 are selected.
      */
     private fun isBetweenDates(dates: ArrayList<Calendar>): Boolean {
-        var date1: Calendar = dates[0]
-        var date2: Calendar = dates[1]
+        var startDate: Calendar = dates[0]
+        var endDate: Calendar = dates[1]
 
-        // date1 becomes the earlier of the first two dates, date2 the later one
-        if (date1.before(date2)) {
-            date1 = dates[0]
-            date2 = dates[1]
+        // startDate becomes the earlier of the first two dates, endDate the later one
+        if (startDate.before(endDate)) {
+            startDate = dates[0]
+            endDate = dates[1]
         } else {
-            date1 = dates[1]
-            date2 = dates[0]
+            startDate = dates[1]
+            endDate = dates[0]
         }
 
         return mCalendar?.let { date ->
-            date.time.before(date2.time) && date.time.after(date1.time) || date.isEqualCalendar(date1) || date.isEqualCalendar(date2)
+            date.time.before(endDate.time) && date.time.after(startDate.time) || date.isEqualCalendar(startDate) || date.isEqualCalendar(endDate)
         } ?: false
     }
 

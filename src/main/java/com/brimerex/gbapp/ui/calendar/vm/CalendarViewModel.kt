@@ -131,11 +131,11 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
 
             while (startDay <= maxCurDay) {
                 // A new Calendar per cell, because calMax is reused and changed on each pass.
-                val calendar1 = Calendar.getInstance()
+                val dayCalendar = Calendar.getInstance()
                 calMax[Calendar.DAY_OF_MONTH] = startDay
 
-                calendar1.timeInMillis = calMax.timeInMillis
-                add(CalendarItemViewModel(calendar1))
+                dayCalendar.timeInMillis = calMax.timeInMillis
+                add(CalendarItemViewModel(dayCalendar))
 
                 if (startDay == maxCurDay) {
                     break
@@ -169,10 +169,10 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
                 with(calendar) {
                     set(Calendar.DAY_OF_MONTH, 1)
 
-                    val curWeekDay1 = convertDayOfWeek()
-                    val blankCellsCount1 = curWeekDay1 - 1
+                    val firstWeekDay = convertDayOfWeek()
+                    val nextMonthBlankCellsCount = firstWeekDay - 1
 
-                    addAll((0 until blankCellsCount1).map {
+                    addAll((0 until nextMonthBlankCellsCount).map {
                         CalendarItemViewModel()
                     })
 
@@ -180,19 +180,19 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
                         // Shows next month from the 1st up to the Sunday ending that week, e.g.
                         // Sunday the 17th gives days 1 to 17, or to the month's last day when that
                         // Sunday falls in the month after.
-                        val curMax1 = minOf(
+                        val nextMonthLastDay = minOf(
                             this[Calendar.DAY_OF_MONTH] + 7 - convertDayOfWeek(),
                             getActualMaximum(Calendar.DAY_OF_MONTH)
                         )
 
-                        (1..curMax1).forEach {
-                            val calendar1 = Calendar.getInstance()
+                        (1..nextMonthLastDay).forEach {
+                            val dayCalendar = Calendar.getInstance()
 
                             calNext[Calendar.DAY_OF_MONTH] = it
 
-                            calendar1.timeInMillis = calNext.timeInMillis
+                            dayCalendar.timeInMillis = calNext.timeInMillis
 
-                            add(CalendarItemViewModel(calendar1))
+                            add(CalendarItemViewModel(dayCalendar))
                         }
                     }
                 }

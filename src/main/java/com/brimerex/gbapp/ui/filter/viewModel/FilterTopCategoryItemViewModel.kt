@@ -67,10 +67,10 @@ class FilterTopCategoryItemViewModel(val topCategory: CategoryItem): BaseViewMod
         val count = Observable.combineLatest(
                 source,
                 categories,
-                BiFunction<List<NameWithTag>, List<String>, Pair<List<NameWithTag>, List<String>>> { t1, t2 ->
+                BiFunction<List<NameWithTag>, List<String>, Pair<List<NameWithTag>, List<String>>> { selections, childIds ->
                     Pair(
-                            t1,
-                            t2
+                            selections,
+                            childIds
                     )
                 })
                 .map {

@@ -21,12 +21,12 @@ class BrowsingHistoryCache {
 
     val browsingHistoryCacheList: BrowsingHistoryObservableArrayList<HistoryCacheItem> by lazy {
         val list = BrowsingHistoryObservableArrayList<HistoryCacheItem>()
-        var l = UNREGISTER_USER_ID
+        var userId = UNREGISTER_USER_ID
         currentUserId?.let {
-            l = it
+            userId = it
         }
 
-        db.boxFor(HistoryCache::class.java).get(l)?.list?.let {
+        db.boxFor(HistoryCache::class.java).get(userId)?.list?.let {
             Logger.debug("$TAG prefill cache with ${it.size} elements")
             list.addAll(it)
         }

@@ -48,7 +48,7 @@ class MainActionsSortedItemViewModel(
             )
         // Date, price and place sit beside an icon, so they get the title width minus the icon's
         // start margin and the icon size.
-        val size1 = Size(
+        val iconTextSize = Size(
             size.width - getDimen(R.dimen.text_with_icon_margin_start).toInt() - getDimen(R.dimen.card_mini_icon_size).toInt(),
             0
         )
@@ -62,16 +62,16 @@ class MainActionsSortedItemViewModel(
         val datesMaxLines = mActionsList.map {
             // A null date counts as -1, so it never raises the maximum. If every date is null, the
             // result stays -1.
-            it.dates_txt?.let { str ->
-                str.getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
+            it.dates_txt?.let { dates ->
+                dates.getLinesCount(iconTextSize, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
             } ?: -1
         }.maxOrNull() ?: -1
         val priceMaxLines = mActionsList.map {
-            it.getPrice().getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
+            it.getPrice().getLinesCount(iconTextSize, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
         }.maxOrNull() ?: -1
         val placeMaxLines = mActionsList.map {
             // A null place is measured as an empty string.
-            (it.place_title ?: "").getLinesCount(size1, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
+            (it.place_title ?: "").getLinesCount(iconTextSize, getDimen(R.dimen.action_price_and_date_size), FontManager.Constants.MEDIUM)
         }.maxOrNull() ?: -1
         mList.addAll(mActionsList.map {
             ActionsItemViewModel(

@@ -91,7 +91,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
                 .applySchedulers()
                 .shortSubscription(onNext = {
                     val selected = it.sumBy { it.selected.count() }
-                    val res = if (selected > 0) {
+                    val logo = if (selected > 0) {
                         // For example, counted filters with 2 and 1 selections show "3" with the
                         // indicator icon. Zero shows an empty badge and the plain icon.
                         selectedFilterCount.set(selected.toString())
@@ -100,7 +100,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
                         selectedFilterCount.set("")
                         getDrawable(R.drawable.ic_filter)
                     }
-                    filterLogo.set(res)
+                    filterLogo.set(logo)
                 })
                 .also { mFilterDisposable = it }
     }

@@ -114,8 +114,8 @@ class SignInViewModel @Inject constructor(): BaseViewModel(), View.OnFocusChange
             }
 
         // The button is enabled only while both fields are valid
-        mFieldsSubscription = Observable.combineLatest(nameSubscription, phoneSubscription, BiFunction<String, String, Boolean> { t1, t2 ->
-            t1.isNameValid() && (t2.isPhoneValid() || t2.isEmailValid())
+        mFieldsSubscription = Observable.combineLatest(nameSubscription, phoneSubscription, BiFunction<String, String, Boolean> { name, login ->
+            name.isNameValid() && (login.isPhoneValid() || login.isEmailValid())
         }).shortSubscription({
             isButtonEnabled.set(it)
         })

@@ -58,7 +58,7 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
             mySettings.response?.let { response ->
                 (response.email ?: response.phone_number)?.let { login ->
 
-                    val disposment = code
+                    val inputDisposable = code
                             .likeRx()
                             // запрос отправляется только после ввода кода полной длины
                             .filter { phone -> phone.length == CODE_MAX_LENGTH }
@@ -99,7 +99,7 @@ class SmsCodeViewModel(private val mSettings: SmsCodeDialogSettings?,
                                 }
                             })
                     // Kept so onRecycle can dispose it.
-                    mInputDisposable = disposment
+                    mInputDisposable = inputDisposable
                 }
             }
         }
