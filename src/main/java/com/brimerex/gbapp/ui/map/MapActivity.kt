@@ -42,7 +42,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     private var mPointsDisposable: Disposable? = null
 
     // View size
-    private var mSize: Size? by Delegates.observable(null as? Size) { _, _, newValue ->
+    private var mSize: Size? by Delegates.observable(null) { _, _, newValue ->
         newValue?.let { size -> mViewSizeEmitter?.onNext(size) }
     }
     internal var mViewSizeEmitter: Emitter<Size>? = null
@@ -55,7 +55,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         }
 
     // Map
-    private var mMap: GoogleMap? by Delegates.observable(null as? GoogleMap) { _, _, newValue ->
+    private var mMap: GoogleMap? by Delegates.observable(null) { _, _, newValue ->
         newValue?.let { map -> mGoogleMapEmitter?.onNext(map) }
     }
     internal var mGoogleMapEmitter: Emitter<GoogleMap>? = null

@@ -54,12 +54,10 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
             .type { item, _ ->
                 when (item) {
                     is CalendarMonthViewModel -> {
-                        val vm: CalendarMonthViewModel = item as CalendarMonthViewModel
-                        CalendarMonthType(vm)
+                        CalendarMonthType(item)
                     }
                     is DateTypeSwitchViewModel -> {
-                        val vm: DateTypeSwitchViewModel = item as DateTypeSwitchViewModel
-                        SwitcherType(vm)
+                        SwitcherType(item)
                     }
                     else -> null
                 }
@@ -163,8 +161,7 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
                 })
 
                 calendar.add(Calendar.MONTH, 1)
-                val viewModel1 = CalendarMonthViewModel(calendar.getMonth())
-                add(viewModel1)
+                add(CalendarMonthViewModel(calendar.getMonth()))
 
                 with(calendar) {
                     set(Calendar.DAY_OF_MONTH, 1)

@@ -149,7 +149,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
                     // delete can target it.
                     mRemoteId = it.remote_id
                     it.is_favorite?.let {
-                        mFavoriteId = it.toInt()
+                        mFavoriteId = it
                         isFavoriteButtonSelected.set(true)
                     }
                 }
