@@ -3,6 +3,7 @@ package com.brimerex.gbapp.adapterType
 import androidx.databinding.ViewDataBinding
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.ItemType
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.viewModel.BaseViewModel
 
 /**
@@ -14,7 +15,7 @@ open class BaseType<T : ViewDataBinding>(layout : Int, private val vm : BaseView
     override fun onCreate(holder: Holder<T>) {
         super.onCreate(holder)
         // binding variable id of the view model
-        holder.binding.setVariable(8, vm)
+        holder.binding.setVariable(BR.viewModel, vm)
     }
 
     /**

@@ -7,6 +7,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
@@ -48,7 +49,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(App.context)
 
-    val adapter = LastAdapter(mList, 8)
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<LoaderItemVerticalLIstViewModel>(R.layout.loader_item_vertical_list_layout)
             .map<TinyRetryViewModel>(R.layout.retry_layout)
             .map<ActionsItemViewModel, ActionItemBinding>(R.layout.action_item) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.ui.book.DateValue
 import com.brimerex.gbapp.ui.dialog.IDialogCloser
@@ -52,8 +53,8 @@ class DatesViewModel(
 
     private val mList = ObservableArrayList<BaseViewModel>()
 
-    // 8 is the data binding variable id the item view models are bound to
-    private val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data binding variable id the item view models are bound to
+    private val adapter = LastAdapter(mList, BR.viewModel)
         .map<DateItemViewModel, ViewDataBinding>(R.layout.date_item)
 
     /**

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.databinding.TicketsItemBinding
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.ui.book.Ticket
@@ -33,8 +34,8 @@ class TicketsViewModel(val layoutManager: LinearLayoutManager, private val mTick
      */
     private val mList = ObservableArrayList<BaseViewModel>().apply { addAll(mTickets.array.mapIndexed { index, ticket -> TicketsItemViewModel(index, ticket, mTickets.maxTicketsCount) }.filter { it.ticket.maxTicketsCount > 0 }) }
 
-    // 8 is the data binding variable id of the item view model
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data binding variable id of the item view model
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<TicketsItemViewModel, TicketsItemBinding>(R.layout.tickets_item) { onRecycle { it.binding.viewModel?.onRecycle() } }
 
     private var mTicketsSelectedDisposable: Disposable? = null

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.databinding.TimeItemBinding
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.ui.dialog.IDialogCloser
@@ -26,8 +27,8 @@ class TimesViewModel(val layoutManager: LinearLayoutManager, private val mTimes:
      */
     private val mList = ObservableArrayList<BaseViewModel>().apply { addAll(mTimes.map { TimeItemViewModel(it) }) }
 
-    // 8 is the data binding variable id of the item view model
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data binding variable id of the item view model
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<TimeItemViewModel, TimeItemBinding>(R.layout.time_item) { onClick { it.binding.viewModel?.let { it.time?.let { eventBus.eventEmitter?.onNext(Event(it, Time::class.java.simpleName)) } };onCloseClick() } }
 
     /**

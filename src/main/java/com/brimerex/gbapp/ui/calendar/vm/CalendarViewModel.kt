@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.calendar.events.CalendarDateSelected
@@ -47,8 +48,8 @@ class CalendarViewModel(private var mSelected: CalendarDateSelected =
      */
     private val mList = ObservableArrayList<BaseViewModel>()
 
-    // 8 is the data-binding variable id for the items
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data-binding variable id for the items
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<CalendarDayOfWeekViewModel, Type<*>>(Type(R.layout.calendar_day_of_week))
             .map<CalendarItemViewModel, Type<*>>(Type(R.layout.calendar_item))
             .type { item, _ ->

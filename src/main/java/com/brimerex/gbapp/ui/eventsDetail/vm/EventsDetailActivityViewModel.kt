@@ -11,6 +11,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
@@ -113,8 +114,8 @@ class EventsDetailActivityViewModel(
 	val isFavoriteButtonSelected = ObservableBoolean(false)
 	val isFavoriteButtonClickable = ObservableBoolean(true)
 
-	// 8 is the data binding variable id of the items
-	val adapter = LastAdapter(mList, 8)
+	// BR.viewModel is the data binding variable id of the items
+	val adapter = LastAdapter(mList, BR.viewModel)
 			.map<HashTagsViewModel>(R.layout.hash_tags)
 			.map<TitleViewModel>(R.layout.action_detail_title)
 			.map<RedTitleViewModel>(R.layout.red_title)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.AbsType
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.adapterType.BaseType
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
@@ -22,8 +23,8 @@ abstract class FilterParameterBaseViewModel : BaseViewModel() {
         add(FullscreenViewModel())
     }
 
-    // 8 is the data binding variable id used for list items
-    val adapter: LastAdapter = LastAdapter(mList, 8).handler(object : TypeHandler {
+    // BR.viewModel is the data binding variable id used for list items
+    val adapter: LastAdapter = LastAdapter(mList, BR.viewModel).handler(object : TypeHandler {
         // Loader items never reach getType, so subclasses need not handle them.
         override fun getItemType(item: Any, position: Int): AbsType<*>? {
             return if(item is FullscreenViewModel){

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.api.responses.CategoriesResponse
 import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.api.responses.Filter
@@ -120,7 +121,7 @@ class FilterViewModel
 
         mList = ObservableArrayList()
 
-        adapter = LastAdapter(mList, 8)
+        adapter = LastAdapter(mList, BR.viewModel)
                 .map<FilterCategoryItemViewModel, FilterCategoryItemBinding>(R.layout.filter_category_item) {
                     onClick {
                         val model = it.binding.viewModel

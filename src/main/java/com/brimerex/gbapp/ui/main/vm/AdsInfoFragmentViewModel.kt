@@ -4,6 +4,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.api.responses.EventSlideSponsor
 import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.ui.bottomsheet.BaseBottomSheetFragmentViewModel
@@ -21,8 +22,8 @@ import com.brimerex.gbapp.utils.spannable.TextSizeSpannable
  * closed through the action passed to the base.
  */
 class AdsInfoFragmentViewModel(mSponsor: EventSlideSponsor, closeAction: () -> Unit) : BaseBottomSheetFragmentViewModel(closeAction) {
-    // 8 is the data-binding variable id of the item view models
-    override val adapter = LastAdapter(mData, 8)
+    // BR.viewModel is the data-binding variable id of the item view models
+    override val adapter = LastAdapter(mData, BR.viewModel)
             .map<TextItemViewModel>(Type(R.layout.text_item))
 
     init {

@@ -10,6 +10,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.api.responses.Compilation
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.longLife.FontManager
@@ -49,8 +50,8 @@ class BestCompilationsViewModel(private val compilations: List<Compilation>) : B
         addAll(compilations.map { BestCompilationsItemViewModel(it, minLinesCount) })
     }
 
-    // 8 is the data-binding variable id of the item view models
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data-binding variable id of the item view models
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<BestCompilationsItemViewModel>(Type(R.layout.best_compilations_item))
 
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.databinding.MiniActionItemBinding
 import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
@@ -42,7 +43,7 @@ class BrowsingHistoryViewModel(private val mExcludedEventIds: List<Int> = listOf
 
     val mList = ObservableArrayList<ActionsItemViewModel>()
 
-    private val adapter = LastAdapter(mList, 8)
+    private val adapter = LastAdapter(mList, BR.viewModel)
             .map<ActionsItemViewModel, MiniActionItemBinding>(R.layout.mini_action_item) {
                 onClick {
                     it.binding.viewModel?.action?.let {

@@ -8,6 +8,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.databinding.MiniActionItemBinding
 import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.navigation.INavigator
@@ -93,7 +94,7 @@ class MainActionsSortedItemViewModel(
     val layoutManager: RecyclerView.LayoutManager
         get() = LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false)
 
-    val adapter = LastAdapter(mList, 8)
+    val adapter = LastAdapter(mList, BR.viewModel)
         .map<ActionsItemViewModel>(Type<MiniActionItemBinding>(R.layout.mini_action_item).apply {
             onClick {
                 it.binding.viewModel?.action?.showActionDetail("Fragment.Main")

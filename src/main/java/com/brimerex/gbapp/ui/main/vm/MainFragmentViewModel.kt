@@ -10,6 +10,7 @@ import com.github.nitrico.lastadapter.Type
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
@@ -48,7 +49,7 @@ class MainFragmentViewModel(val allowNotifications: () -> Unit) : BaseViewModel(
     private var mCacheDisposable: Disposable? = null
     private var mRequestDisposable: Disposable? = null
 
-    val adapter = LastAdapter(mList, 8)
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map(BestCompilationsViewModel::class.java, Type<ViewDataBinding>(R.layout.best_compilations))
             .map(BrimerexRecommendsViewModel::class.java, Type<ViewDataBinding>(R.layout.brimerex_recommends))
             .map(EventSlidesViewModel::class.java, Type<ViewDataBinding>(R.layout.event_slides))

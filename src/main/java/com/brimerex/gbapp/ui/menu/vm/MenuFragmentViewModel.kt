@@ -18,6 +18,7 @@ import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.ui.selectCity.FROM_MENU
 import com.brimerex.gbapp.api.Api
 import com.brimerex.gbapp.ui.selectCity.FROM_MENU
@@ -139,7 +140,7 @@ class MenuFragmentViewModel(val layoutManager: LinearLayoutManager) : BaseViewMo
 
         // Every row type put into mList needs a map entry below. The second argument is the
         // binding variable id each row is bound to.
-        adapter = LastAdapter(mList, 8)
+        adapter = LastAdapter(mList, BR.viewModel)
                 .map<MenuItemTitleViewModel>(Type<ViewDataBinding>(R.layout.menu_title_item))
                 .map<MenuItemViewModel>(Type<ViewDataBinding>(R.layout.menu_item))
                 .map<CityNameViewModel>(Type<ViewDataBinding>(R.layout.menu_item))

@@ -12,6 +12,7 @@ import com.github.nitrico.lastadapter.Type
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
@@ -78,7 +79,7 @@ class PlaceDetailActivityViewModel(val layoutManager: LinearLayoutManager, priva
     private val mGallery = ArrayList<Image>()
     private val mLimit = 3
 
-    val adapter = LastAdapter(mList, 8)
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<PreloadCommentsViewModel>(Type<Any?>(R.layout.preload_comments))
             .map<AddCommentViewModel>(Type<Any?>(R.layout.add_comment))
             .map<GalleryViewModel>(Type<Any?>(R.layout.album))

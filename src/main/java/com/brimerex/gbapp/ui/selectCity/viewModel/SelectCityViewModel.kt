@@ -10,6 +10,7 @@ import com.github.nitrico.lastadapter.TypeHandler
 import com.google.gson.reflect.TypeToken
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
 import com.brimerex.gbapp.api.responses.CitiesResponse
@@ -50,8 +51,8 @@ class SelectCityViewModel(
 
     private var mCitiesRequestDisposable: Disposable? = null
 
-    // 8 is the data-binding variable id of the item view model
-    val adapter: LastAdapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data-binding variable id of the item view model
+    val adapter: LastAdapter = LastAdapter(mList, BR.viewModel)
         .map<FilterParameterItemViewModel, FilterParameterItemBinding>(R.layout.filter_parameter_item) {
         onClick {
             val clickedPosition = it.binding.viewModel?.position

@@ -8,6 +8,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.TextViewType
@@ -56,8 +57,8 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
     val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(App.context)
 
-    // 8 is the data binding variable id of the item view model
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data binding variable id of the item view model
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<ActionsItemViewModel, ActionItemBinding>(R.layout.action_item) {
                 onClick { holder ->
                     holder.binding.viewModel?.action?.showActionDetail(mSettings.from)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.api.responses.UserResponse
 import com.brimerex.gbapp.longLife.Auth
 import com.brimerex.gbapp.navigation.INavigator
@@ -38,8 +39,8 @@ class UserProfileEditorViewModel(val layoutManager: LinearLayoutManager) : BaseV
 
     private val mList = ObservableArrayList<BaseViewModel>()
 
-    // 8 is the binding variable id the items are bound to
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the binding variable id the items are bound to
+    val adapter = LastAdapter(mList, BR.viewModel)
         .map<EditableInputViewModel, ViewDataBinding>(R.layout.editable_input)
 
     val decorator = EdgeDecorator(getDimen(R.dimen.profile_fields_list_margin_top).toInt(), getDimen(R.dimen.menu_fragment_margin_bottom).toInt())

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.LastAdapter
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.api.responses.UserResponse
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.utils.db.currentUserId
@@ -16,7 +17,7 @@ class MyBonusesViewModel(val layoutManager: RecyclerView.LayoutManager) : BaseVi
     private val mList = ObservableArrayList<BaseViewModel>()
 
     val adapter: LastAdapter =
-            LastAdapter(mList, 8)
+            LastAdapter(mList, BR.viewModel)
                     .map<BonusItemViewModel, ViewDataBinding>(R.layout.bonus_item)
 
     init {
