@@ -11,6 +11,7 @@ import com.brimerex.gbapp.ui.activities.BaseActivity
 import com.brimerex.gbapp.ui.activities.createFinisher
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.filter.viewModel.FilterParametersViewModel
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_UNDEFINED
 import com.brimerex.gbapp.ui.toolbar.filter.FilterCategoryToolbarViewModel
 import com.brimerex.gbapp.utils.extensions.categoryName
 
@@ -68,7 +69,7 @@ class FilterParametersActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No category was passed in the intent
-        if (mSettings.categoryType == 0) {
+        if (mSettings.categoryType == FILTER_UNDEFINED) {
             // finish() only schedules closing. onCreate carries on, so the layout is still
             // inflated and both view models are still built from the default settings.
             finish()

@@ -2,6 +2,12 @@ package com.brimerex.gbapp.ui.filter
 
 import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CITY
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_DATE
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_IDS
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_PLACE
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_PRICE
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_SORT
 import com.brimerex.gbapp.utils.calendar.getInterval
 import com.brimerex.gbapp.utils.calendar.getNextWeek
 import com.brimerex.gbapp.utils.calendar.getThisWeek
@@ -28,7 +34,7 @@ fun ArrayList<FilterCategoryResult>.getQuery(): HashMap<String, String> {
     val query = HashMap<String, String>()
 
     //Price
-    firstOrNull { it.categoryType == 2 }?.selected?.firstOrNull()?.let {
+    firstOrNull { it.categoryType == FILTER_PRICE }?.selected?.firstOrNull()?.let {
 
         if (it.parameterTag.isNotBlank()) {
             // "1000-500" gives [500, 1000], so gte=500 and lte=1000. A non-numeric part becomes 0
@@ -43,7 +49,7 @@ fun ArrayList<FilterCategoryResult>.getQuery(): HashMap<String, String> {
     }
 
     //Date
-    firstOrNull { it.categoryType == 3 }?.selected?.firstOrNull()?.let {
+    firstOrNull { it.categoryType == FILTER_DATE }?.selected?.firstOrNull()?.let {
 
         if (it.parameterTag.isNotBlank()) {
 
@@ -65,25 +71,25 @@ fun ArrayList<FilterCategoryResult>.getQuery(): HashMap<String, String> {
     }
 
     //Ordering
-    firstOrNull { it.categoryType == 4 }?.selected?.firstOrNull()?.let {
+    firstOrNull { it.categoryType == FILTER_SORT }?.selected?.firstOrNull()?.let {
 
         if (it.parameterTag.isNotBlank()) query["ordering"] = it.parameterTag
     }
 
     //Type
-    firstOrNull { it.categoryType == 6 }?.selected?.let {
+    firstOrNull { it.categoryType == FILTER_IDS }?.selected?.let {
 
         if (it.isNotEmpty()) query["ids"] = it.map { it.parameterTag }.joinToString(",")
     }
 
     //City
-    firstOrNull { it.categoryType == 5 }?.selected?.firstOrNull()?.let {
+    firstOrNull { it.categoryType == FILTER_CITY }?.selected?.firstOrNull()?.let {
 
         if (it.parameterTag.isNotBlank()) query["city"] = it.parameterTag
     }
 
     //Places
-    firstOrNull { it.categoryType == 7 }?.selected?.firstOrNull()?.let {
+    firstOrNull { it.categoryType == FILTER_PLACE }?.selected?.firstOrNull()?.let {
 
         if (it.parameterTag.isNotBlank()) query["places"] = it.parameterTag
     }

@@ -2,6 +2,7 @@ package com.brimerex.gbapp.ui.filter.viewModel
 
 import com.brimerex.gbapp.api.responses.TempSubCategoryFilter
 import com.brimerex.gbapp.ui.filter.NameWithTag
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CATEGORY
 import com.brimerex.gbapp.ui.toolbar.filter.RightButtonClicked
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.db.subscribeUserId
@@ -59,7 +60,7 @@ class FilterSubCategoryItemViewModel(mPosition: Int, private val mParameterData:
                     // Only the first result with categoryType 1 is checked. If there is none, or
                     // it has no selected list, the item keeps its current state. This path only
                     // ever sets selection and never clears it.
-                    if (it.results.firstOrNull { it.categoryType == 1 }
+                    if (it.results.firstOrNull { it.categoryType == FILTER_CATEGORY }
                                     ?.selected
                                     ?.any { it.parameterTag == mParameterData.parameterTag } == true) {
                         isSelected.set(true)

@@ -10,6 +10,7 @@ import com.brimerex.gbapp.databinding.FilterParameterItemBinding
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.filter.NameWithTag
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CATEGORY
 import com.brimerex.gbapp.utils.db.currentUserId
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.db.subscribeUserId
@@ -83,7 +84,7 @@ class FilterSubCategoryViewModel(private val mLayoutManager: LinearLayoutManager
 
         // Only the entry with categoryType 1 gets updated; if none exists the selection is not
         // saved, though the filter is still written.
-        filter.results.firstOrNull { it.categoryType == 1 }?.apply {
+        filter.results.firstOrNull { it.categoryType == FILTER_CATEGORY }?.apply {
         // Drops every tag shown on this screen, then re-adds the selected ones, so deselected
         // items are removed and selections from other categories stay.
         this.selected?.removeWhen {el -> mList.filterIsInstance<FilterSubCategoryItemViewModel>().map { it.parameterData.parameterTag }.contains(el.parameterTag)  }

@@ -5,6 +5,7 @@ import com.brimerex.gbapp.api.responses.CategoriesResponse
 import com.brimerex.gbapp.api.responses.CategoryItem
 import com.brimerex.gbapp.api.responses.TempSubCategoryFilter
 import com.brimerex.gbapp.ui.filter.NameWithTag
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CATEGORY
 import com.brimerex.gbapp.utils.db.db
 import com.brimerex.gbapp.utils.db.subscribeUserId
 import com.brimerex.gbapp.utils.extensions.applySchedulers
@@ -41,7 +42,7 @@ class FilterTopCategoryItemViewModel(val topCategory: CategoryItem): BaseViewMod
                 emitter.setCancellable { subscription.cancel() }
             }
         }.map {
-            (it.results.find { it.categoryType == 1 }?.selected) ?: arrayListOf()
+            (it.results.find { it.categoryType == FILTER_CATEGORY }?.selected) ?: arrayListOf()
         }
 
         val categories = subscribeUserId().switchMap {id->

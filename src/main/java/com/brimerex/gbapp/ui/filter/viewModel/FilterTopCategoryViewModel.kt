@@ -11,6 +11,7 @@ import com.brimerex.gbapp.api.responses.TempSubCategoryFilter
 import com.brimerex.gbapp.databinding.FilterTopCategoryItemBinding
 import com.brimerex.gbapp.ui.activities.IActivityFinisher
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CATEGORY
 import com.brimerex.gbapp.utils.db.getCurrentUserId
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.utils.db.subscribeUserId
@@ -124,7 +125,7 @@ class FilterTopCategoryViewModel(private val mLayoutManager: LinearLayoutManager
 
         // Only the first entry with categoryType 1 is cleared. If there is none, the filter is
         // saved unchanged.
-        filter.results.firstOrNull { it.categoryType == 1 }
+        filter.results.firstOrNull { it.categoryType == FILTER_CATEGORY }
                 ?.selected
                 ?.clear()
 

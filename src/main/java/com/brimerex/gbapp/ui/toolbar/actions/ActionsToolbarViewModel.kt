@@ -9,6 +9,9 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.navigation.INavigator
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CITY
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_IDS
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_SORT
 import com.brimerex.gbapp.utils.dataBinding.IKeyboardState
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.utils.db.subscribeUserId
@@ -86,7 +89,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
                 .startWith(Filter.default())
                 // category types 4, 5 and 6 are not counted as selected filters
                 .map { it.results.filterNot {
-                    arrayOf(5, 6, 4).contains(it.categoryType)
+                    arrayOf(FILTER_CITY, FILTER_IDS, FILTER_SORT).contains(it.categoryType)
                 }}
                 .applySchedulers()
                 .shortSubscription(onNext = {
