@@ -3,6 +3,7 @@ package com.brimerex.gbapp.lifecycle.activity
 import com.brimerex.gbapp.lifecycle.fragment.FragmentLifeCycleData
 import com.brimerex.gbapp.lifecycle.fragmentDialog.FragmentDialogLifeCycleData
 import com.brimerex.gbapp.longLife.ILongLifeInstance
+import com.brimerex.gbapp.longLife.LifeLongInstance
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
@@ -36,14 +37,14 @@ class RunningStateManager : ILongLifeInstance {
     // Activity state 2 means stopped
     private fun getStopedObservable(): Observable<HashMap<Int, ActivityLifeCycleData>> {
         return activityLifecycleObservable
-                .filter { it.state == 2 }
+                .filter { it.state == ActivityLifeCycleData.STOPPED }
                 .map { hashMapOf(it.activityInstanceHash to it) }
     }
 
     // Activity state 6 means started
     private fun getStartedObservable(): Observable<HashMap<Int, ActivityLifeCycleData>> {
         return activityLifecycleObservable
-                .filter { it.state == 6 }
+                .filter { it.state == ActivityLifeCycleData.STARTED }
                 .map { hashMapOf(it.activityInstanceHash to it) }
     }
 
@@ -65,7 +66,7 @@ class RunningStateManager : ILongLifeInstance {
                 .scan { hashMap, lifeCycleData ->
                     val startedActivities = HashMap<Int, ActivityLifeCycleData>()
 
-                    if (lifeCycleData.values.first().state == 2) {
+                    if (lifeCycleData.values.first().state == ActivityLifeCycleData.STOPPED) {
                         lifeCycleData.keys.forEach {
                             // Entries are keyed by activityInstanceHash, so a repeated start for
                             // one activity adds no extra entry.
@@ -74,14 +75,14 @@ class RunningStateManager : ILongLifeInstance {
                         startedActivities.putAll(hashMap)
 
                     }
-                    if (lifeCycleData.values.first().state == 6) {
+                    if (lifeCycleData.values.first().state == ActivityLifeCycleData.STARTED) {
                         startedActivities.putAll(hashMap)
                         startedActivities.putAll(lifeCycleData)
                     }
                     startedActivities
                 }
                 .filter { it.size <= 1 }
-                .map { if (it.size == 0) 2 else 1 }
+                .map { if (it.size == 0) LifeLongInstance.IN_BACKGROUND else LifeLongInstance.IN_FOREGROUND }
                 .distinctUntilChanged()
     }
 }

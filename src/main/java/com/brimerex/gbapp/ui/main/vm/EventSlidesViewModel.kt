@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.api.responses.EventSlide
 import com.brimerex.gbapp.api.responses.EventSlidesList
+import com.brimerex.gbapp.lifecycle.fragmentDialog.FragmentDialogLifeCycleData
 import com.brimerex.gbapp.ui.main.EventSlidesAdapter
 import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
@@ -41,8 +42,8 @@ class EventSlidesViewModel(slides: EventSlidesList) : BaseViewModel(), ViewPager
       .filter { it.className == "AdsInfoFragment" }
       .shortSubscription({
         when (it.state) {
-          12 -> { showNext(); startTimer() }
-          1 -> stopTimer()
+          FragmentDialogLifeCycleData.DETACH -> { showNext(); startTimer() }
+          FragmentDialogLifeCycleData.ATTACH -> stopTimer()
         }
       })
   }
