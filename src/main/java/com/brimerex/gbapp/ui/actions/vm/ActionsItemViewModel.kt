@@ -86,7 +86,7 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
         action.dates_txt ?: "",
         isMiniCard,
         dateLinesCount,
-        action.dates_txt != null && type == 1
+        action.dates_txt != null && type == FavoriteTypes.EVENTS_TYPE
     )
 
     val priceViewModel = PriceAndDatesViewModel(
@@ -94,7 +94,7 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
         action.getPrice(),
         isMiniCard,
         priceLinesCount,
-        action.isPriceAvailable() && type == 1
+        action.isPriceAvailable() && type == FavoriteTypes.EVENTS_TYPE
     )
 
     val locationViewModel = PriceAndDatesViewModel(
@@ -102,7 +102,7 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
         action.place_title ?: "",
         isMiniCard,
         placeLinesCount,
-        action.place_title != null && type == 1
+        action.place_title != null && type == FavoriteTypes.EVENTS_TYPE
     )
 
     /**
@@ -111,7 +111,7 @@ class ActionsItemViewModel(@FavoriteTypes.Type val type: Int,
      */
     val titleMarginTop = if (
         (action.place_title == null && action.dates_txt == null && !action.isPriceAvailable())
-        || type == 2
+        || type == FavoriteTypes.PLACES_TYPE
     ) R.dimen.card_image_title_only_margin_top.getDimen().toInt()
     else 0
 

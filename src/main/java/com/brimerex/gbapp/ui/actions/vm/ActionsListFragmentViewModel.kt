@@ -81,12 +81,12 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
                 .shortSubscription {
                     when (it) {
                         is ActionsCacheEvent.ListCleaned -> mList.clear()
-                        is ActionsCacheEvent.PreloadSuccess -> updateList(it.preloaded.map { ActionsItemViewModel(1, it) })
+                        is ActionsCacheEvent.PreloadSuccess -> updateList(it.preloaded.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) })
                         is ActionsCacheEvent.Dump -> {
                             // A dump replaces the contents, so the list is cleared first; after
                             // that findLoaderIndex returns 0.
                             mList.clear()
-                            updateList(it.list.map { ActionsItemViewModel(1, it) })
+                            updateList(it.list.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) })
                         }
                         else -> {}
                     }

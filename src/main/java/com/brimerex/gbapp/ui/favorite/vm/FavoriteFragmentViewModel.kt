@@ -78,7 +78,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                 // list already shows the stored ones, so only the page's new events are added.
                 if (!isPlacesSelected) {
                     val events = newEvents.mapNotNull { it.event }
-                    addItems(1, events)
+                    addItems(FavoriteTypes.EVENTS_TYPE, events)
                 }
                 preloadPlaces()
             })
@@ -91,11 +91,11 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
             // of appending to them.
             mList.clear()
             when (it) {
-                R.id.right -> addItems(2, mPlacesList)
+                R.id.right -> addItems(FavoriteTypes.PLACES_TYPE, mPlacesList)
 
                 R.id.left -> {
                     val events = mEventsList.mapNotNull { it.event }
-                    addItems(1, events)
+                    addItems(FavoriteTypes.EVENTS_TYPE, events)
                 }
 
                 else -> addItems(0, emptyList())
@@ -110,8 +110,8 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                     // Type 1 opens action details and type 2 opens place details; any other type
                     // does nothing.
                     when (it.type) {
-                        1 -> it.action.showActionDetail("Fragment.Favorites")
-                        2 -> it.action.showPlaceDetail("Fragment.Favorites")
+                        FavoriteTypes.EVENTS_TYPE -> it.action.showActionDetail("Fragment.Favorites")
+                        FavoriteTypes.PLACES_TYPE -> it.action.showPlaceDetail("Fragment.Favorites")
                     }
                 }
             }
@@ -208,7 +208,7 @@ class FavoriteFragmentViewModel(mTypeSelectorObservable: Observable<Int>): WithR
                     .map { places ->
                         places.map { place ->
                             ActionsItemViewModel(
-                                2,
+                                FavoriteTypes.PLACES_TYPE,
                                 place
                             )
                         }

@@ -13,6 +13,7 @@ import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.databinding.MiniActionItemBinding
 import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.main.history.BrowsingHistoryCache
 import com.brimerex.gbapp.ui.main.history.BrowsingHistoryCacheEvent
 import com.brimerex.gbapp.ui.main.history.observe
@@ -87,12 +88,12 @@ class BrowsingHistoryViewModel(private val mExcludedEventIds: List<Int> = listOf
                             // callback.
                             mList.clear()
                             val list = event.list
-                            mList.addAll(list.map { ActionsItemViewModel(1, it, true) })
+                            mList.addAll(list.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it, true) })
                         }
                         event is BrowsingHistoryCacheEvent.Added -> {
                             val added = event.added
                             // New entries go to the front of the list.
-                            mList.addAll(0, added.map { ActionsItemViewModel(1, it, true) })
+                            mList.addAll(0, added.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it, true) })
                         }
                         event is BrowsingHistoryCacheEvent.ItemDeleted -> {
                             val list = event.remaining.map { it.id }

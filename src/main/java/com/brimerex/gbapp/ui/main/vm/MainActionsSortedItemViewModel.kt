@@ -14,6 +14,7 @@ import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.navigation.INavigator
 import com.brimerex.gbapp.ui.actions.IAction
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.main.events.EventsFragmentSettings
 import com.brimerex.gbapp.utils.decorators.HorizontalEdgeDecorator
 import com.brimerex.gbapp.utils.extensions.getDimen
@@ -76,7 +77,7 @@ class MainActionsSortedItemViewModel(
         }.maxOrNull() ?: -1
         mList.addAll(mActionsList.map {
             ActionsItemViewModel(
-                1,
+                FavoriteTypes.EVENTS_TYPE,
                 it,
                 true,
                 titleMaxLines,

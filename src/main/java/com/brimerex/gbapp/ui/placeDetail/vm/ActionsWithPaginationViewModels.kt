@@ -11,6 +11,7 @@ import com.brimerex.gbapp.api.responses.City
 import com.brimerex.gbapp.databinding.MiniActionItemBinding
 import com.brimerex.gbapp.longLife.FontManager
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.favorite.vm.EmptyFavoritesType
 import com.brimerex.gbapp.ui.favorite.vm.EmptyFavoritesViewModel
@@ -145,7 +146,7 @@ class ActionsWithPaginationViewModels(
                     // horizontal list line up at equal height.
                     it.results.map { action ->
                         ActionsItemViewModel(
-                            1,
+                            FavoriteTypes.EVENTS_TYPE,
                             action,
                             true,
                             mMaxTitleLinesCount,

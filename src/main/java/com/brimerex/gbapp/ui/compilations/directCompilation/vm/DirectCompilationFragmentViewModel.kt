@@ -21,6 +21,7 @@ import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.databinding.ActionItemBinding
 import com.brimerex.gbapp.navigation.INavigator
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.compilations.DirectCompilationSettings
 import com.brimerex.gbapp.ui.filter.NameWithTag
@@ -130,7 +131,7 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
                 // when no City is stored for the user.
                 actionsObservable = mApi.callActions(it.results, 1000, 0, "",
                         getDb().boxFor(City::class.java).get(getCurrentUserId() ?: UNREGISTER_USER_ID)?.city_id, this)
-                        .map { it.results.map { ActionsItemViewModel(1, it) } }
+                        .map { it.results.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) } }
 
             }
         }

@@ -14,6 +14,7 @@ import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
 import com.brimerex.gbapp.ui.actions.vm.ActivateNotificationsViewModel
 import com.brimerex.gbapp.ui.actions.vm.CallActionsParameter
 import com.brimerex.gbapp.ui.actions.vm.EmptySearchViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.filter.FilterCategoryResult
 import com.brimerex.gbapp.ui.filter.NameWithTag
@@ -62,7 +63,7 @@ class EventsFragmentViewModel(private val mSettings: EventsFragmentSettings) : W
                             .parsePreloadInfo()
                             .map { response ->
                                 response.results.map {
-                                    ActionsItemViewModel(1, it)
+                                    ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it)
                                 }
                             }
                 }).shortSubscription { updateList(it) }
