@@ -30,8 +30,8 @@ class ActionsFragment : BaseFragment() {
     private val mToolBarViewModel: ActionsToolbarViewModel by lazy {
         ActionsToolbarViewModel(fun(position: Int?) {
             showChildFragment(when (position) {
-                0 -> 1
-                else -> 0
+                PageNavigator.ACTIONS_LIST -> PageNavigator.ACTIONS_MAP
+                else -> PageNavigator.ACTIONS_LIST
             })
         })
     }
@@ -47,7 +47,7 @@ class ActionsFragment : BaseFragment() {
      */
     private val state: Int
         get() {
-            var position = 0
+            var position = PageNavigator.ACTIONS_LIST
 
             if(arguments != null){
                 position = db.boxFor(ActionFragmentState::class.java).all.lastOrNull()?.selected ?: position
@@ -90,9 +90,9 @@ class ActionsFragment : BaseFragment() {
         // 0 shows the list and 1 shows the map. Any other value is still stored and selected but
         // leaves the container unchanged.
         when (position) {
-            0 ->
+            PageNavigator.ACTIONS_LIST ->
                 ActionsListFragment.newInstance()
-            1 ->
+            PageNavigator.ACTIONS_MAP ->
                 ActionsOnMapFragment.newInstance()
             else -> null
         }?.let {

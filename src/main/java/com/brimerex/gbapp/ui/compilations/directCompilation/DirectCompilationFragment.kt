@@ -11,6 +11,8 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.databinding.DirectCompilationFragmentBinding
 import com.brimerex.gbapp.processor.GeneratedShowStat
 import com.brimerex.gbapp.ui.compilations.DirectCompilationSettings
+import com.brimerex.gbapp.ui.compilations.MODE_ACTIONS_LIST
+import com.brimerex.gbapp.ui.compilations.MODE_DIRECT_COMPILATION
 import com.brimerex.gbapp.ui.compilations.directCompilation.vm.DirectCompilationFragmentViewModel
 import com.brimerex.gbapp.ui.fragments.BaseFragment
 import com.brimerex.gbapp.ui.toolbar.upButton.UpButtonToolbarViewModel
@@ -57,8 +59,8 @@ class DirectCompilationFragment : BaseFragment() {
     // Toolbar title depends on the compilation mode: 1 - compilations, 2 - actions, otherwise catalogue
     private val mToolBarViewModel: UpButtonToolbarViewModel by lazy {
         UpButtonToolbarViewModel(when (mSettings?.mode) {
-            1 -> R.string.compilations_category.getString()
-            2 -> R.string.actions.getString()
+            MODE_DIRECT_COMPILATION -> R.string.compilations_category.getString()
+            MODE_ACTIONS_LIST -> R.string.actions.getString()
             else -> R.string.catalogue_category.getString()
         }) {
             // fragmentManager is null once detached, and then the up button does nothing.

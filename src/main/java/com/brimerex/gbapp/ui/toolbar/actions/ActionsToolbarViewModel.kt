@@ -9,6 +9,7 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.navigation.INavigator
+import com.brimerex.gbapp.ui.bottomNavigation.PageNavigator
 import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CITY
 import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_IDS
 import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_SORT
@@ -57,8 +58,8 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
      */
     var selectedFragment : Int? by Delegates.observable<Int?>(null) { property, oldValue, newValue ->
         fragmentIcon.set(when (newValue) {
-            0 -> getDrawable(R.drawable.ic_location)
-            1 -> getDrawable(R.drawable.ic_list)
+            PageNavigator.ACTIONS_LIST -> getDrawable(R.drawable.ic_location)
+            PageNavigator.ACTIONS_MAP -> getDrawable(R.drawable.ic_list)
             else -> null
         })
     }

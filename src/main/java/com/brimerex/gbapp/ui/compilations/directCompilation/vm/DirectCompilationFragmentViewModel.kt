@@ -24,6 +24,7 @@ import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
 import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.compilations.DirectCompilationSettings
+import com.brimerex.gbapp.ui.compilations.MODE_DIRECT_COMPILATION
 import com.brimerex.gbapp.ui.filter.NameWithTag
 import com.brimerex.gbapp.utils.db.getCurrentUserId
 import com.brimerex.gbapp.utils.db.getDb
@@ -97,7 +98,7 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
                             mList.clear()
 
                             // mode 1 shows the compilation description above the actions
-                            if (mSettings.mode == 1) {
+                            if (mSettings.mode == MODE_DIRECT_COMPILATION) {
                                 mList.add(DirectCompilationDescriptionViewModel(mSettings.compilation))
                             }
 
