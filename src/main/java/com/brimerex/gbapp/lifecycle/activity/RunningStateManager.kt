@@ -3,6 +3,7 @@ package com.brimerex.gbapp.lifecycle.activity
 import com.brimerex.gbapp.lifecycle.fragment.FragmentLifeCycleData
 import com.brimerex.gbapp.lifecycle.fragmentDialog.FragmentDialogLifeCycleData
 import com.brimerex.gbapp.longLife.ILongLifeInstance
+import com.brimerex.gbapp.longLife.LifeLongInstance
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
@@ -36,14 +37,14 @@ class RunningStateManager : ILongLifeInstance {
     // Activity state 2 means stopped
     private fun getStopedObservable(): Observable<HashMap<Int, ActivityLifeCycleData>> {
         return activityLifecycleObservable
-                .filter { it.state == 2 }
+                .filter { it.state == ActivityLifeCycleData.STOPPED }
                 .map { hashMapOf(it.activityInstanceHash to it) }
     }
 
     // Activity state 6 means started
     private fun getStartedObservable(): Observable<HashMap<Int, ActivityLifeCycleData>> {
         return activityLifecycleObservable
-                .filter { it.state == 6 }
+                .filter { it.state == ActivityLifeCycleData.STARTED }
                 .map { hashMapOf(it.activityInstanceHash to it) }
     }
 
@@ -63,25 +64,25 @@ class RunningStateManager : ILongLifeInstance {
     private fun Observable<HashMap<Int, ActivityLifeCycleData>>.detectBackgroundForeground(): Observable<Int> {
         return this
                 .scan { hashMap, lifeCycleData ->
-                    val scaneInfo = HashMap<Int, ActivityLifeCycleData>()
+                    val startedActivities = HashMap<Int, ActivityLifeCycleData>()
 
-                    if (lifeCycleData.values.first().state == 2) {
+                    if (lifeCycleData.values.first().state == ActivityLifeCycleData.STOPPED) {
                         lifeCycleData.keys.forEach {
                             // Entries are keyed by activityInstanceHash, so a repeated start for
                             // one activity adds no extra entry.
                             hashMap.remove(it)
                         }
-                        scaneInfo.putAll(hashMap)
+                        startedActivities.putAll(hashMap)
 
                     }
-                    if (lifeCycleData.values.first().state == 6) {
-                        scaneInfo.putAll(hashMap)
-                        scaneInfo.putAll(lifeCycleData)
+                    if (lifeCycleData.values.first().state == ActivityLifeCycleData.STARTED) {
+                        startedActivities.putAll(hashMap)
+                        startedActivities.putAll(lifeCycleData)
                     }
-                    scaneInfo
+                    startedActivities
                 }
                 .filter { it.size <= 1 }
-                .map { if (it.size == 0) 2 else 1 }
+                .map { if (it.size == 0) LifeLongInstance.IN_BACKGROUND else LifeLongInstance.IN_FOREGROUND }
                 .distinctUntilChanged()
     }
 }

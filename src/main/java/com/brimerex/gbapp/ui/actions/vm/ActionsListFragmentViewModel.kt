@@ -7,6 +7,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.vm.FullscreenViewModel
@@ -48,7 +49,7 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(App.context)
 
-    val adapter = LastAdapter(mList, 8)
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<LoaderItemVerticalLIstViewModel>(R.layout.loader_item_vertical_list_layout)
             .map<TinyRetryViewModel>(R.layout.retry_layout)
             .map<ActionsItemViewModel, ActionItemBinding>(R.layout.action_item) {
@@ -80,12 +81,12 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
                 .shortSubscription {
                     when (it) {
                         is ActionsCacheEvent.ListCleaned -> mList.clear()
-                        is ActionsCacheEvent.PreloadSuccess -> updateList(it.preloaded.map { ActionsItemViewModel(1, it) })
+                        is ActionsCacheEvent.PreloadSuccess -> updateList(it.preloaded.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) })
                         is ActionsCacheEvent.Dump -> {
                             // A dump replaces the contents, so the list is cleared first; after
                             // that findLoaderIndex returns 0.
                             mList.clear()
-                            updateList(it.list.map { ActionsItemViewModel(1, it) })
+                            updateList(it.list.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) })
                         }
                         else -> {}
                     }
@@ -95,8 +96,8 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     fun updateList(list: List<BaseViewModel>) {
         // A fullscreen loader means nothing is loaded yet, so the whole list is dropped before the
         // first page goes in.
-        val fullslipeLoaders = mList.filter { it is FullscreenViewModel }
-        if (fullslipeLoaders.isNotEmpty()) {
+        val fullscreenLoaders = mList.filter { it is FullscreenViewModel }
+        if (fullscreenLoaders.isNotEmpty()) {
             mList.clear()
         }
 
@@ -149,8 +150,8 @@ class ActionsListFragmentViewModel(val allowNotifications: () -> Unit): BaseView
     override fun showRetry(emitter: SingleEmitter<Boolean>) {
         // With real items already shown, a small retry row is appended at the end; otherwise the
         // whole list becomes a fullscreen retry.
-        val b: Boolean = mList.any { it !is FullscreenViewModel && it !is LoaderItemVerticalLIstViewModel }
-        if (b) {
+        val hasShownItems: Boolean = mList.any { it !is FullscreenViewModel && it !is LoaderItemVerticalLIstViewModel }
+        if (hasShownItems) {
 
             removeLoaderItem()
 

@@ -9,6 +9,10 @@ import com.brimerex.gbapp.R
 import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.eventBus.Event
 import com.brimerex.gbapp.navigation.INavigator
+import com.brimerex.gbapp.ui.bottomNavigation.PageNavigator
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_CITY
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_IDS
+import com.brimerex.gbapp.ui.filter.viewModel.FilterViewModel.Companion.FILTER_SORT
 import com.brimerex.gbapp.utils.dataBinding.IKeyboardState
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.utils.db.subscribeUserId
@@ -54,8 +58,8 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
      */
     var selectedFragment : Int? by Delegates.observable<Int?>(null) { property, oldValue, newValue ->
         fragmentIcon.set(when (newValue) {
-            0 -> getDrawable(R.drawable.ic_location)
-            1 -> getDrawable(R.drawable.ic_list)
+            PageNavigator.ACTIONS_LIST -> getDrawable(R.drawable.ic_location)
+            PageNavigator.ACTIONS_MAP -> getDrawable(R.drawable.ic_list)
             else -> null
         })
     }
@@ -86,12 +90,12 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
                 .startWith(Filter.default())
                 // category types 4, 5 and 6 are not counted as selected filters
                 .map { it.results.filterNot {
-                    arrayOf(5, 6, 4).contains(it.categoryType)
+                    arrayOf(FILTER_CITY, FILTER_IDS, FILTER_SORT).contains(it.categoryType)
                 }}
                 .applySchedulers()
                 .shortSubscription(onNext = {
                     val selected = it.sumBy { it.selected.count() }
-                    val res = if (selected > 0) {
+                    val logo = if (selected > 0) {
                         // For example, counted filters with 2 and 1 selections show "3" with the
                         // indicator icon. Zero shows an empty badge and the plain icon.
                         selectedFilterCount.set(selected.toString())
@@ -100,7 +104,7 @@ class ActionsToolbarViewModel(val changeFragment: (Int?) -> Unit) : BaseViewMode
                         selectedFilterCount.set("")
                         getDrawable(R.drawable.ic_filter)
                     }
-                    filterLogo.set(res)
+                    filterLogo.set(logo)
                 })
                 .also { mFilterDisposable = it }
     }

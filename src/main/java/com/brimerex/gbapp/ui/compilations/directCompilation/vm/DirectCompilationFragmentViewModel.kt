@@ -8,6 +8,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.TypeHandler
 import com.brimerex.gbapp.App
 import com.brimerex.gbapp.R
+import com.brimerex.gbapp.BR
 import com.brimerex.gbapp.adapterType.FullscreenLoaderType
 import com.brimerex.gbapp.adapterType.RetryType
 import com.brimerex.gbapp.adapterType.TextViewType
@@ -20,8 +21,10 @@ import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.databinding.ActionItemBinding
 import com.brimerex.gbapp.navigation.INavigator
 import com.brimerex.gbapp.ui.actions.vm.ActionsItemViewModel
+import com.brimerex.gbapp.ui.actions.vm.FavoriteTypes
 import com.brimerex.gbapp.ui.auth.UNREGISTER_USER_ID
 import com.brimerex.gbapp.ui.compilations.DirectCompilationSettings
+import com.brimerex.gbapp.ui.compilations.MODE_DIRECT_COMPILATION
 import com.brimerex.gbapp.ui.filter.NameWithTag
 import com.brimerex.gbapp.utils.db.getCurrentUserId
 import com.brimerex.gbapp.utils.db.getDb
@@ -56,8 +59,8 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
     val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(App.context)
 
-    // 8 is the data binding variable id of the item view model
-    val adapter = LastAdapter(mList, 8)
+    // BR.viewModel is the data binding variable id of the item view model
+    val adapter = LastAdapter(mList, BR.viewModel)
             .map<ActionsItemViewModel, ActionItemBinding>(R.layout.action_item) {
                 onClick { holder ->
                     holder.binding.viewModel?.action?.showActionDetail(mSettings.from)
@@ -95,7 +98,7 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
                             mList.clear()
 
                             // mode 1 shows the compilation description above the actions
-                            if (mSettings.mode == 1) {
+                            if (mSettings.mode == MODE_DIRECT_COMPILATION) {
                                 mList.add(DirectCompilationDescriptionViewModel(mSettings.compilation))
                             }
 
@@ -129,7 +132,7 @@ class DirectCompilationFragmentViewModel(private val mSettings: DirectCompilatio
                 // when no City is stored for the user.
                 actionsObservable = mApi.callActions(it.results, 1000, 0, "",
                         getDb().boxFor(City::class.java).get(getCurrentUserId() ?: UNREGISTER_USER_ID)?.city_id, this)
-                        .map { it.results.map { ActionsItemViewModel(1, it) } }
+                        .map { it.results.map { ActionsItemViewModel(FavoriteTypes.EVENTS_TYPE, it) } }
 
             }
         }
