@@ -21,11 +21,11 @@ internal class CitiesListCitySelectedHandler(
     /**
      * A null city throws NullPointerException before any selection state is touched.
      */
-    override fun invoke(p1: City?) {
+    override fun invoke(pickedCity: City?) {
 
         val email = {
 
-            val city: City = p1!!
+            val city: City = pickedCity!!
             newCitySelected(
                 timer = timer,
                 selectedOption = selectedOption,

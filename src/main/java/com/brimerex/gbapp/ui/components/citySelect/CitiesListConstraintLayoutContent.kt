@@ -67,8 +67,8 @@ internal class CitiesListConstraintLayoutContent(
      * cities or text show up on the next recomposition.
      */
     override fun invoke(
-        p1: Composer?,
-        p2: Int
+        composer: Composer?,
+        changed: Int
     ) {
 
         // reset() runs before createRefs() so each pass starts from fresh refs.
@@ -244,6 +244,6 @@ internal class CitiesListConstraintLayoutContent(
 
         // A composable lambda is run with the caller's composer and change flags
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer?, Int) -> Unit).invoke(p1, p2)
+        (content as (Composer?, Int) -> Unit).invoke(composer, changed)
     }
 }

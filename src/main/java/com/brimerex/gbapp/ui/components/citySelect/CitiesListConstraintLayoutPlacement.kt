@@ -20,12 +20,12 @@ internal class CitiesListConstraintLayoutPlacement(
     /**
      * A null placement scope throws NullPointerException before anything is placed.
      */
-    override fun invoke(p1: Placeable.PlacementScope?) {
+    override fun invoke(placementScope: Placeable.PlacementScope?) {
 
         // The block is built and run at once; nothing is deferred.
         val block = {
 
-            val scope: Placeable.PlacementScope = p1!!
+            val scope: Placeable.PlacementScope = placementScope!!
             with(measurer) { scope.performLayout(measurables, placeableMap) }
         }
 

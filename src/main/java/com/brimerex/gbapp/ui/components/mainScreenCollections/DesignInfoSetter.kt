@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Semantics block that registers the measurer as this node's design info provider.
  */
 internal class DesignInfoSetter(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.designInfoProvider = measurer
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 
 }
