@@ -15,13 +15,13 @@ internal class ConstraintSetUpdater(
 ) : () -> Unit {
     override fun invoke() {
         // Cloning keeps this snapshot unchanged when the scope's container is modified later.
-        val c2 = RawConstraintSet(scope.containerObject.clone())
+        val constraintSet = RawConstraintSet(scope.containerObject.clone())
         // Once both states are set, later constraint sets go to the channel
         if (start.value != null && end.value != null) {
             // trySend never suspends; if the channel cannot accept the set, it is lost.
-            channel.trySend(c2)
+            channel.trySend(constraintSet)
         } else {
-            start.value = c2
+            start.value = constraintSet
             // On the first call, both states hold the same snapshot.
             end.value = start.value
         }

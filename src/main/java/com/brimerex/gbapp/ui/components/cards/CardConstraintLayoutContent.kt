@@ -107,7 +107,7 @@ internal class CardConstraintLayoutContent(
             // open and close a group.
             composer.startReplaceGroup(1456587993)
             sourceInformation(composer, "C76@3174L136,75@3102L544,176@6994L516,175@6934L1022:Cards.kt#7lnbvq")
-            val (ref1, ref2, ref3, ref4, ref5, ref6) = scope.createRefs()
+            val (image, tags, favorite, prices, info, ads) = scope.createRefs()
             // Remembered without keys, so the image constraint object is created once and reused
             // on later passes.
             val constraints = remember<ConstrainScope.() -> Unit>
@@ -125,7 +125,7 @@ internal class CardConstraintLayoutContent(
                 .setIsFullscreen(isFullscreen)
                 .setModifier(
                     scope.constrainAs(
-                        Modifier, ref1, constraints
+                        Modifier, image, constraints
                     )
                 )
                 .setIsSkeleton(isSkeleton)
@@ -136,7 +136,7 @@ internal class CardConstraintLayoutContent(
             if (!isSkeleton) {
                 composer.startReplaceGroup(1457192213)
                 sourceInformation(composer, "")
-                // The ads badge sits on ref6, is placed relative to the image ref1, and calls
+                // The ads badge sits on the ads ref, is placed relative to the image ref, and calls
                 // onAdsClicked on click. The click action is rebuilt only when that callback
                 // changes.
                 if (isAds) {
@@ -146,7 +146,7 @@ internal class CardConstraintLayoutContent(
                         Modifier.clickable(
                             enabled = true,
                             onClick = remember(onAdsClicked) { CardAdsClickAction(onAdsClicked) }
-                        ), ref6, remember(ref1) { CardAdsConstraint(ref1) }
+                        ), ads, remember(image) { CardAdsConstraint(image) }
                     )
                     val adsText = stringResource(R.string.ads, composer, 0)
                     val moreVertical: ImageVector = Icon._6x12.MoreVertical
@@ -174,12 +174,12 @@ internal class CardConstraintLayoutContent(
                 if (isFavoriteAvailable) {
                     composer.startReplaceGroup(1457652191)
                     sourceInformation(composer, "111@4378L201,108@4242L395")
-                    // The favorite button is a fixed 40x40 dp box on ref3. Its constraint depends
-                    // on size, so it is remembered on both ref1 and size.
+                    // The favorite button is a fixed 40x40 dp box on the favorite ref. Its constraint
+                    // depends on size, so it is remembered on both image and size.
                     Box(
                         modifier = scope.constrainAs(
-                            Modifier.size(40.dp, 40.dp), ref3,
-                            remember(ref1, size) { CardFavoriteConstraint(ref1, size) }
+                            Modifier.size(40.dp, 40.dp), favorite,
+                            remember(image, size) { CardFavoriteConstraint(image, size) }
                         ), content = favoriteButton,
                         composer,
                         0
@@ -190,16 +190,17 @@ internal class CardConstraintLayoutContent(
                     composer.startReplaceGroup(1458062538)
                     composer.endReplaceGroup()
                 }
-                // In-season, non-archived cards show the tags row on ref2 and, for size 1 only, a
-                // price row on ref4. Otherwise ref2 holds a single status badge instead.
+                // In-season, non-archived cards show the tags row on the tags ref and, for size 1
+                // only, a price row on the prices ref. Otherwise the tags ref holds a single status
+                // badge instead.
                 if (!notSeason && status != "archive") {
                     composer.startReplaceGroup(1458551718)
                     sourceInformation(composer, "133@5270L262,140@5623L249,131@5178L694")
                     // The tags constraint uses both the image and the favorite refs, so it is
                     // rebuilt when either ref changes.
                     LazyRow(scope.constrainAs(
-                        modifier = Modifier, ref2,
-                        constrainBlock = remember(ref1, ref3) { CardTagsConstraint(ref1, ref3) }
+                        modifier = Modifier, tags,
+                        constrainBlock = remember(image, favorite) { CardTagsConstraint(image, favorite) }
                     ),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         content = remember(tagsList) { CardTagsRow(tagsList) },
@@ -213,8 +214,8 @@ internal class CardConstraintLayoutContent(
                         composer.startReplaceGroup(1459379666)
                         sourceInformation(composer, "152@6045L149,157@6293L559,151@5972L880")
                         LazyRow(scope.constrainAs(
-                            modifier = Modifier, ref4,
-                            constrainBlock = remember(ref1) { CardPriceConstraint(ref1) }
+                            modifier = Modifier, prices,
+                            constrainBlock = remember(image) { CardPriceConstraint(image) }
                         ),
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             content = remember(newPrice, oldPrice, discount) {
@@ -240,8 +241,8 @@ internal class CardConstraintLayoutContent(
                     composer.startReplaceGroup(739773618)
                     sourceInformation(composer, "122@4812L143,120@4724L346")
                     val tagModifier = scope.constrainAs(
-                        Modifier, ref2,
-                        remember(ref1) { CardTagConstraint(ref1) }
+                        Modifier, tags,
+                        remember(image) { CardTagConstraint(image) }
                     )
                     // This branch runs only when notSeason is true or status is "archive". That
                     // makes tagType always 15 or 14, so only the tag_not_season and tag_archive
@@ -348,15 +349,15 @@ internal class CardConstraintLayoutContent(
                 composer.startReplaceGroup(1460287594)
                 composer.endReplaceGroup()
             }
-            // CardInfo is always composed, for skeleton cards too, on ref5 placed relative to the
-            // image. Its constraint is rebuilt when size or ref1 changes.
+            // CardInfo is always composed, for skeleton cards too, on the info ref placed relative
+            // to the image. Its constraint is rebuilt when size or image changes.
             CardInfo(
                 modifier = scope.constrainAs(
-                    Modifier, ref5,
-                    remember(size, ref1) {
+                    Modifier, info,
+                    remember(size, image) {
                         CardInfoConstraint(
                             size,
-                            ref1
+                            image
                         )
                     }
                 ),

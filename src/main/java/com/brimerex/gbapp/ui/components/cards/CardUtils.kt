@@ -84,11 +84,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         // This check runs first, so every type at size 1 takes this 18 sp style with up to 4
         // lines. The type-specific cases below only apply to larger sizes.
         type in arrayOf(1, 2, 3) && size == 1 -> {
-            val title2SemiboldColors1 by rememberColors()
+            val title2SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title2SemiboldColors1.text_primary)
+                .setColor(title2SemiboldColors.text_primary)
                 .setFontSize(fontSize = 18.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 21.sp)
@@ -98,11 +98,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         }
 
         type == 1 && size == 3 -> {
-            val title1SemiboldColors1 by rememberColors()
+            val title1SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title1SemiboldColors1.text_primary)
+                .setColor(title1SemiboldColors.text_primary)
                 .setFontSize(fontSize = 20.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 23.sp)
@@ -110,11 +110,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         }
 
         type == 3 && size == 2 -> {
-            val title1SemiboldColors1 by rememberColors()
+            val title1SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title1SemiboldColors1.text_primary)
+                .setColor(title1SemiboldColors.text_primary)
                 .setFontSize(fontSize = 20.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 23.sp)
@@ -124,11 +124,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         else -> {
             // Any other type/size pair ignores text and shows the literal "unspecified" in 12 sp
             // bold.
-            val caption1BoldColors1 by rememberColors()
+            val caption1BoldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = "unspecified")
-                .setColor(caption1BoldColors1.text_primary)
+                .setColor(caption1BoldColors.text_primary)
                 .setFontSize(fontSize = 12.sp)
                 .setFontWeight(fontWeight = FontWeight.W700)
                 .setLineHeight(lineHeight = 14.sp)

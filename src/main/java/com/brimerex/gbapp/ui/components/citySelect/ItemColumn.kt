@@ -250,10 +250,10 @@ private fun printTextWithSelection(
             // The next "before" part starts after this match, so text between two matches is
             // emitted once and matches are never repeated.
             fromIndex = endIndex
-            val ns = truncatedText.substringSafe(startIndex, endIndex)
+            val matchedText = truncatedText.substringSafe(startIndex, endIndex)
             texts.add(
                 TextWithStyle(
-                    ns,
+                    matchedText,
                     builder
                         .setColor(if(isSelected) colors.text_accent else colors.text_primary)
                         .setTextDecoration(TextDecoration.Underline).getSpanStyle()

@@ -56,7 +56,7 @@ class ConstraintContent(
         )
         // A 56dp circle minus 16dp padding on each side leaves 24dp, the size of the 24x24 arrow
         // icon.
-        val mainScreenCollectionBase10ArrowModifier = Modifier
+        val arrowModifier = Modifier
             .size(56.dp)
 
             .background(colorsDelegate.value.button_secondary, CircleShape)
@@ -66,7 +66,7 @@ class ConstraintContent(
             imageVector = Icon._24x24.ArrowForward,
             contentDescription = "ArrowForward",
             modifier = with(scope) {
-                mainScreenCollectionBase10ArrowModifier
+                arrowModifier
                     .constrainAs(image) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)

@@ -61,7 +61,7 @@ internal class ConstraintContent1(
             chainStyle = ChainStyle.Packed,
         )
         // A 56dp circle minus 16dp padding per side leaves 24dp for the 24x24 icon.
-        val mainScreenCollectionBase10ArrowModifier = Modifier
+        val arrowModifier = Modifier
             .size(56.dp)
             .background(colorsDelegate.value.button_secondary, CircleShape)
             .padding(all = 16.dp)
@@ -73,7 +73,7 @@ internal class ConstraintContent1(
             imageVector = Icon._24x24.ArrowForward,
             contentDescription = "ArrowForward",
             modifier = with(scope) {
-                mainScreenCollectionBase10ArrowModifier
+                arrowModifier
                     .constrainAs(image, arrowConstraints)
             },
         )

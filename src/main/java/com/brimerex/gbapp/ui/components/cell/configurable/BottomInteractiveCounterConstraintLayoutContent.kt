@@ -192,14 +192,14 @@ internal class BottomInteractiveCounterConstraintLayoutContent(
         // Once both start and end are known, further constraint snapshots go through the channel.
         SideEffect {
             // The container is cloned so that later changes to it do not alter this snapshot.
-            val state = RawConstraintSet(scope.containerObject.clone())
+            val constraintSet = RawConstraintSet(scope.containerObject.clone())
             if ((start.value != null) and (end.value != null)) {
-                channel.trySend(state)
+                channel.trySend(constraintSet)
                 return@SideEffect
             }
             // The first snapshot fills both start and end, so every later composition sends its
             // snapshot through the channel instead.
-            start.value = state
+            start.value = constraintSet
             end.value = start.value
         }
     }

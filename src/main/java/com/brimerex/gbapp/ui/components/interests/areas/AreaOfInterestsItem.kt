@@ -42,15 +42,15 @@ fun AreaOfInterestsItem(
 
     // Padding comes after the fixed size, so it eats into the 96x128 box: background, click area
     // and content fill 88x120 dp, leaving a 4 dp gap around each item.
-    val _modifier = modifier.height(128.dp).width(96.dp).padding(4.dp)
+    val itemModifier = modifier.height(128.dp).width(96.dp).padding(4.dp)
 
     // The skeleton reuses the same sized modifier, so the placeholder matches a real item. It has
     // no click handler.
     if (isSkeleton) {
-        Box(modifier = _modifier.GBshimmer())
+        Box(modifier = itemModifier.GBshimmer())
     } else {
         ConstraintLayout(
-            modifier = _modifier
+            modifier = itemModifier
                 .clickable {
                     // Flip first, so onSelected receives the new state rather than the previous
                     // one.

@@ -15,19 +15,19 @@ import com.brimerex.gbapp.util.extensions.colors as currentPalette
 /**
  * Cached vector, rebuilt when colors() differs from the palette held in colors.
  */
-private var timelapse1: ImageVector? = null
+private var _timelapse: ImageVector? = null
 private var colors: Colors.AppColors = currentPalette()
 public val _20x20Group.Timelapse: ImageVector
     get() {
         // The null check covers the first call, because colors is set to colors() before any
         // vector exists.
-        if(colors == currentPalette() && timelapse1 != null) {
-            return timelapse1!!
+        if(colors == currentPalette() && _timelapse != null) {
+            return _timelapse!!
         }
 
         colors = currentPalette()
 
-        timelapse1 = ImageVector.Builder(name = "Timelapse", defaultWidth = 20.dp, defaultHeight = 20.dp, viewportWidth = 20f, viewportHeight = 20f).apply {
+        _timelapse = ImageVector.Builder(name = "Timelapse", defaultWidth = 20.dp, defaultHeight = 20.dp, viewportWidth = 20f, viewportHeight = 20f).apply {
 				// The two later subpaths lie wholly inside the outer outline. Even-odd filling
 				// leaves them empty, so they render as holes in the glass.
 				path(fill = SolidColor(colors.icon_primary), stroke = null, fillAlpha = 1f, strokeAlpha = 1f, strokeLineWidth = 0f, strokeLineCap = StrokeCap.Butt,
@@ -110,5 +110,5 @@ public val _20x20Group.Timelapse: ImageVector
 				}
 			}.build()
 
-        return timelapse1!!
+        return _timelapse!!
     }
