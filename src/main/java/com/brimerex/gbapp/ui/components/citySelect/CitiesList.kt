@@ -113,7 +113,7 @@ internal fun newCitySelected(
     timer.element?.cancel()
     timer.element = execBackground {
         delay(300L)
-        // Reads the state at fire time, not newCity, so the latest stored choice is reported.
+        // Reads the state at fire time, not city, so the latest stored choice is reported.
         selectedOption.value?.run {
             initiator.onResult(this, selected)
         }

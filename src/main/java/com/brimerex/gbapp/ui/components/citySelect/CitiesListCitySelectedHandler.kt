@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Row-selection callback. It hands the picked city, together with the shared timer and selection
- * state, to citiesListNewCitySelected.
+ * state, to newCitySelected.
  */
 internal class CitiesListCitySelectedHandler(
 
@@ -23,7 +23,7 @@ internal class CitiesListCitySelectedHandler(
      */
     override fun invoke(pickedCity: City?) {
 
-        val email = {
+        val select = {
 
             val city: City = pickedCity!!
             newCitySelected(
@@ -36,6 +36,6 @@ internal class CitiesListCitySelectedHandler(
         }
 
         // Runs immediately on each selection.
-        email.invoke()
+        select.invoke()
     }
 }

@@ -59,12 +59,12 @@ fun OtpTextField(
                 .align(Alignment.CenterHorizontally)
                 .shake(isError),
             value = TextFieldValue(otpText, selection = TextRange(otpText.length)),
-            onValueChange = { newZipCode ->
-                if (newZipCode.text.length <= otpCount) {
+            onValueChange = { newValue ->
+                if (newValue.text.length <= otpCount) {
                     // Input longer than otpCount is dropped without a callback. The second
                     // argument is true only when every slot is filled, e.g. "1234" with otpCount
                     // 4.
-                    onOtpTextChange.invoke(newZipCode.text, newZipCode.text.length == otpCount)
+                    onOtpTextChange.invoke(newValue.text, newValue.text.length == otpCount)
                 }
             },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),

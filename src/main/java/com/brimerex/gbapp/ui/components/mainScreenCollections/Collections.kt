@@ -99,9 +99,8 @@ fun MainScreenCollectionBase(
         scrollOffset
     )
     val itemWidth = 200.dp
-    // Despite the name, this is itemWidth in pixels. It is the distance over which the header
-    // button fades.
-    val maxHeightPx = with(LocalDensity.current) {
+    // itemWidth in pixels: the distance over which the header button fades.
+    val itemWidthPx = with(LocalDensity.current) {
         itemWidth.toPx()
     }
     val screenWidthPx = with(LocalDensity.current) {
@@ -117,7 +116,7 @@ fun MainScreenCollectionBase(
             // and an offset of 530 gives 0. Nothing clamps the value, so an offset further left
             // than one itemWidth from the edge goes below 0.
             1f - (screenWidthPx - (scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.offset
-                ?: 0)) / maxHeightPx
+                ?: 0)) / itemWidthPx
         } else {
             1f
         },
@@ -406,7 +405,7 @@ fun MainScreenCollectionBase1(
         scrollOffset
     )
     val itemWidth = 200.dp
-    val maxHeightPx = with(LocalDensity.current) {
+    val itemWidthPx = with(LocalDensity.current) {
         itemWidth.toPx()
     }
     val screenWidthPx = with(LocalDensity.current) {
@@ -416,7 +415,7 @@ fun MainScreenCollectionBase1(
     val alpha: Float by animateFloatAsState(
         targetValue = if (scroll.isScrolledToTheEnd()) {
             1f - (screenWidthPx - (scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.offset
-                ?: 0)) / maxHeightPx
+                ?: 0)) / itemWidthPx
         } else {
             1f
         },
