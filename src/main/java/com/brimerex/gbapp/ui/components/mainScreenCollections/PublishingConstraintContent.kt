@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.Channel
  * Same tile as ConstraintContent, but it remembers its constraint blocks and publishes every
  * constraint set through a side effect.
  */
-internal class ConstraintContent1(
+internal class PublishingConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
