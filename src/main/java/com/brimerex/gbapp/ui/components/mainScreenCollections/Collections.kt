@@ -378,7 +378,7 @@ fun MainScreenCollectionBase(
 }
 
 @Composable
-fun MainScreenCollectionBase1(
+fun MainScreenPagedCollectionBase(
     modifier: Modifier = Modifier,
     title: String?,
     images: Array<Painter>,
