@@ -102,7 +102,8 @@ internal fun NewComment(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The 10 here must match the add-button check, the picker limit and the slot count below.
+        // The limit shown here is the same COMMENT_MAX_PHOTOS_COUNT as the add-button check, the
+        // picker limit and the slot count below.
         GroupHeaderBuilder()
             .setModifier(
                 modifier = Modifier
@@ -111,7 +112,7 @@ internal fun NewComment(
             )
             .setTitle(stringResource(id = R.string.photos))
             .setSize(size = 1)
-            .setRightText(stringResource(id = R.string.photos_limit).format(10))
+            .setRightText(stringResource(id = R.string.photos_limit).format(Settings.COMMENT_MAX_PHOTOS_COUNT))
             .build()
 
         LazyRow(
@@ -123,7 +124,7 @@ internal fun NewComment(
             // With the 8dp item spacing, this gives a 12dp inset before the first visible item.
             item { Spacer(modifier = Modifier.width(4.dp)) }
             // The add button is hidden once 10 photos are selected.
-            if (photos.size < 10) {
+            if (photos.size < Settings.COMMENT_MAX_PHOTOS_COUNT) {
                 item {
                     CustomIconButtonBuilder()
                         .setSize(size = 1)
@@ -139,7 +140,7 @@ internal fun NewComment(
                             localNavigator.showAddPhoto(
                                 screenKey = screenKey.generateScreenKey(),
                                 mode = SelectPhotoMode.Multi(
-                                    count = 10,
+                                    count = Settings.COMMENT_MAX_PHOTOS_COUNT,
                                     selected = urisFromPhotos,
                                 ),
                                 isBottomSheet,
@@ -148,7 +149,7 @@ internal fun NewComment(
                 }
             }
             // Fixed number of slots: selected photos first, the rest drawn as dashed placeholders
-            items(count = 10) { index ->
+            items(count = Settings.COMMENT_MAX_PHOTOS_COUNT) { index ->
                 photos.getOrNull(index = index).let {
                     // Indexes past the selection draw placeholders. For example, 3 photos give 3
                     // thumbnails and 7 dashed boxes.
@@ -186,8 +187,8 @@ internal fun NewComment(
             item { Spacer(modifier = Modifier.width(12.dp)) }
         }
 
-        // The count 3000 picks the plural form for the limit shown. It must match setMaxLength
-        // below.
+        // The count picks the plural form for the limit shown, the same COMMENT_MAX_SYMBOL_COUNT
+        // as setMaxLength below.
         GroupHeaderBuilder()
             .setModifier(
                 modifier = Modifier
@@ -199,8 +200,8 @@ internal fun NewComment(
             .setRightText(
                 pluralStringResource(
                     id = R.plurals.comment_length,
-                    count = 3000,
-                    3000,
+                    count = Settings.COMMENT_MAX_SYMBOL_COUNT,
+                    Settings.COMMENT_MAX_SYMBOL_COUNT,
                 ),
             ).build()
 
@@ -230,7 +231,7 @@ internal fun NewComment(
                     bottom = 14.dp,
                 ),
             )
-            .setMaxLength(3000)
+            .setMaxLength(Settings.COMMENT_MAX_SYMBOL_COUNT)
             .setCornerRadius(cornerRadius = 8.dp)
             .setHint(hint = stringResource(id = R.string.add_comment_hint))
             .setKeyboardOptions(
