@@ -242,11 +242,11 @@ fun MainScreenCollectionBase(
 
             //region List
             val itemsHeight = when (type) {
-                1 -> {
+                Collection.TYPE_EVENT_S -> {
                     320.dp
                 }
 
-                2 -> {
+                Collection.TYPE_M -> {
                     370.dp
                 }
 
@@ -299,7 +299,7 @@ fun MainScreenCollectionBase(
                         }
                     )
                     when (type) {
-                        1 -> {
+                        Collection.TYPE_EVENT_S -> {
                             itemData.SmallEventCard(
                                 modifier = modifier,
                                 isFavoriteAvailable = isFavoriteAvailable,
@@ -307,7 +307,7 @@ fun MainScreenCollectionBase(
                             )
                         }
 
-                        2 -> {
+                        Collection.TYPE_M -> {
                             itemData.MediumCollectionCard(
                                 modifier = modifier,
                                 isSkeleton = isSkeleton,
@@ -361,7 +361,7 @@ fun MainScreenCollectionBase(
                     modifier = Modifier
                         .padding(
                             start = 16.dp,
-                            top = if (type == 2) 16.dp else 0.dp,
+                            top = if (type == Collection.TYPE_M) 16.dp else 0.dp,
                             end = 16.dp,
                             bottom = 12.dp
                         )
@@ -525,11 +525,11 @@ fun MainScreenPagedCollectionBase(
 
             //region List
             val itemsHeight = when (type) {
-                1 -> {
+                Collection.TYPE_EVENT_S -> {
                     320.dp
                 }
 
-                2 -> {
+                Collection.TYPE_M -> {
                     370.dp
                 }
 
@@ -564,7 +564,7 @@ fun MainScreenPagedCollectionBase(
                         }
                     )
                     when (type) {
-                        1 -> {
+                        Collection.TYPE_EVENT_S -> {
                             itemData.SmallEventCard(
                                 modifier = modifier,
                                 isFavoriteAvailable = isFavoriteAvailable,
@@ -572,7 +572,7 @@ fun MainScreenPagedCollectionBase(
                             )
                         }
 
-                        2 -> {
+                        Collection.TYPE_M -> {
                             itemData.MediumCollectionCard(
                                 modifier = modifier,
                                 isSkeleton = isSkeleton,
@@ -594,14 +594,14 @@ fun MainScreenPagedCollectionBase(
                             }
                         )
                         when (type) {
-                            1 -> {
+                            Collection.TYPE_EVENT_S -> {
                                 itemData.SmallEventCard(
                                     modifier = modifier,
                                     isSkeleton = true
                                 )
                             }
 
-                            2 -> {
+                            Collection.TYPE_M -> {
                                 itemData.MediumCollectionCard(
                                     modifier = modifier,
                                     isSkeleton = true
@@ -648,7 +648,7 @@ fun MainScreenPagedCollectionBase(
                     modifier = Modifier
                         .padding(
                             start = 16.dp,
-                            top = if (type == 2) 16.dp else 0.dp,
+                            top = if (type == Collection.TYPE_M) 16.dp else 0.dp,
                             end = 16.dp,
                             bottom = 12.dp
                         )
@@ -667,9 +667,9 @@ fun MainScreenPagedCollectionBase(
 @Composable
 @Stable
 fun horizontalListMaxCount(key: Any? = null): State<Int> {
-    // The value starts at 10, and a new key restarts the producer. Callers compare item counts
-    // against it to decide whether "All" controls appear.
-    return produceState(initialValue = 10, key1 = key) {
+    // The value starts at HORIZONTAL_SCROLL_LIST_LIMIT, and a new key restarts the producer.
+    // Callers compare item counts against it to decide whether "All" controls appear.
+    return produceState(initialValue = Collection.HORIZONTAL_SCROLL_LIST_LIMIT, key1 = key) {
         execBackground {
             collectHorizontalListMaxCount(this@produceState)
         }
@@ -689,7 +689,7 @@ fun Preview() {
         MainScreenCollectionBase(
             title = "\u041f\u043e\u043f\u0443\u043b\u044f\u0440\u043d\u043e\u0435",
             images = arrayOf(),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             from = "Preview_1_",
             data = MutableStateFlow(ResultList(listOf())),
             onAllClick = {
@@ -706,7 +706,7 @@ fun Preview() {
                 Icon.Different.LogoRed,
                 Icon.Different.Blog
             ),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             from = "Preview_2_",
             data = MutableStateFlow(ResultList(listOf())),
             onAllClick = {
