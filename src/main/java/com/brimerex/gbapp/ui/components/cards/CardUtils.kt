@@ -32,7 +32,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
  * size other than 1 or 3.
  */
 fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): PaddingValues {
-    val mainPadding = when (type) {
+    return when (type) {
         1 -> {
             when (size) {
                 1 -> PaddingValues(
@@ -70,7 +70,6 @@ fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): 
 
         else -> PaddingValues()
     }
-    return mainPadding
 }
 
 /**
@@ -80,7 +79,7 @@ fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): 
 fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: String): CustomText.Builder {
     val cardInfoColors by rememberColors()
 
-    val titleBuilder = when {
+    return when {
         // This check runs first, so every type at size 1 takes this 18 sp style with up to 4
         // lines. The type-specific cases below only apply to larger sizes.
         type in arrayOf(1, 2, 3) && size == 1 -> {
@@ -134,10 +133,6 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
                 .setLineHeight(lineHeight = 14.sp)
         }
     }
-
-
-
-    return titleBuilder
 }
 
 /**
@@ -360,7 +355,7 @@ fun getUpperTitle(
 
     val cardInfoColors by rememberColors()
 
-    val upperTitle = when {
+    return when {
         type == 2 && size == 1 && !isSkeleton -> {
             val body3RegularColors by rememberColors()
             CustomText().newBuilder()
@@ -376,6 +371,4 @@ fun getUpperTitle(
 
         else -> null
     }
-
-    return upperTitle
 }
