@@ -63,23 +63,23 @@ internal class BadgeLayoutContent(
         scope.reset()
         with(scope) {
             val (
-                leftImage_ref,
+                leftImageRef,
                 leftTextRef,
-                badge_ref,
-                rightImage_ref,
+                badgeRef,
+                rightImageRef,
                 rightTextRef,
                 rightCrossLineRef,
             ) = scope.createRefs()
 
             // The background's end follows whichever reaches further right, the left text or the
             // right icon, so the right text sits outside the background.
-            val badge_endBarrier2 = scope.createEndBarrier(leftTextRef, rightImage_ref)
+            val badgeEndBarrier = scope.createEndBarrier(leftTextRef, rightImageRef)
             Box(
-                modifier = Modifier.constrainAs(badge_ref) {
+                modifier = Modifier.constrainAs(badgeRef) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     // Without right text, the background spans the full parent width.
-                    end.linkTo(if (rightText.isEmpty()) parent.end else badge_endBarrier2)
+                    end.linkTo(if (rightText.isEmpty()) parent.end else badgeEndBarrier)
                     bottom.linkTo(parent.bottom)
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
@@ -93,7 +93,7 @@ internal class BadgeLayoutContent(
             if (leftImageVector != null) Icon(
                 imageVector = leftImageVector,
                 "LeftImageVector",
-                Modifier.constrainAs(leftImage_ref) {
+                Modifier.constrainAs(leftImageRef) {
                     // Padding is always resolved as left-to-right, whatever the locale.
                     start.linkTo(parent.start, padding.calculateStartPadding(LayoutDirection.Ltr))
                     top.linkTo(parent.top)
@@ -107,7 +107,7 @@ internal class BadgeLayoutContent(
                 true, leftText, size, type, isSkeleton = isSkeleton
             ).setModifier(
                 modifier = Modifier.constrainAs(leftTextRef) {
-                    start.linkTo(leftImage_ref.end)
+                    start.linkTo(leftImageRef.end)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }.padding(
@@ -121,7 +121,7 @@ internal class BadgeLayoutContent(
             if (rightImageVector != null) Icon(
                 imageVector = rightImageVector,
                 "RightImageVector",
-                Modifier.constrainAs(rightImage_ref, rightImageConstraint(leftTextRef))
+                Modifier.constrainAs(rightImageRef, rightImageConstraint(leftTextRef))
                     .padding(end = padding.calculateEndPadding(LayoutDirection.Ltr)),
                 tint = if (isSkeleton) Color.Transparent else rightImageColor
             )
@@ -134,7 +134,7 @@ internal class BadgeLayoutContent(
                     modifier = Modifier.constrainAs(
                         rightTextRef,
                         rightTextConstraint(
-                            badge_ref,
+                            badgeRef,
                             paddingBetweenText
                         )
                     ).padding(
