@@ -29,16 +29,16 @@ internal class ConstraintLayoutMeasurePolicy(
     ): MeasureResult {
         // Created fresh for each pass and given to both performMeasure and performLayout, so the
         // two steps share it.
-        val measureIds = mutableMapOf<Measurable, Placeable>()
+        val placeableMap = mutableMapOf<Measurable, Placeable>()
         // Read so that a change of the state triggers a new measure pass
         val keepTracker = contentTracker.value
-        val intBound = with(measurer) {
+        val layoutSize = with(measurer) {
             performMeasure(
                 constraints,
                 layoutDirection,
                 constraintSet,
                 measurables,
-                measureIds,
+                placeableMap,
                 optimizationLevel
             )
         }
@@ -46,9 +46,9 @@ internal class ConstraintLayoutMeasurePolicy(
         val keepRequester = remeasureRequesterState.value
         // The layout takes the size the measurer returned, and children are placed only inside
         // this placement block.
-        return layout(intBound.width, intBound.height) {
+        return layout(layoutSize.width, layoutSize.height) {
             with(measurer) {
-                performLayout(measurables, measureIds)
+                performLayout(measurables, placeableMap)
             }
         }
     }
