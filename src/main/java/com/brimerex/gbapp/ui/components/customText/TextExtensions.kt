@@ -315,7 +315,7 @@ fun getTextWithStyleList(
     placeholders: Array<TextWithStyle>
 ): Iterable<TextWithStyle> {
     // Each placeholder is formatted as a unique marker, then the text is split at the markers
-    var err: String? = stringResource(
+    var remainingText: String? = stringResource(
         id = resId,
         formatArgs = *Array(placeholders.size) { index -> "<<||$%s$||>>".format(index) }
     )
@@ -324,27 +324,27 @@ fun getTextWithStyleList(
     // Markers must appear in ascending index order: the text is cut at marker 0, then the
     // remainder at marker 1, and so on. The loop ends at the first marker not found, and that
     // remainder is kept as plain text.
-    while (err != null) {
+    while (remainingText != null) {
         val marker = "<<||$%s$||>>".format(index)
-        val keys = err.split(marker, limit = 2)
+        val parts = remainingText.split(marker, limit = 2)
         // The segment before the marker is added even when empty, so a string that starts with a
         // placeholder yields a leading "" item.
         list.add(
             TextWithStyle(
-                text = keys.first(),
+                text = parts.first(),
                 style = defaultStyle
             )
         )
         placeholders.getOrNull(index)?.let {
             // The placeholder is inserted only when its marker was actually found in the remaining
             // text.
-            if (keys.size > 1) {
+            if (parts.size > 1) {
                 list.add(it)
             }
         }
         // Only the text after the first occurrence of the marker is carried to the next round.
-        err = keys.getOrNull(1)
-        if (err?.contains(marker) != true) index++
+        remainingText = parts.getOrNull(1)
+        if (remainingText?.contains(marker) != true) index++
     }
     return list
 }

@@ -144,10 +144,10 @@ fun DeleteCommentDialog(
         .setText(
             stringResource(id = if (isChild) R.string.delete_comment_text else R.string.delete_feedback_text)
         )
-    val s = stringResource(id = R.string.cancel)
+    val cancelTitle = stringResource(id = R.string.cancel)
     // While a deletion is in progress, the first button gets a null title and both buttons show
     // loaders. The dismiss request and click handlers stay set either way.
-    builder.setFirstButtonTitle(if (isInProgress) null else s)
+    builder.setFirstButtonTitle(if (isInProgress) null else cancelTitle)
         .setSecondButtonTitle(stringResource(id = R.string.ok))
         .setFirstButtonLoaderVisible(isInProgress)
         .setSecondButtonLoaderVisible(isInProgress)

@@ -136,9 +136,9 @@ fun PurchaseTabBar(
                         val (startPriceText, crossOldPrice) = createRefs()
                         // The old price is formatted with the same currency as the rest of the
                         // bar.
-                        val currentOldP = it.formatPrice(currency)
+                        val formattedOldPrice = it.formatPrice(currency)
                         CustomText().newBuilder()
-                            .setText(currentOldP)
+                            .setText(formattedOldPrice)
                             .setColor(rememberColors().value.text_primary)
                             .setFontSize(12.sp)
                             .setFontWeight(FontWeight.W400)
