@@ -26,7 +26,7 @@ fun RateBlock(
     rate: Int?,
     @ContentType contentType: String,
     onRatingChanged: (Int) -> Unit,
-    needSowRatingText: Boolean,
+    needShowRatingText: Boolean,
 ) {
 
     val colors = rememberColors()
@@ -82,7 +82,7 @@ fun RateBlock(
             }.build()
 
         // When false, neither the rating label nor its space is composed.
-        if(needSowRatingText){
+        if(needShowRatingText){
             // Labels exist only for ratings 1 to 5. A null rating or any other value shows empty
             // text.
             val ratingText = when (rate) {

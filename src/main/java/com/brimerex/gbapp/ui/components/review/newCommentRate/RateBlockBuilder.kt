@@ -25,7 +25,7 @@ class RateBlockBuilder() {
     private var mContentType: String = ""
     private var mOnRatingChanged: (Int) -> Unit = { }
 
-    private var mNeedSowRatingText: Boolean = false
+    private var mNeedShowRatingText: Boolean = false
 
     fun setModifier(modifier: Modifier): RateBlockBuilder {
         mModifier = modifier
@@ -42,8 +42,8 @@ class RateBlockBuilder() {
         return this
     }
 
-    fun isNeedSowRatingText(needSowRatingText: Boolean): RateBlockBuilder {
-        mNeedSowRatingText = needSowRatingText
+    fun isNeedShowRatingText(needShowRatingText: Boolean): RateBlockBuilder {
+        mNeedShowRatingText = needShowRatingText
         return this
     }
 
@@ -62,7 +62,7 @@ class RateBlockBuilder() {
             rate = mRating,
             contentType = mContentType,
             onRatingChanged = mOnRatingChanged,
-            needSowRatingText = mNeedSowRatingText,
+            needShowRatingText = mNeedShowRatingText,
         )
     }
 

@@ -36,7 +36,7 @@ internal class RateBlockItem(
         builder
             .setOnRatingChanged { ratingValueState.value = it }
             .setRating(ratingValueState.value)
-            .isNeedSowRatingText(isBlockCollapsedState.value)
+            .isNeedShowRatingText(isBlockCollapsedState.value)
             .setContentType(settings.contentType)
             .build()
     }
