@@ -32,7 +32,7 @@ import com.brimerex.gbapp.util.extensions.rememberColors
  * size other than 1 or 3.
  */
 fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): PaddingValues {
-    val mainPadding = when (type) {
+    return when (type) {
         1 -> {
             when (size) {
                 1 -> PaddingValues(
@@ -70,7 +70,6 @@ fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): 
 
         else -> PaddingValues()
     }
-    return mainPadding
 }
 
 /**
@@ -80,15 +79,15 @@ fun getMainPadding(@CustomCard.Companion.Type type: Int, @Card.Size size: Int): 
 fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: String): CustomText.Builder {
     val cardInfoColors by rememberColors()
 
-    val titleBuilder = when {
+    return when {
         // This check runs first, so every type at size 1 takes this 18 sp style with up to 4
         // lines. The type-specific cases below only apply to larger sizes.
         type in arrayOf(1, 2, 3) && size == 1 -> {
-            val title2SemiboldColors1 by rememberColors()
+            val title2SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title2SemiboldColors1.text_primary)
+                .setColor(title2SemiboldColors.text_primary)
                 .setFontSize(fontSize = 18.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 21.sp)
@@ -98,11 +97,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         }
 
         type == 1 && size == 3 -> {
-            val title1SemiboldColors1 by rememberColors()
+            val title1SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title1SemiboldColors1.text_primary)
+                .setColor(title1SemiboldColors.text_primary)
                 .setFontSize(fontSize = 20.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 23.sp)
@@ -110,11 +109,11 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         }
 
         type == 3 && size == 2 -> {
-            val title1SemiboldColors1 by rememberColors()
+            val title1SemiboldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = text)
-                .setColor(title1SemiboldColors1.text_primary)
+                .setColor(title1SemiboldColors.text_primary)
                 .setFontSize(fontSize = 20.sp)
                 .setFontWeight(fontWeight = FontWeight.W600)
                 .setLineHeight(lineHeight = 23.sp)
@@ -124,20 +123,16 @@ fun getTitle(@CustomCard.Companion.Type type: Int, @Card.Size size: Int, text: S
         else -> {
             // Any other type/size pair ignores text and shows the literal "unspecified" in 12 sp
             // bold.
-            val caption1BoldColors1 by rememberColors()
+            val caption1BoldColors by rememberColors()
             CustomText()
                 .newBuilder()
                 .setText(text = "unspecified")
-                .setColor(caption1BoldColors1.text_primary)
+                .setColor(caption1BoldColors.text_primary)
                 .setFontSize(fontSize = 12.sp)
                 .setFontWeight(fontWeight = FontWeight.W700)
                 .setLineHeight(lineHeight = 14.sp)
         }
     }
-
-
-
-    return titleBuilder
 }
 
 /**
@@ -360,7 +355,7 @@ fun getUpperTitle(
 
     val cardInfoColors by rememberColors()
 
-    val upperTitle = when {
+    return when {
         type == 2 && size == 1 && !isSkeleton -> {
             val body3RegularColors by rememberColors()
             CustomText().newBuilder()
@@ -376,6 +371,4 @@ fun getUpperTitle(
 
         else -> null
     }
-
-    return upperTitle
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Row-selection callback. It hands the picked city, together with the shared timer and selection
- * state, to citiesListNewCitySelected.
+ * state, to newCitySelected.
  */
 internal class CitiesListCitySelectedHandler(
 
@@ -21,11 +21,11 @@ internal class CitiesListCitySelectedHandler(
     /**
      * A null city throws NullPointerException before any selection state is touched.
      */
-    override fun invoke(p1: City?) {
+    override fun invoke(pickedCity: City?) {
 
-        val email = {
+        val select = {
 
-            val city: City = p1!!
+            val city: City = pickedCity!!
             newCitySelected(
                 timer = timer,
                 selectedOption = selectedOption,
@@ -36,6 +36,6 @@ internal class CitiesListCitySelectedHandler(
         }
 
         // Runs immediately on each selection.
-        email.invoke()
+        select.invoke()
     }
 }

@@ -99,9 +99,8 @@ fun MainScreenCollectionBase(
         scrollOffset
     )
     val itemWidth = 200.dp
-    // Despite the name, this is itemWidth in pixels. It is the distance over which the header
-    // button fades.
-    val maxHeightPx = with(LocalDensity.current) {
+    // itemWidth in pixels: the distance over which the header button fades.
+    val itemWidthPx = with(LocalDensity.current) {
         itemWidth.toPx()
     }
     val screenWidthPx = with(LocalDensity.current) {
@@ -117,7 +116,7 @@ fun MainScreenCollectionBase(
             // and an offset of 530 gives 0. Nothing clamps the value, so an offset further left
             // than one itemWidth from the edge goes below 0.
             1f - (screenWidthPx - (scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.offset
-                ?: 0)) / maxHeightPx
+                ?: 0)) / itemWidthPx
         } else {
             1f
         },
@@ -243,11 +242,11 @@ fun MainScreenCollectionBase(
 
             //region List
             val itemsHeight = when (type) {
-                1 -> {
+                Collection.TYPE_EVENT_S -> {
                     320.dp
                 }
 
-                2 -> {
+                Collection.TYPE_M -> {
                     370.dp
                 }
 
@@ -300,7 +299,7 @@ fun MainScreenCollectionBase(
                         }
                     )
                     when (type) {
-                        1 -> {
+                        Collection.TYPE_EVENT_S -> {
                             itemData.SmallEventCard(
                                 modifier = modifier,
                                 isFavoriteAvailable = isFavoriteAvailable,
@@ -308,7 +307,7 @@ fun MainScreenCollectionBase(
                             )
                         }
 
-                        2 -> {
+                        Collection.TYPE_M -> {
                             itemData.MediumCollectionCard(
                                 modifier = modifier,
                                 isSkeleton = isSkeleton,
@@ -362,7 +361,7 @@ fun MainScreenCollectionBase(
                     modifier = Modifier
                         .padding(
                             start = 16.dp,
-                            top = if (type == 2) 16.dp else 0.dp,
+                            top = if (type == Collection.TYPE_M) 16.dp else 0.dp,
                             end = 16.dp,
                             bottom = 12.dp
                         )
@@ -379,7 +378,7 @@ fun MainScreenCollectionBase(
 }
 
 @Composable
-fun MainScreenCollectionBase1(
+fun MainScreenPagedCollectionBase(
     modifier: Modifier = Modifier,
     title: String?,
     images: Array<Painter>,
@@ -406,7 +405,7 @@ fun MainScreenCollectionBase1(
         scrollOffset
     )
     val itemWidth = 200.dp
-    val maxHeightPx = with(LocalDensity.current) {
+    val itemWidthPx = with(LocalDensity.current) {
         itemWidth.toPx()
     }
     val screenWidthPx = with(LocalDensity.current) {
@@ -416,7 +415,7 @@ fun MainScreenCollectionBase1(
     val alpha: Float by animateFloatAsState(
         targetValue = if (scroll.isScrolledToTheEnd()) {
             1f - (screenWidthPx - (scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.offset
-                ?: 0)) / maxHeightPx
+                ?: 0)) / itemWidthPx
         } else {
             1f
         },
@@ -526,11 +525,11 @@ fun MainScreenCollectionBase1(
 
             //region List
             val itemsHeight = when (type) {
-                1 -> {
+                Collection.TYPE_EVENT_S -> {
                     320.dp
                 }
 
-                2 -> {
+                Collection.TYPE_M -> {
                     370.dp
                 }
 
@@ -565,7 +564,7 @@ fun MainScreenCollectionBase1(
                         }
                     )
                     when (type) {
-                        1 -> {
+                        Collection.TYPE_EVENT_S -> {
                             itemData.SmallEventCard(
                                 modifier = modifier,
                                 isFavoriteAvailable = isFavoriteAvailable,
@@ -573,7 +572,7 @@ fun MainScreenCollectionBase1(
                             )
                         }
 
-                        2 -> {
+                        Collection.TYPE_M -> {
                             itemData.MediumCollectionCard(
                                 modifier = modifier,
                                 isSkeleton = isSkeleton,
@@ -595,14 +594,14 @@ fun MainScreenCollectionBase1(
                             }
                         )
                         when (type) {
-                            1 -> {
+                            Collection.TYPE_EVENT_S -> {
                                 itemData.SmallEventCard(
                                     modifier = modifier,
                                     isSkeleton = true
                                 )
                             }
 
-                            2 -> {
+                            Collection.TYPE_M -> {
                                 itemData.MediumCollectionCard(
                                     modifier = modifier,
                                     isSkeleton = true
@@ -649,7 +648,7 @@ fun MainScreenCollectionBase1(
                     modifier = Modifier
                         .padding(
                             start = 16.dp,
-                            top = if (type == 2) 16.dp else 0.dp,
+                            top = if (type == Collection.TYPE_M) 16.dp else 0.dp,
                             end = 16.dp,
                             bottom = 12.dp
                         )
@@ -668,9 +667,9 @@ fun MainScreenCollectionBase1(
 @Composable
 @Stable
 fun horizontalListMaxCount(key: Any? = null): State<Int> {
-    // The value starts at 10, and a new key restarts the producer. Callers compare item counts
-    // against it to decide whether "All" controls appear.
-    return produceState(initialValue = 10, key1 = key) {
+    // The value starts at HORIZONTAL_SCROLL_LIST_LIMIT, and a new key restarts the producer.
+    // Callers compare item counts against it to decide whether "All" controls appear.
+    return produceState(initialValue = Collection.HORIZONTAL_SCROLL_LIST_LIMIT, key1 = key) {
         execBackground {
             collectHorizontalListMaxCount(this@produceState)
         }
@@ -690,7 +689,7 @@ fun Preview() {
         MainScreenCollectionBase(
             title = "\u041f\u043e\u043f\u0443\u043b\u044f\u0440\u043d\u043e\u0435",
             images = arrayOf(),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             from = "Preview_1_",
             data = MutableStateFlow(ResultList(listOf())),
             onAllClick = {
@@ -707,7 +706,7 @@ fun Preview() {
                 Icon.Different.LogoRed,
                 Icon.Different.Blog
             ),
-            type = 1,
+            type = Collection.TYPE_EVENT_S,
             from = "Preview_2_",
             data = MutableStateFlow(ResultList(listOf())),
             onAllClick = {
