@@ -23,6 +23,7 @@ import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 
 class CollectionsManager(
     private val mApi: Api,
@@ -59,7 +60,7 @@ class CollectionsManager(
                             cityId = city.id,
                             is_top = true,
                             limit = (mDB.configDao()?.getHorizontalListMaxCountById()
-                                ?: 10)
+                                ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT)
                                 .inc(),
                             offset = 0,
                         )
@@ -102,7 +103,7 @@ fun Flow<List<CollectionsWithEmbedded>>.getResultList(): Flow<ResultList<CardDat
     val mConfigDao = db().configDao()
 
     // Falls back to 10 cards when the config DAO is unavailable.
-    val count = mConfigDao?.getHorizontalListMaxCountById() ?: 10
+    val count = mConfigDao?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT
 
     count.asFlow()
 }.flowOn(Dispatchers.IO).map { pair ->

@@ -24,6 +24,7 @@ import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 
 class GbRecommendsManager(val mApi: Api, val mDB: BrimerexDatabase, private val mLogger: Logger) : MainScreenBaseManager(mDB) {
 
@@ -97,5 +98,5 @@ fun Flow<List<GbRecommendsWithEmbedded>>.getResultList(): Flow<ResultList<CardDa
 // Falls back to 10 items when no limit is configured.
 private fun maxCountFlow(list: List<GbRecommendsWithEmbedded>): Flow<Int> {
     // A missing config dao also falls back to 10.
-    return (db().configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
+    return (db().configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT).asFlow()
 }

@@ -23,6 +23,7 @@ import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 
 class LatestRandomCompilationsManager(
     val mApi: Api,
@@ -83,7 +84,7 @@ class LatestRandomCompilationsManager(
 fun Flow<List<LastRandomCompilationsWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> {
     return combineRequestAndResponse {
         // Falls back to 10 when the config DAO or its stored maximum is null.
-        val max = db().configDao()?.getHorizontalListMaxCountById() ?: 10
+        val max = db().configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT
         max.asFlow()
     }.flowOn(Dispatchers.IO)
     .transform { list ->

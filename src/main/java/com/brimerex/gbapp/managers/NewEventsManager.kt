@@ -23,6 +23,7 @@ import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 
 class NewEventsManager(
     val mApi: Api,
@@ -55,7 +56,7 @@ class NewEventsManager(
             // Requests one more than the configured list maximum, falling back to 10 when no value
             // is stored: a limit of 10 asks for 11 events.
             val count = (mDB.configDao()
-                ?.getHorizontalListMaxCountById() ?: 10) + 1
+                ?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT) + 1
 
             mApi
                 .eventsRequest(getNewActionsFilter(city.id, count))
@@ -93,7 +94,7 @@ fun getNewActionsFilter(cityId: Int, limit: Int): EventQuery = getActionsFilterB
 fun Flow<List<NewEventsWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> {
     return combineRequestAndResponse {
         // Falls back to 10 when the config value is missing.
-        val count = db().configDao()?.getHorizontalListMaxCountById() ?: 10
+        val count = db().configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT
         count.asFlow()
     }.flowOn(Dispatchers.IO).map { pair ->
         // A placeholder entry in the list means no real data has arrived yet

@@ -23,6 +23,7 @@ import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.utils.dataHolder.ResultList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import com.brimerex.gbapp.ui.components.mainScreenCollections.Collection
 
 class PopularManager(
     val mApi: Api,
@@ -51,7 +52,7 @@ class PopularManager(
             if ("HL_EVENTS_POPULAR" !in generalContentList) return@execBackground
 
             val limit = mDB.configDao()?.getHorizontalListMaxCountById()
-                ?: 10
+                ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT
             // one more event than the configured list size is requested
             mApi.eventsRequest(getPopularActionsFilter(city.id, limit + 1))
                 .map {
@@ -95,7 +96,7 @@ fun getActionsFilterBase(cityId: Int, ordering: String, limit: Int): EventQuery 
 fun Flow<List<PopularWithEmbedded>>.getResultList(): Flow<ResultList<CardData>> {
     return combineRequestAndResponse {
         // Falls back to 10 when the DAO or its stored maximum is null.
-        (db().configDao()?.getHorizontalListMaxCountById() ?: 10).asFlow()
+        (db().configDao()?.getHorizontalListMaxCountById() ?: Collection.HORIZONTAL_SCROLL_LIST_LIMIT).asFlow()
     }
         .flowOn(Dispatchers.IO)
         .map { (data, size) ->

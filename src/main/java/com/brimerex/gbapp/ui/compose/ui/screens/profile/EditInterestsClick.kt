@@ -9,6 +9,7 @@ import com.brimerex.gbapp.models.data.UserProfileResponse
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.AreasOfInterestsSettings
 import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.SelectedInterests
 import com.brimerex.gbapp.util.extensions.showInterests
+import com.brimerex.gbapp.ui.compose.ui.screens.interests.areas.Settings
 
 internal class EditInterestsClick(
     private val profile: State<UserProfileResponse?>,
@@ -32,7 +33,7 @@ internal class EditInterestsClick(
             navigator.showInterests(
                 settings = AreasOfInterestsSettings(
                     selectedInterests = identityData,
-                    from = 1
+                    from = Settings.FROM_PROFILE
                 ),
                 isBottomSheet = isBottomSheet
             )

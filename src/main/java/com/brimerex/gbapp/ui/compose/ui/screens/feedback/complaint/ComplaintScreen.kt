@@ -34,6 +34,7 @@ import com.brimerex.gbapp.ui.components.buttons.ButtonPrimaryFillM
 import com.brimerex.gbapp.ui.components.cell.bottomSheet.BottomSheetTitle
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.input.CustomInputBuilder
+import com.brimerex.gbapp.ui.components.review.comments.Comment
 import com.brimerex.gbapp.ui.components.review.comments.OperateWithCommentResult
 import com.brimerex.gbapp.ui.resource.colors.Colors
 import com.brimerex.gbapp.ui.resource.icons.Icon
@@ -163,7 +164,7 @@ fun ComplaintScreen(
                         .padding(start = 16.dp, end = 16.dp, bottom = 8.dp, top = 8.dp)
                 )
                 .setOnValueChange { complaintText = it }
-                .setMaxLength(3000)
+                .setMaxLength(Comment.COMPLAINT_MAX_LENGTH)
                 .setSingleLine(false)
                 .setContentPadding(PaddingValues(start = 12.dp, end = 12.dp, top = 15.dp, bottom = 14.dp))
                 .setCornerRadius(12.dp)

@@ -53,6 +53,7 @@ import com.brimerex.gbapp.util.extensions.showInputScreen
 import com.brimerex.gbapp.util.extensions.showInterests
 import com.brimerex.gbapp.util.extensions.showTabNavigation
 import kotlinx.coroutines.launch
+import com.brimerex.gbapp.ui.compose.ui.screens.auth.input.Type
 
 /**
  * isNeedUpButton defaults to true only when the screen is built directly. A restored instance
@@ -344,8 +345,7 @@ fun SocialScreen(
                     title = stringResource(id = R.string.telephone_number),
                     onClick = {
                         onboardingResult.value = onboardingResult.value.copy(authType = "phone")
-                        // 2 opens the phone number input
-                        navigator.showInputScreen(onboardingResult.value, 2, isBottomSheet)
+                        navigator.showInputScreen(onboardingResult.value, Type.PHONE, isBottomSheet)
                     },
                 )
 
@@ -355,8 +355,7 @@ fun SocialScreen(
                     title = stringResource(id = R.string.e_mail),
                     onClick = {
                         onboardingResult.value = onboardingResult.value.copy(authType = "email")
-                        // 1 opens the e-mail input
-                        navigator.showInputScreen(onboardingResult.value, 1, isBottomSheet)
+                        navigator.showInputScreen(onboardingResult.value, Type.EMAIL, isBottomSheet)
                     },
                 )
         }

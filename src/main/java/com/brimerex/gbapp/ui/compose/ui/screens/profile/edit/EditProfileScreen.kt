@@ -85,6 +85,7 @@ import java.util.Calendar
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
+import com.brimerex.gbapp.ui.compose.ui.screens.album.FROM_EDIT_PROFILE
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -228,7 +229,7 @@ fun EditProfileScreen(isBottomSheet: Boolean, viewModel: EditProfileScreenViewMo
                 profile?.generateScreenKey(),
                 mode = Mode.SelectorSinglePhoto(
                     listOf(photoUri.toString()),
-                    from = 1
+                    from = FROM_EDIT_PROFILE
                 ),
                 isBottomSheet = isBottomSheet
             )
