@@ -4,6 +4,8 @@ import android.os.Parcel
 import com.brimerex.gbapp.api.responses.EventSlide
 import com.brimerex.gbapp.api.responses.EventSlidesList
 import com.brimerex.gbapp.api.responses.EventSlidesResponse
+import com.brimerex.gbapp.extensions.moshi.customData.DatesTxtDetailedAdapter
+import com.brimerex.gbapp.models.data.DatesTxtDetailed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,4 +29,9 @@ class DataFormsTest {
         assertEquals(listOf("Concert", "Play"), read.results.map { it.title })
     }
 
+    /** A month's dates written as JSON: the month names its dates, as the list adapter writes each month. */
+    @Test
+    fun datesOfAMonthWrittenAsJson() {
+        assertEquals("{\"May\":[\"1\",\"2\"]}", DatesTxtDetailedAdapter().toJson(DatesTxtDetailed("May", arrayListOf("1", "2"))))
+    }
 }

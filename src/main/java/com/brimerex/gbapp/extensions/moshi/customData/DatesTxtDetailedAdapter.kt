@@ -28,6 +28,7 @@ class DatesTxtDetailedAdapter: JsonAdapter<DatesTxtDetailed>() {
     }
 
     override fun toJson(writer: JsonWriter, value: DatesTxtDetailed?) {
-        writer.jsonValue(value)
+        // The month names its dates, the form each element of DatesTxtDetailedListAdapter takes.
+        writer.jsonValue(value?.let { mapOf(it.month to it.dates) })
     }
 }
