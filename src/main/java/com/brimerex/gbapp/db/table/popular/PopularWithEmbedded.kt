@@ -3,6 +3,8 @@ package com.brimerex.gbapp.db.table.popular
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Embedded
+import androidx.room.Relation
+import com.brimerex.gbapp.db.table.cardData.CardDataDB
 import com.brimerex.gbapp.db.table.cardData.CardDataWithEmbedded
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.parcelableCreator
@@ -14,7 +16,7 @@ import kotlinx.parcelize.parcelableCreator
 data class PopularWithEmbedded(
         @Embedded
         val popularDB: PopularDB,
-        @Embedded
+        @Relation(parentColumn = "card_id", entityColumn = "id", entity = CardDataDB::class)
         val card: CardDataWithEmbedded?
 ): Parcelable{
 
