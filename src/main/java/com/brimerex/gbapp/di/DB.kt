@@ -12,8 +12,8 @@ import javax.inject.Singleton
 class DB @Inject constructor(@ApplicationContext private val mContext: Context) {
   @get:JvmName("instance")
   val instance: BrimerexDatabase by lazy {
-    // Built on first access. Room chains these by start and end version and may jump from 6
-    // straight to 8; an installed version with no path makes opening throw.
+    // Built on first access. Room chains these by start and end version (migration6_8 is the step
+    // from 7 to 8); an installed version with no path makes opening throw.
     Room.databaseBuilder(mContext, BrimerexDatabase::class.java, "gbDatabase")
       .addMigrations(
         Migrations.migration1_2,
