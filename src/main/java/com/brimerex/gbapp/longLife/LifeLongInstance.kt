@@ -13,6 +13,7 @@ import com.brimerex.gbapp.utils.debug.Logger
 import com.brimerex.gbapp.utils.extensions.backgroundObservable
 import com.brimerex.gbapp.utils.extensions.foregroundObservable
 import com.brimerex.gbapp.utils.extensions.shortSubscription
+import com.brimerex.gbapp.utils.isDebugBuild
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -131,7 +132,8 @@ class LifeLongInstance(private val mContext: Context,
     }
 
     override fun onStart() {
-        Observable
+        // Only a debug build drops the token, to exercise the refresh; a user's session keeps it.
+        if (isDebugBuild()) Observable
                 .interval(20, TimeUnit.SECONDS)
                 .doOnSubscribe { mTokenDropTimer?.dispose(); mTokenDropTimer = it }
                 .shortSubscription {

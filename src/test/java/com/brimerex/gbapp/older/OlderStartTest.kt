@@ -20,6 +20,10 @@ import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
+import com.brimerex.gbapp.App
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +70,21 @@ class OlderStartTest : OlderTest() {
         }
         // A fresh install has no city yet: its choice follows.
         assertEquals(SelectCityActivity::class.java, Older.next(tutorial).javaClass)
+    }
+
+    /** The older graph's start keeps the stored session: its access token is still there a minute on. */
+    @Test
+    fun theStartKeepsTheStoredAccessToken() {
+        // Rx's timers run on this clock, a minute of it passed at once.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            Older.signIn(server)
+            App.appComponent
+            clock.advanceTimeBy(1, TimeUnit.MINUTES)
+            assertEquals(listOf(false), getDb().boxFor(TokenCreateResponse::class.java).all.map { it.access.isEmpty() })
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 }
