@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.api.builder.ApiManager
 import com.brimerex.gbapp.api.builder.IAuthHeader
 import com.brimerex.gbapp.api.builder.ILinkManager
@@ -12,6 +13,18 @@ import com.brimerex.gbapp.models.data.Event
 import com.brimerex.gbapp.models.data.EventsResponse
 import com.brimerex.gbapp.models.data.query.EventQuery
 import com.brimerex.gbapp.requests.Api
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Runnable
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -19,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,5 +98,26 @@ class CatalogPagingTest {
         val page = list.load(LoadParams.Refresh(null, 4, false)) as LoadResult.Page
         assertEquals(emptyList<String>(), page.data)
         assertNull(page.nextKey)
+    }
+
+    /** A holder that refreshes itself asks the server again when its hour has passed, and keeps the answer. */
+    @OptIn(InternalCoroutinesApi::class)
+    @Test
+    fun anAutoRefreshingHolderRequestsAgainWhenItsHourHasPassed() {
+        val thread = Executors.newSingleThreadExecutor()
+        val delays = LinkedBlockingQueue<CancellableContinuation<Unit>>()
+        // The holder's coroutines run on one thread; each delay waits until the test ends it.
+        val scope = CoroutineScope(object : CoroutineDispatcher(), Delay {
+            override fun dispatch(context: CoroutineContext, block: Runnable) = thread.execute(block)
+            override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) = delays.put(continuation)
+        })
+        val holder = ListHolder(scope) {
+            api.eventsRequest(EventQuery(ordering = "-views_per_3days", cityId = 1, limit = 2)).map { it.success }.filterNotNull().map { it.results.map(Event::title) }
+        }
+        delays.poll(10, TimeUnit.SECONDS)!!.resume(Unit)
+        assertTrue(Start.runUntil { holder.result != null })
+        assertEquals(listOf("Лебединое озеро", "Щелкунчик"), holder.result)
+        scope.cancel()
+        thread.shutdown()
     }
 }
