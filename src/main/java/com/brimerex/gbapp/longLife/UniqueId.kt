@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class UniqueId(
-    var id: Long = 1,
+    var id: Long = 0,
     var uuid: String = ""
 ): Parcelable

@@ -21,6 +21,8 @@ import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.App
+import com.brimerex.gbapp.longLife.UniqueId
+import com.brimerex.gbapp.longLife.UniqueIdManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -86,5 +88,15 @@ class OlderStartTest : OlderTest() {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
+    }
+
+    /** The install's unique id made anew is stored as a record of its own, beside the first, and read back. */
+    @Test
+    fun aNewUniqueIdIsAddedBesideTheFirst() {
+        val manager = UniqueIdManager(Start.app)
+        val before = getDb().boxFor(UniqueId::class.java).count()
+        val uid = manager.regenerateUniqueId().blockingFirst()
+        assertEquals(before + 1, getDb().boxFor(UniqueId::class.java).count())
+        assertEquals(uid, manager.subscribeOnUniqueId().blockingFirst())
     }
 }
