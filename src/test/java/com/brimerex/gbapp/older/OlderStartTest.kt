@@ -20,6 +20,12 @@ import com.brimerex.gbapp.ui.bottomNavigation.BottomNavigationActivity
 import com.brimerex.gbapp.ui.selectCity.SelectCityActivity
 import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
+import com.brimerex.gbapp.App
+import com.brimerex.gbapp.longLife.UniqueId
+import com.brimerex.gbapp.longLife.UniqueIdManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +72,31 @@ class OlderStartTest : OlderTest() {
         }
         // A fresh install has no city yet: its choice follows.
         assertEquals(SelectCityActivity::class.java, Older.next(tutorial).javaClass)
+    }
+
+    /** The older graph's start keeps the stored session: its access token is still there a minute on. */
+    @Test
+    fun theStartKeepsTheStoredAccessToken() {
+        // Rx's timers run on this clock, a minute of it passed at once.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            Older.signIn(server)
+            App.appComponent
+            clock.advanceTimeBy(1, TimeUnit.MINUTES)
+            assertEquals(listOf(false), getDb().boxFor(TokenCreateResponse::class.java).all.map { it.access.isEmpty() })
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+
+    /** The install's unique id made anew is stored as a record of its own, beside the first, and read back. */
+    @Test
+    fun aNewUniqueIdIsAddedBesideTheFirst() {
+        val manager = UniqueIdManager(Start.app)
+        val before = getDb().boxFor(UniqueId::class.java).count()
+        val uid = manager.regenerateUniqueId().blockingFirst()
+        assertEquals(before + 1, getDb().boxFor(UniqueId::class.java).count())
+        assertEquals(uid, manager.subscribeOnUniqueId().blockingFirst())
     }
 }
