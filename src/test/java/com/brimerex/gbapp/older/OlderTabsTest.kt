@@ -17,6 +17,7 @@ import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.databinding.ActionsFragmentBinding
 import com.brimerex.gbapp.databinding.EditableInputBinding
 import com.brimerex.gbapp.databinding.FavoritesFragmentBinding
+import com.brimerex.gbapp.databinding.FilterActivityBinding
 import com.brimerex.gbapp.databinding.MenuFragmentBinding
 import com.brimerex.gbapp.databinding.UserProfileEditorBinding
 import com.brimerex.gbapp.databinding.UserProfileTabsBinding
@@ -148,5 +149,19 @@ class OlderTabsTest : OlderTest() {
         Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
         Older.shows(Older.next(events), listOf(R.string.filter_category, R.string.filter_price, R.string.filter_dates, R.string.filter_sort,
             R.string.filter_city).map { Start.app.getString(it) } + getPlural(R.plurals.show_results, titles.size))
+    }
+
+    /** The events filter of a user with no city chosen (its city row empty) is confirmed: the filter closes. */
+    @Test
+    fun eventsFilterWithoutACityIsConfirmed() {
+        Older.signIn(server)
+        getDb().boxFor(City::class.java).removeAll()
+        getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
+        val events = Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(ACTION_SCREEN))) as FragmentActivity
+        Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
+        val filter = Older.next(events)
+        Older.shows(filter, listOf(Start.app.getString(R.string.filter_city)))
+        Older.binding<FilterActivityBinding>(filter).showButton.performClick()
+        assertTrue(filter.isFinishing)
     }
 }

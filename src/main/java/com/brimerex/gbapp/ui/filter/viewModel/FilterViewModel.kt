@@ -323,7 +323,7 @@ class FilterViewModel
         val city = mFilter.results.firstOrNull { it.categoryType == FILTER_CITY }?.selected?.firstOrNull()
 
         Observable
-                .just(city)
+                .fromIterable(listOfNotNull(city))
                 .combineRequestAndResponse { App.appComponent.api().callCitiesRequest() }
                 .map { res -> res.first.results.firstOrNull { it.city_id.toString() == res.second?.parameterTag }}
                 .filter { true }
