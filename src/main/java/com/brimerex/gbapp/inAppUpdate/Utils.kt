@@ -23,11 +23,16 @@ fun UpdateWithGP(
         is InAppUpdateState.OptionalUpdate -> content()
         is InAppUpdateState.RequiredUpdate -> {
             // A required update that will not be prompted closes the activity instead of showing
-            // content; keyed on the state, finish runs once per state value.
+            // content, one that may be prompted starts the immediate update flow; keyed on the
+            // state, each runs once per state value.
+            val activity = LocalActivity.current
             if (!inAppUpdateState.shouldPrompt) {
-                val activity = LocalActivity.current
                 LaunchedEffect(inAppUpdateState) {
                     activity?.finish()
+                }
+            } else {
+                LaunchedEffect(inAppUpdateState) {
+                    activity?.let { inAppUpdateState.appUpdateResult.startImmediateUpdate(it, 0) }
                 }
             }
         }
