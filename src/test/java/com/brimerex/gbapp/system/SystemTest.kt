@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.di.SingletonsEntryPoint
+import com.brimerex.gbapp.managers.ApiState
 import com.brimerex.gbapp.processor.GeneratedSessionStat
+import com.brimerex.gbapp.util.extensions.authManager
 import com.brimerex.gbapp.util.extensions.db
 import com.brimerex.gbapp.utils.extensions.getClientStatisticsInstance
 import dagger.hilt.android.EntryPointAccessors
@@ -109,5 +111,14 @@ class SystemTest {
         val connectivity = Start.app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         assertTrue(Start.runUntil { Start.app.getString(R.string.no_internet) in Start.texts(a) })
+    }
+
+    /** The API state becomes NeedAuth while the app runs (a token refresh the server answered with an error): the app asks the user to sign in again. */
+    @Test
+    fun needAuthWhileRunningAsksToSignInAgain() {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { Start.app.getString(R.string.bottom_navigation_profile_title) in Start.texts(a) })
+        authManager().apiState.tryEmit(ApiState.NeedAuth)
+        assertTrue(Start.runUntil { Start.app.getString(R.string.afterwards) in Start.texts(a) })
     }
 }
