@@ -142,4 +142,20 @@ class OlderBookingTest : OlderTest() {
         bookOneTicket(book, pickDate(book, "2027-03-05"))
         assertEquals(listOf(802, "2027-03-05"), server.store.purchase.reservations.single().let { listOf(it["event"], it["date"]) })
     }
+
+    /** Tickets picked, then another date: the tickets are none again, and the form can't be sent until some are picked. */
+    @Test
+    fun anotherDateDropsThePickedTicketsAndTheButton() {
+        val book = bookingForm(801, "Балет в трёх действиях.")
+        val form = Older.binding<BookActivityBinding>(book).viewModel!!
+        form.name.set("Иван"); form.surname.set("Петров"); form.phone.set("+79990000001"); form.email.set("user@example.org")
+        val tickets = pickDate(book, "2027-04-20")
+        assertTrue(Start.runUntil { tickets.childCount > 0 })
+        DataBindingUtil.getBinding<TicketsItemBinding>(tickets.getChildAt(0))!!.plusButton.performClick()
+        assertTrue(Start.runUntil { form.isButtonEnabled.get() })
+        val dates = form.datesText.get()
+        DateItemViewModel(DateValue(date = SimpleDateFormat("yyyy-MM-dd").parse("2027-04-10")!!), true).onClick()
+        assertTrue(Start.runUntil { form.datesText.get() != dates && form.getSelectedCount().sum() == 0 && form.ticketsText.get() == Start.app.getString(R.string.tickets) })
+        assertFalse(form.isButtonEnabled.get())
+    }
 }

@@ -264,8 +264,6 @@ abstract class FullBookFormViewModel(
                 selectedDate
             }
         ).shortSubscription(onNext = {
-            showEmptyTickets()
-
             if (it != DateValue.empty) {
                 mTickets = Tickets(
                     actionDetail.max_count_per_user,
@@ -286,6 +284,9 @@ abstract class FullBookFormViewModel(
                 // With an empty ticket list, showTickets opens no dialog.
                 mTickets = Tickets(actionDetail.max_count_per_user, mutableListOf())
             }
+
+            // After the reset, so the tickets check counts the new, empty selection.
+            showEmptyTickets()
         })
     }
 
