@@ -2,6 +2,7 @@ package com.brimerex.gbapp.older
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -38,9 +39,12 @@ import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.utils.extensions.getPlural
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import server.FeedStore
 import server.findEvents
 
@@ -163,5 +167,20 @@ class OlderTabsTest : OlderTest() {
         Older.shows(filter, listOf(Start.app.getString(R.string.filter_city)))
         Older.binding<FilterActivityBinding>(filter).showButton.performClick()
         assertTrue(filter.isFinishing)
+    }
+
+    /** An on-screen navigation bar (the visible frame ends its height above the window's bottom) is no open keyboard: the search's cancel stays hidden. */
+    @Test
+    fun navigationBarIsNoOpenKeyboard() {
+        val events = tab(ACTION_SCREEN) as FragmentActivity
+        val toolbar = Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar
+        val display = ShadowDisplay.getDefaultDisplay()
+        shadowOf(display).setHeight(display.height - (48 * events.resources.displayMetrics.density).toInt())
+        var laidOut = false
+        toolbar.root.viewTreeObserver.addOnGlobalLayoutListener { laidOut = true }
+        toolbar.root.requestLayout()
+        assertTrue(Start.runUntil { laidOut })
+        assertTrue(events.window.decorView.height > Rect().also { toolbar.root.getWindowVisibleDisplayFrame(it) }.bottom)
+        assertEquals(View.GONE, toolbar.cancel.visibility)
     }
 }

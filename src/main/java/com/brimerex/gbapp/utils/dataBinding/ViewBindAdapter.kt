@@ -128,10 +128,11 @@ fun setKeyboardListener(view: View, listener: IKeyboardState) {
     // layout pass while no keyboard shows (typing on a hardware keyboard) doesn't close it again.
     var isOpened: Boolean? = null
     view.viewTreeObserver.addOnGlobalLayoutListener {
-        // The keyboard is considered open when the visible frame is shorter than the root view
+        // The keyboard is considered open when the visible frame ends more than 15% of the root view's
+        // height above its bottom, more than an on-screen navigation bar takes
         val rect = Rect()
         view.getWindowVisibleDisplayFrame(rect)
-        val opened = view.rootView.height - rect.bottom > 0
+        val opened = view.rootView.height - rect.bottom > view.rootView.height * 0.15
         if (opened == isOpened) return@addOnGlobalLayoutListener
         isOpened = opened
         if (opened) {
