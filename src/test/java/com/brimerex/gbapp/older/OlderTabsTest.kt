@@ -155,6 +155,15 @@ class OlderTabsTest : OlderTest() {
             R.string.filter_city).map { Start.app.getString(it) } + getPlural(R.plurals.show_results, titles.size))
     }
 
+    /** Started with no tab named (the screen type's default), the bottom navigation opens on the main tab. */
+    @Test
+    fun noTabNamedOpensTheMainTab() {
+        Older.signIn(server)
+        getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
+        val nav = Older.start(Intent(Start.app, BottomNavigationActivity::class.java))
+        assertEquals(R.id.main, Older.find<BottomNavigationView>(nav.window.decorView)!!.selectedItemId)
+    }
+
     /** The events filter of a user with no city chosen (its city row empty) is confirmed: the filter closes. */
     @Test
     fun eventsFilterWithoutACityIsConfirmed() {

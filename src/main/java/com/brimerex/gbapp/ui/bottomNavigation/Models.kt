@@ -2,7 +2,7 @@ package com.brimerex.gbapp.ui.bottomNavigation
 
 // Screen -----
 @ScreenType
-const val NONE = 0
+const val NONE = -1
 
 /**
  * Screen values pick the starting tab; ExtraScreen values name dialogs opened on launch and may
