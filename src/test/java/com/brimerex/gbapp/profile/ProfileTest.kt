@@ -197,4 +197,14 @@ class ProfileTest {
         val alias = ComponentName(Start.app, "${Start.app.packageName}.BlackFriday")
         assertTrue(Ui.until { Start.app.packageManager.getComponentEnabledSetting(alias) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED })
     }
+
+    /** The refund rules row opens its page under its own title. */
+    @Test
+    fun refundRulesRowOpensUnderItsTitle() {
+        openProfile()
+        Ui.scroll(3000f)
+        Ui.click(str(R.string.tickets_refund_rules))
+        assertTrue(Ui.until { str(R.string.edit_profile) !in Ui.texts() && str(R.string.tickets_refund_rules) in Ui.texts() })
+        assertFalse(str(R.string.tickets_order_rules_short) in Ui.texts())
+    }
 }

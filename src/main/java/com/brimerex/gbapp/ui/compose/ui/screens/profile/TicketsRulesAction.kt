@@ -23,7 +23,7 @@ internal class TicketsRulesAction(
         // that owns this action.
         navigator.showWebScreen(
             WebViewScreenSettings(
-                R.string.tickets_order_rules_short.getString(App.context),
+                R.string.tickets_refund_rules.getString(App.context),
                 CustomWebViewBuilder().setUrl(
                     R.string.tickets_refund_rules_url.getString(App.context),
                 ),
