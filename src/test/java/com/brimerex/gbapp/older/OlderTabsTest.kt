@@ -2,6 +2,7 @@ package com.brimerex.gbapp.older
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -17,6 +18,7 @@ import com.brimerex.gbapp.api.responses.Filter
 import com.brimerex.gbapp.databinding.ActionsFragmentBinding
 import com.brimerex.gbapp.databinding.EditableInputBinding
 import com.brimerex.gbapp.databinding.FavoritesFragmentBinding
+import com.brimerex.gbapp.databinding.FilterActivityBinding
 import com.brimerex.gbapp.databinding.MenuFragmentBinding
 import com.brimerex.gbapp.databinding.UserProfileEditorBinding
 import com.brimerex.gbapp.databinding.UserProfileTabsBinding
@@ -37,9 +39,12 @@ import com.brimerex.gbapp.ui.splash.SplashScreenActivity
 import com.brimerex.gbapp.utils.db.getDb
 import com.brimerex.gbapp.utils.extensions.getPlural
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import server.FeedStore
 import server.findEvents
 
@@ -148,5 +153,43 @@ class OlderTabsTest : OlderTest() {
         Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
         Older.shows(Older.next(events), listOf(R.string.filter_category, R.string.filter_price, R.string.filter_dates, R.string.filter_sort,
             R.string.filter_city).map { Start.app.getString(it) } + getPlural(R.plurals.show_results, titles.size))
+    }
+
+    /** Started with no tab named (the screen type's default), the bottom navigation opens on the main tab. */
+    @Test
+    fun noTabNamedOpensTheMainTab() {
+        Older.signIn(server)
+        getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
+        val nav = Older.start(Intent(Start.app, BottomNavigationActivity::class.java))
+        assertEquals(R.id.main, Older.find<BottomNavigationView>(nav.window.decorView)!!.selectedItemId)
+    }
+
+    /** The events filter of a user with no city chosen (its city row empty) is confirmed: the filter closes. */
+    @Test
+    fun eventsFilterWithoutACityIsConfirmed() {
+        Older.signIn(server)
+        getDb().boxFor(City::class.java).removeAll()
+        getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
+        val events = Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(ACTION_SCREEN))) as FragmentActivity
+        Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
+        val filter = Older.next(events)
+        Older.shows(filter, listOf(Start.app.getString(R.string.filter_city)))
+        Older.binding<FilterActivityBinding>(filter).showButton.performClick()
+        assertTrue(filter.isFinishing)
+    }
+
+    /** An on-screen navigation bar (the visible frame ends its height above the window's bottom) is no open keyboard: the search's cancel stays hidden. */
+    @Test
+    fun navigationBarIsNoOpenKeyboard() {
+        val events = tab(ACTION_SCREEN) as FragmentActivity
+        val toolbar = Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar
+        val display = ShadowDisplay.getDefaultDisplay()
+        shadowOf(display).setHeight(display.height - (48 * events.resources.displayMetrics.density).toInt())
+        var laidOut = false
+        toolbar.root.viewTreeObserver.addOnGlobalLayoutListener { laidOut = true }
+        toolbar.root.requestLayout()
+        assertTrue(Start.runUntil { laidOut })
+        assertTrue(events.window.decorView.height > Rect().also { toolbar.root.getWindowVisibleDisplayFrame(it) }.bottom)
+        assertEquals(View.GONE, toolbar.cancel.visibility)
     }
 }
