@@ -8,9 +8,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import com.brimerex.gbapp.R
 import com.brimerex.gbapp.Start
+import com.brimerex.gbapp.extensions.format
 import com.brimerex.gbapp.models.data.City
 import com.brimerex.gbapp.util.extensions.db
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +22,7 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.Calendar
 import server.ApiServer
 
 /** From the start: a user signed in by phone in Moscow (city 1 of the server data) on the five tabs. */
@@ -121,5 +124,48 @@ class FeedTest {
         Start.click(a, "Лучшее этой весной")
         assertTrue(shows("Лучшее этой весной: подборка событий"))
         assertTrue(shows("Лебединое озеро"))
+    }
+
+    /** The catalogue's events of a category, with the date picker over them. */
+    private fun datePicker() {
+        Start.click(a, Start.app.getString(R.string.bottom_navigation_catalog_title))
+        Start.click(a, "Выставки")
+        assertTrue(shows("Выставка импрессионистов"))
+    }
+
+    /** The 1st of the month [months] after today's. */
+    private fun firstOf(months: Int) = Calendar.getInstance().apply { add(Calendar.MONTH, months); set(Calendar.DAY_OF_MONTH, 1) }
+
+    /** The last node showing the text (a day cell of the picker shows its day as "dd"). */
+    private fun nodeSaying(text: String) = Start.nodes(a).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Scrolls the picker's days (cells 42 dp apart, today's 20 dp in) until the day stands three cells in, or as near as it gets. */
+    private fun scrollTo(day: Calendar) {
+        val days = Math.round((day.timeInMillis - Calendar.getInstance().timeInMillis) / 86_400_000.0).toInt()
+        val cells = maxOf(days - 3, 0)
+        val density = a.resources.displayMetrics.density
+        val cell = Start.nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d\\d")) } }
+        val row = generateSequence(cell) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+        row.config[SemanticsActions.ScrollBy].action!!(cells * 42 * density, 0f)
+        assertTrue(Start.runUntil { nodeSaying("01")?.boundsInWindow?.left == (20 + (days - cells) * 42) * density })
+    }
+
+    /** How far the month's title stands from the left of its 1st, once the title row has settled. */
+    private fun titleShift(first: Calendar): Float {
+        val name = first.format("MMMM", Start.app.resources.configuration.locales[0])
+        var last: Float? = null
+        assertTrue(Start.runUntil {
+            val now = nodeSaying(name)?.let { it.boundsInWindow.left - nodeSaying("01")!!.boundsInWindow.left }
+            (now != null && now == last).also { last = now }
+        })
+        return last!!
+    }
+
+    /** Scrolled on to next month's 1st, the month's title stands over that day, as today's title stands over today. */
+    @Test
+    fun datePickerTitleFollowsItsDaysWhenScrolled() {
+        datePicker()
+        scrollTo(firstOf(1))
+        assertEquals(0f, titleShift(firstOf(1)), 1f)
     }
 }

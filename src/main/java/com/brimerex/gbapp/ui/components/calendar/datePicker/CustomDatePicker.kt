@@ -86,15 +86,22 @@ fun CustomDatePicker(
         LazyRow(
             state = stateRowMonth,
             modifier = Modifier.constrainAs(calendarRefMonth) {
-                // This margin takes the place of the date row's leading spacer, so each title
-                // starts over its day cell.
-                start.linkTo(parent.start, margin = CustomDatePicker.SURROUND_SPACE)
+                start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
 
                 width = Dimension.fillToConstraints
             }
         ) {
+            // The date row's leading spacer and the gap after it, so both rows hold each day at
+            // the same index and the scroll mirror below keeps each title over its day cell.
+            item {
+                Spacer(
+                    modifier = Modifier
+                        .width(CustomDatePicker.SURROUND_SPACE + CalendarDay.BETWEEN_CELLS)
+                )
+            }
+
             var posShoveMonth = 0
             var widthMonth = 0.dp
 
