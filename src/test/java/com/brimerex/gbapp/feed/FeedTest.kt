@@ -15,12 +15,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.Calendar
 import server.ApiServer
@@ -166,6 +169,19 @@ class FeedTest {
     fun datePickerTitleFollowsItsDaysWhenScrolled() {
         datePicker()
         scrollTo(firstOf(1))
+        assertEquals(0f, titleShift(firstOf(1)), 1f)
+    }
+
+    /**
+     * On a screen as wide as a month of days, unscrolled: next month's title stands over its 1st, whatever the width of
+     * today's month title before it (on a month's last day no cell is left for that title to cover).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w1400dp-h800dp")
+    fun datePickerTitlesDoNotDriftFromTheirDays() {
+        assumeTrue(Calendar.getInstance().let { it[Calendar.DAY_OF_MONTH] < it.getActualMaximum(Calendar.DAY_OF_MONTH) })
+        datePicker()
         assertEquals(0f, titleShift(firstOf(1)), 1f)
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brimerex.gbapp.App
@@ -33,7 +35,6 @@ import com.brimerex.gbapp.ui.components.calendar.month.CalendarMonth
 import com.brimerex.gbapp.ui.components.calendar.month.CalendarMonthBuilder
 import com.brimerex.gbapp.ui.components.customText.getTextStyle
 import com.brimerex.gbapp.util.extensions.currentLocale
-import com.brimerex.gbapp.util.extensions.measureTextWidth
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,12 @@ fun CustomDatePicker(
 
     ConstraintLayout(modifier = modifier) {
         val (calendarRefMonth, calendarRefDate) = createRefs()
+        // The titles are measured while the month row's items are built, before any of them is
+        // composed, so the days after a title know their spacers.
+        val locale = currentLocale()
+        val textMeasurer = rememberTextMeasurer()
+        val titleStyle = getTextStyle(29)
+        val density = LocalDensity.current
 
         LazyRow(
             state = stateRowMonth,
@@ -110,50 +117,51 @@ fun CustomDatePicker(
 
                 // A title goes before the first day and before every 1st of a month.
                 if (i == 0 || curDate[Calendar.DAY_OF_MONTH] == 1) {
+                    // The resource names are used only for Russian. Other locales, or a
+                    // missing array entry, fall back to the formatted "MMMM" name.
+                    val title = R.array.month.getStringArray(App.context)
+                        .getOrNull(curDate[Calendar.MONTH])
+                        ?.takeIf { locale.language == Locale("ru").language }
+                        ?: curDate.format("MMMM", locale)
+                    // CalendarMonth adds BETWEEN_CELLS of end padding to the text.
+                    val textWidth = with(density) {
+                        textMeasurer.measure(title, titleStyle).size.width.toDp()
+                    } + CalendarDay.BETWEEN_CELLS
+                    // Сколько ячеек дней перекрывает название месяца
+                    val cells = Math.ceil(
+                        (textWidth / (CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS)).toDouble()
+                    ).toInt()
+                    // Index of the last day cell the title overlaps. The cells before it lie
+                    // wholly under the title and get no width, and this one gets widthMonth.
+                    posShoveMonth = i + cells - 1
+                    widthMonth = (CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS) * cells - textWidth
                     stickyHeader {
-                        val locale = currentLocale()
-                        // The resource names are used only for Russian. Other locales, or a
-                        // missing array entry, fall back to the formatted "MMMM" name.
-                        val title = R.array.month.getStringArray(App.context)
-                            .getOrNull(curDate[Calendar.MONTH])
-                            ?.takeIf { locale.language == Locale("ru").language }
-                            ?: curDate.format("MMMM", locale)
-                        val textWidth = measureTextWidth(title, getTextStyle(29)).dp
-                        // Сколько ячеек дней перекрывает название месяца
-                        val cells = Math.floor(
-                            (textWidth / (CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS)).toDouble()
-                        ).toInt()
-                        // Index of the last day cell the title overlaps. The cells before it get
-                        // full spacers, and this one gets widthMonth.
-                        posShoveMonth = i + cells - 1
-                        widthMonth = (CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS) * cells - textWidth
                         CalendarMonthBuilder()
                             .setTitle(title)
                             .build()
                     }
                 } else if (i < posShoveMonth) {
                     item {
-                        // This row has no spacedBy, so each spacer adds BETWEEN_CELLS to match the
-                        // date row's pitch.
                         Spacer(
                             modifier = Modifier
-                                .width(
-                                    CalendarDay.CELL_WIDTH + CalendarDay.BETWEEN_CELLS
-                                )
+                                .width(0.dp)
                         )
                     }
                 } else if (i == posShoveMonth) {
                     posShoveMonth = 0
+                    val shove = widthMonth
                     item {
                         Spacer(
                             modifier = Modifier
-                                .width(widthMonth)
+                                .width(shove)
                                 .height(CalendarMonth.HEIGHT)
                         )
-                        widthMonth = 0.dp
                     }
+                    widthMonth = 0.dp
                 } else {
                     item {
+                        // This row has no spacedBy, so each spacer adds BETWEEN_CELLS to match the
+                        // date row's pitch.
                         Spacer(
                             modifier = Modifier
                                 .width(
