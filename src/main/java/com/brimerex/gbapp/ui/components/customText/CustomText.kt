@@ -145,11 +145,11 @@ class CustomText {
 
         @Composable
         fun build() {
-            // State is remembered per call site. ellipsisPos stays 0 until a collapsed layout has
-            // overflowed.
-            var isExpandable by remember { mutableStateOf(false) }
-            var showMoreVisible by remember { mutableStateOf(false) }
-            var ellipsisPos by remember { mutableStateOf(0) }
+            // State is remembered per call site and text, so a new text is laid out afresh.
+            // ellipsisPos stays 0 until a collapsed layout has overflowed.
+            var isExpandable by remember(mText) { mutableStateOf(false) }
+            var showMoreVisible by remember(mText) { mutableStateOf(false) }
+            var ellipsisPos by remember(mText) { mutableStateOf(0) }
             var modifier = mModifier
 
             // The click handler is attached only after a layout has reported overflow, so text
