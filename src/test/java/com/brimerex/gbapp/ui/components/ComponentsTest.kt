@@ -3,20 +3,27 @@ package com.brimerex.gbapp.ui.components
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.brimerex.gbapp.Start
 import com.brimerex.gbapp.ui.components.customText.CustomText
 import com.brimerex.gbapp.ui.components.customText.ExpandableTextSettingsBuilder
+import com.brimerex.gbapp.ui.components.mainScreenCollections.ConstraintLayoutContent
+import com.brimerex.gbapp.util.extensions.rememberColors
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +53,9 @@ class ComponentsTest {
     @After
     fun close() = Start.close()
 
-    private fun texts() = Start.nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts() = Start.nodes(a).flatMap(::texts)
 
     /** An expandable text cut to "Show more", then given a shorter text at the same place, shows the new text. */
     @Test
@@ -61,5 +70,20 @@ class ComponentsTest {
         assertTrue(Start.runUntil { texts().any { it.endsWith("Show more") } })
         text.value = "short"
         assertTrue(Start.runUntil { "short" in texts() })
+    }
+
+    /** The "Show all" tile of a collection row: its arrow and its text stand centred across the tile. */
+    @Test
+    fun showAllTileIsCentred() {
+        show {
+            ConstraintLayout(Modifier.size(200.dp)) {
+                ConstraintLayoutContent(remember { mutableStateOf(Unit) }, {}, rememberColors())
+            }
+        }
+        val middle = 100 * a.resources.displayMetrics.density
+        assertTrue(Start.runUntil { "Show all" in texts() })
+        for (node in Start.nodes(a).filter { n -> "ArrowForward" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || "Show all" in texts(n) }) {
+            assertEquals(middle, node.boundsInWindow.center.x, 1f)
+        }
     }
 }

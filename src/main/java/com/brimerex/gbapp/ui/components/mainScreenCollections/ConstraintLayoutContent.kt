@@ -46,12 +46,12 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
         modifier = Modifier.size(56.dp).background(
             colorsDelegate.value.button_secondary, CircleShape
         ).padding(16.dp).constrainAs(it) {
-            start.linkTo(arrow_icon.end)
+            centerHorizontallyTo(parent)
         })
     val text = stringResource(R.string.show_all)
     val textColors = rememberColors()
     (CustomText().newBuilder().setText(text).setColor(textColors.value.text_primary).setFontSize(16.sp).setFontWeight(FontWeight.W500).setLineHeight(19.sp).setColor(colorsDelegate.value.text_primary).setModifier(Modifier.padding(top = 8.dp).constrainAs(arrow_icon) {
-        end.linkTo(it.start)
+        centerHorizontallyTo(parent)
     }).build())
     // The helper set changed in this composition; SideEffect holds the callback until the
     // composition is applied.
