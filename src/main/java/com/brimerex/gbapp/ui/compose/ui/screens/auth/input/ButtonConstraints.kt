@@ -5,12 +5,12 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class ButtonConstraints(private val subtitle: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+private class ButtonConstraints(private val field: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrain: ConstrainScope) {
         constrain.run {
-            // Linked to the subtitle with the same 16 dp gap as the field, so both start at one
-            // vertical position.
-            top.linkTo(subtitle.bottom, margin = 16.dp)
+            // Linked 16 dp below the field, the gap the field keeps below the subtitle, so the
+            // button stands under the field, not over it.
+            top.linkTo(field.bottom, margin = 16.dp)
             start.linkTo(parent.start, margin = 16.dp)
             end.linkTo(parent.end, margin = 16.dp)
             width = Dimension.fillToConstraints
