@@ -9,11 +9,10 @@ import com.brimerex.gbapp.ui.components.photo.Card
 class CustomCard(
     mBuilder: Builder
 ) {
-    lateinit var mModel: Any
+    var mModel: Any = mBuilder.model
 
     /**
-     * Only this constructor sets mModel. An instance made through the primary constructor leaves
-     * it unset, and newBuilder then throws on the read.
+     * A card of the model with a builder at its defaults.
      */
     constructor(model: Any) : this(Builder(model)) {
         mModel = model
@@ -51,7 +50,7 @@ class CustomCard(
     /**
      * Every setter returns this, so calls can be chained before build.
      */
-    class Builder(private val model: Any) {
+    class Builder(internal val model: Any) {
         internal var mModifier: Modifier = Modifier
         @Card.Size
         internal var mSize = 1
