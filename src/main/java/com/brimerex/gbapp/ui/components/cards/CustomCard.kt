@@ -14,9 +14,7 @@ class CustomCard(
     /**
      * A card of the model with a builder at its defaults.
      */
-    constructor(model: Any) : this(Builder(model)) {
-        mModel = model
-    }
+    constructor(model: Any) : this(Builder(model))
 
     /**
      * The new builder carries only the model. Size, type, texts and callbacks are back at their
