@@ -2,11 +2,15 @@ package com.brimerex.gbapp.db.table.newEvents
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.squareup.moshi.JsonClass
 
+@Entity
 @JsonClass(generateAdapter = true)
 data class NewEventsDB(
+    @PrimaryKey
     val newId: Int = 0,
     val cardId: String = "",
     val position: Int? = null,

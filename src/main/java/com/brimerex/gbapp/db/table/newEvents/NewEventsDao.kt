@@ -12,24 +12,24 @@ import kotlinx.coroutines.flow.Flow
 interface NewEventsDao : BaseDao<NewEventsDB> {
 
     @Transaction
-    @Query("SELECT * FROM newEvents")
+    @Query("SELECT * FROM NewEventsDB")
     fun getNewEventsWithEmbedded(): List<NewEventsWithEmbedded>
 
     @Transaction
-    @Query("SELECT * FROM newEvents WHERE newEventsId = :id")
+    @Query("SELECT * FROM NewEventsDB WHERE cardId = :id")
     fun getNewEventsWithEmbeddedById(id: String): NewEventsWithEmbedded
 
-    @Query("DELETE FROM newEvents")
+    @Query("DELETE FROM NewEventsDB")
     fun nuke()
 
     @Transaction
-    @Query("SELECT * FROM newEvents")
+    @Query("SELECT * FROM NewEventsDB")
     fun subscribeNewEventsWithEmbedded(): Flow<List<NewEventsWithEmbedded>>
 
-    @Query("SELECT COUNT(*) FROM newEvents WHERE newEventsId = :id")
+    @Query("SELECT COUNT(*) FROM NewEventsDB WHERE cardId = :id")
     fun getNewEventsCountById(id: Int): Int
 
-    @Query("SELECT COUNT(*) FROM newEvents WHERE newEventsId = :id")
+    @Query("SELECT COUNT(*) FROM NewEventsDB WHERE cardId = :id")
     fun subscribeNewEventsCountById(id: String): Flow<Int>
 
 
