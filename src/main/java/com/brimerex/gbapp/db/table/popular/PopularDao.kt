@@ -16,7 +16,7 @@ interface PopularDao : BaseDao<PopularDB> {
     fun getPopularWithEmbedded(): List<PopularWithEmbedded>
 
     @Transaction
-    @Query("SELECT * FROM popular WHERE popularId = :id")
+    @Query("SELECT * FROM popular WHERE card_id = :id")
     fun getPopularWithEmbeddedById(id: String): PopularWithEmbedded
 
     @Query("DELETE FROM popular")
@@ -26,10 +26,10 @@ interface PopularDao : BaseDao<PopularDB> {
     @Query("SELECT * FROM popular")
     fun subscribePopularWithEmbedded(): Flow<List<PopularWithEmbedded>>
 
-    @Query("SELECT COUNT(*) FROM popular WHERE popularId = :id")
+    @Query("SELECT COUNT(*) FROM popular WHERE card_id = :id")
     fun getPopularCountById(id: Int): Int
 
-    @Query("SELECT COUNT(*) FROM popular WHERE popularId = :id")
+    @Query("SELECT COUNT(*) FROM popular WHERE card_id = :id")
     fun subscribePopularCountById(id: String): Flow<Int>
 
     /**
