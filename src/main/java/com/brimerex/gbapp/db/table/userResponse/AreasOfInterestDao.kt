@@ -9,14 +9,14 @@ interface AreasOfInterestDao : BaseDao<AreasOfInterestDB>{
     /**
      * Defaults to id 0 and returns null when no row has the id.
      */
-    @Query("SELECT * FROM areas_of_interests WHERE id = :id")
+    @Query("SELECT * FROM AreasOfInterestDB WHERE value = :id")
     fun getById(
         id: Long = 0L
     ): AreasOfInterestDB?
 
-    @Query("SELECT * FROM areas_of_interests")
+    @Query("SELECT * FROM AreasOfInterestDB")
     fun getAll(): List<AreasOfInterestDB>
 
-    @Query("DELETE FROM areas_of_interests")
+    @Query("DELETE FROM AreasOfInterestDB")
     fun nuke()
 }
