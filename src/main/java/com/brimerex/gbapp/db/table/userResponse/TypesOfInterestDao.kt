@@ -9,12 +9,12 @@ interface TypesOfInterestDao : BaseDao<TypesOfInterestDB> {
     /**
      * Defaults to id 0 and returns null when no matching row exists.
      */
-    @Query("SELECT * FROM types_of_interests WHERE id = :id")
+    @Query("SELECT * FROM types WHERE value = :id")
     fun getById(id: Long = 0L): TypesOfInterestDB?
 
-    @Query("SELECT * FROM types_of_interests")
+    @Query("SELECT * FROM types")
     fun getAll(): List<TypesOfInterestDB>
 
-    @Query("DELETE FROM types_of_interests")
+    @Query("DELETE FROM types")
     fun nuke()
 }
