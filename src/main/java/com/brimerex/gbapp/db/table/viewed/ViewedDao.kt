@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.map
 
 @Dao
 interface ViewedDao : BaseDao<ViewedDB> {
-    @Query("SELECT * FROM Viewed ORDER BY createdAt DESC LIMIT 10")
+    @Query("SELECT * FROM Viewed ORDER BY time DESC LIMIT 10")
     fun getAll(): List<ViewedDB>
 
     @Transaction
-    @Query("SELECT * FROM Viewed WHERE cardDataId != :currentEventId ORDER BY createdAt DESC LIMIT 10")
+    @Query("SELECT * FROM Viewed WHERE id != :currentEventId ORDER BY time DESC LIMIT 10")
     fun getViewedWithEmbedded(currentEventId: String): Flow<List<ViewedWithEmbedded>>
 
     fun getViewedCards(currentEventId: String): Flow<List<CardData>> = getViewedWithEmbedded(currentEventId)
@@ -25,10 +25,10 @@ interface ViewedDao : BaseDao<ViewedDB> {
             viewed.map { it.toData() }
         }
 
-    @Query("SELECT * FROM Viewed WHERE cardDataId = :id")
+    @Query("SELECT * FROM Viewed WHERE id = :id")
     fun getById(id: String): ViewedDB
 
-    @Query("SELECT * FROM Viewed WHERE cardDataId = :id")
+    @Query("SELECT * FROM Viewed WHERE id = :id")
     fun getByEventId(id: String): ViewedDB?
 
     fun addViewedEvent(cardData: CardDataDB) {
@@ -43,10 +43,10 @@ interface ViewedDao : BaseDao<ViewedDB> {
         cardData.toDB().let { addViewedEvent(it) }
 
     /**
-     * Keeps only the ten newest rows by createdAt, matching the LIMIT 10 of the reads, so older
+     * Keeps only the ten newest rows by time, matching the LIMIT 10 of the reads, so older
      * history is deleted.
      */
-    @Query("DELETE FROM Viewed WHERE id NOT IN(SELECT id FROM Viewed ORDER BY createdAt DESC LIMIT 10)")
+    @Query("DELETE FROM Viewed WHERE id NOT IN(SELECT id FROM Viewed ORDER BY time DESC LIMIT 10)")
     fun removeOldData()
 
     @Query("DELETE FROM Viewed")
