@@ -9,7 +9,7 @@ import com.brimerex.gbapp.util.extensions.colors
 /**
  * CardPriceBadgeList adds this item only for a non-empty discount.
  */
-private class CardDiscountBadgeItem(
+internal class CardDiscountBadgeItem(
     private val discount: String
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

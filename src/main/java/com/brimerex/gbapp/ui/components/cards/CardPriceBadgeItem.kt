@@ -12,7 +12,7 @@ import com.brimerex.gbapp.util.extensions.colors
 /**
  * Lazy row item for the price pair; either price text may be empty.
  */
-private class CardPriceBadgeItem(
+internal class CardPriceBadgeItem(
     private val newPrice: String,
     private val oldPrice: String
 ) : @Composable LazyItemScope.() -> Unit {
