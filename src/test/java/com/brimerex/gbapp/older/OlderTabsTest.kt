@@ -19,6 +19,7 @@ import com.brimerex.gbapp.databinding.ActionsFragmentBinding
 import com.brimerex.gbapp.databinding.EditableInputBinding
 import com.brimerex.gbapp.databinding.FavoritesFragmentBinding
 import com.brimerex.gbapp.databinding.FilterActivityBinding
+import com.brimerex.gbapp.databinding.FilterParameterActivityBinding
 import com.brimerex.gbapp.databinding.MenuFragmentBinding
 import com.brimerex.gbapp.databinding.UserProfileEditorBinding
 import com.brimerex.gbapp.databinding.UserProfileTabsBinding
@@ -164,18 +165,48 @@ class OlderTabsTest : OlderTest() {
         assertEquals(R.id.main, Older.find<BottomNavigationView>(nav.window.decorView)!!.selectedItemId)
     }
 
-    /** The events filter of a user with no city chosen (its city row empty) is confirmed: the filter closes. */
-    @Test
-    fun eventsFilterWithoutACityIsConfirmed() {
+    /** The events filter of a user with no city chosen (its city row empty), opened from the events tab. */
+    private fun filterWithoutACity(): Activity {
         Older.signIn(server)
         getDb().boxFor(City::class.java).removeAll()
         getDb().boxFor(Filter::class.java).put(Filter(101, getFilterDefault()))
         val events = Older.start(BottomNavigationActivity.createIntent(ShowBottomNavigationScreenSettings(ACTION_SCREEN))) as FragmentActivity
         Older.binding<ActionsFragmentBinding, ActionsFragment>(events).toolbar.filter.performClick()
-        val filter = Older.next(events)
+        return Older.next(events)
+    }
+
+    /** Waits for the row of the screen's list that shows the text (the list scrolled down to it), then taps it. */
+    private fun tapRow(activity: Activity, text: String) {
+        fun has(view: View): Boolean = view is TextView && view.text.toString() == text ||
+            (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { has(g.getChildAt(it)) } } == true
+        var row: View? = null
+        assertTrue(Start.runUntil {
+            val list = Older.find<RecyclerView>(activity.window.decorView)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull(::has) }
+            if (row == null) list?.scrollBy(0, maxOf(list.height / 2, 100))
+            row != null
+        })
+        row!!.performClick()
+    }
+
+    /** The events filter of a user with no city chosen (its city row empty) is confirmed: the filter closes. */
+    @Test
+    fun eventsFilterWithoutACityIsConfirmed() {
+        val filter = filterWithoutACity()
         Older.shows(filter, listOf(Start.app.getString(R.string.filter_city)))
         Older.binding<FilterActivityBinding>(filter).showButton.performClick()
         assertTrue(filter.isFinishing)
+    }
+
+    /** The events filter opened with no city, then a city chosen in its city row: that city is stored as the user's. */
+    @Test
+    fun eventsFilterWithoutACityStoresTheCityChosen() {
+        val filter = filterWithoutACity()
+        tapRow(filter, Start.app.getString(R.string.filter_city))
+        val cities = Older.next(filter)
+        tapRow(cities, "Санкт-Петербург")
+        Older.binding<FilterParameterActivityBinding>(cities).showButton.performClick()
+        assertTrue(Start.runUntil { getDb().boxFor(City::class.java).get(101)?.city_id == 2 })
     }
 
     /** An on-screen navigation bar (the visible frame ends its height above the window's bottom) is no open keyboard: the search's cancel stays hidden. */
