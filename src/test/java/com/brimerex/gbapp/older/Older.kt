@@ -54,6 +54,9 @@ object Older {
     /** The activities the test started: a test's end ends them, as the end of its process would. */
     private val started = mutableListOf<ActivityController<*>>()
 
+    /** The controller of an activity the test started, to take it through its lifecycle as Android would. */
+    fun controller(activity: Activity): ActivityController<*> = started.first { it.get() === activity }
+
     /** Waits until the activity starts another one, then starts that one. */
     fun next(activity: Activity): Activity {
         var intent: Intent? = null

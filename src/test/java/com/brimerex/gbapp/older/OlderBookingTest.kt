@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import java.lang.management.ManagementFactory
 import java.text.SimpleDateFormat
 
 /**
@@ -35,9 +36,11 @@ import java.text.SimpleDateFormat
  */
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class OlderBookingTest : OlderTest() {
+    /** The event's detail screen. */
+    private fun detailScreen(id: Int) = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(id, "main", arrayListOf(Image(id, "/media/events/$id.png")), "")))
+
     /** The booking form of the event, opened by its detail's button. */
-    private fun bookingForm(id: Int, description: String): FragmentActivity {
-        val detail = Older.start(EventsDetailActivity.createIntent(ActionDetailSettings(id, "main", arrayListOf(Image(id, "/media/events/$id.png")), "")))
+    private fun bookingForm(id: Int, description: String, detail: Activity = detailScreen(id)): FragmentActivity {
         assertTrue(Start.runUntil { Older.allTexts(detail).contains(description) })
         Older.binding<ActionDetailActivityBinding>(detail).button.performClick()
         return Older.next(detail) as FragmentActivity
@@ -141,6 +144,27 @@ class OlderBookingTest : OlderTest() {
         form.name.set("Иван"); form.email.set("user@example.org")
         bookOneTicket(book, pickDate(book, "2027-03-05"))
         assertEquals(listOf(802, "2027-03-05"), server.store.purchase.reservations.single().let { listOf(it["event"], it["date"]) })
+    }
+
+    /** A booking sent, then back to the event while the server still holds its answer: the answer opens no success dialog there. */
+    @Test
+    fun bookFreeLeftBeforeItsAnswerOpensNoSuccess() {
+        val detail = detailScreen(802) as FragmentActivity
+        val book = bookingForm(802, "Открытая лекция.", detail)
+        val form = Older.binding<BookActivityBinding>(book)
+        form.viewModel!!.name.set("Иван"); form.viewModel!!.email.set("user@example.org")
+        val tickets = pickDate(book, "2027-03-05")
+        assertTrue(Start.runUntil { tickets.childCount > 0 })
+        DataBindingUtil.getBinding<TicketsItemBinding>(tickets.getChildAt(0))!!.plusButton.performClick()
+        assertTrue(Start.runUntil { form.viewModel!!.isButtonEnabled.get() })
+        synchronized(server.store.purchase) {
+            form.button.performClick()
+            // The request is on the server: its thread waits for the store this test holds.
+            assertTrue(Start.runUntil { ManagementFactory.getThreadMXBean().dumpAllThreads(false, false).any { it.lockInfo?.identityHashCode == System.identityHashCode(server.store.purchase) } })
+            Older.controller(book).pause().stop().destroy()
+        }
+        Older.controller(detail).pause().resume()
+        assertFalse(Start.runUntil { detail.supportFragmentManager.fragments.any { it is BookSuccessfulDialog } })
     }
 
     /** Tickets picked, then another date: the tickets are none again, and the form can't be sent until some are picked. */

@@ -8,6 +8,7 @@ import com.brimerex.gbapp.api.responses.ReservationsRequestData
 import com.brimerex.gbapp.utils.extensions.format
 import com.brimerex.gbapp.utils.extensions.getCurrentLocale
 import com.brimerex.gbapp.utils.extensions.getString
+import com.brimerex.gbapp.utils.extensions.safeDispose
 import com.brimerex.gbapp.utils.extensions.shortSubscription
 import io.reactivex.disposables.Disposable
 import java.sql.Time
@@ -38,7 +39,7 @@ class BookFreeViewModel(private val mSettings: BookFreeSettings,
             val dateValue = mSelectedDateValue?.date?.run { SimpleDateFormat("yyyy-MM-dd", getCurrentLocale()).format(this) } ?: ""
             // A zero time means no particular time was chosen
             val timeValue = mSelectedTime.value?.takeIf { v -> v != Time(0) }?.run { format("HH:mm:ss") }
-            // The subscription handle is kept only in this field. Progress is cleared whether the
+            // The subscription is kept so onRecycle can dispose it. Progress is cleared whether the
             // call succeeds or fails.
             mBookActionRequestSubscription = mApi.callReservationsRequest(ReservationsRequestData(id, emailValue, "", nameValue, "", selectedCount, dateValue, timeValue))
                     .shortSubscription(
@@ -49,5 +50,11 @@ class BookFreeViewModel(private val mSettings: BookFreeSettings,
                             },
                             { isProgressVisible.set(false) })
         }
+    }
+
+    override fun onRecycle() {
+        super.onRecycle()
+        // Cancels a reservation request that is still in flight when the view model is recycled.
+        mBookActionRequestSubscription.safeDispose()
     }
 }
