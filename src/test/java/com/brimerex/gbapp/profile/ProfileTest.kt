@@ -137,6 +137,14 @@ class ProfileTest {
         assertTrue(Ui.shows(str(R.string.otp_sms_title)))
     }
 
+    /** A phone of a country with a two-digit calling code shows in that country's form. */
+    @Test
+    fun phoneWithTwoDigitCountryCodeShowsInItsForm() {
+        user(101)!!["phone_number"] = "447911123456"
+        openProfile()
+        assertTrue(Ui.shows("+44 7911 123456"))
+    }
+
     @Test
     fun chosenThemeIsStored() {
         openProfile()

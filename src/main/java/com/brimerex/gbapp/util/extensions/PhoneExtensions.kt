@@ -16,8 +16,8 @@ fun String.getCountry(countries: List<CountryInfo> = com.brimerex.gbapp.util.ext
         // A non-numeric prefix ends the search, so the result is null.
         val code = subNum.toIntOrNull() ?: break
         countries.find { it.phoneCode.digit == code }?.let { return it }
-        // Drops two digits, so "380…" tries 380 and then 3.
-        subNum = subNum.substringSafe(0, subNum.length - 2)
+        // Drops one digit, so "380…" tries 380, 38 and then 3.
+        subNum = subNum.substringSafe(0, subNum.length - 1)
     }
     return null
 }
