@@ -32,6 +32,8 @@ import jp.wasabeef.glide.transformations.CropTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -137,13 +139,14 @@ class NotificationManager(
     )
 
 
-    val notificationObservableEmitter: MutableStateFlow<BaseNotificationData> =
-        MutableStateFlow(BaseNotificationData())
+    // Every push is kept, an equal or quick one too; the last is replayed to a collector that comes late.
+    val notificationObservableEmitter: MutableSharedFlow<BaseNotificationData> =
+        MutableSharedFlow(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
 
     override fun initialize() {
         execBackground {
-            // The initial empty value is skipped, and posts are dropped while the user has
+            // An empty payload is skipped, and posts are dropped while the user has
             // notifications disabled or the type is not supported.
             notificationObservableEmitter.filter { it.isEmpty().not() }
                 .filter { NotificationManagerCompat.from(mContext).areNotificationsEnabled() }

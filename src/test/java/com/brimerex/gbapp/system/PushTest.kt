@@ -49,6 +49,12 @@ class PushTest {
 
     private val mainTab get() = Start.app.getString(R.string.bottom_navigation_main_title)
 
+    private val notifications get() = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
+
+    /** Android hands the push to the app's FCM service. */
+    private fun push(data: Map<String, String>) =
+        Robolectric.setupService(FCMListenerService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+
     /** The app runs; Android hands the push to its FCM service; the user taps the notification it posts. */
     private fun tapPush(objectType: String, objectId: Int) =
         tapPush("""{"deeplink":{"object_type":"$objectType","object_id":$objectId}}""")
@@ -56,11 +62,7 @@ class PushTest {
     private fun tapPush(data: String): Activity {
         val a = Start.launch()
         assertTrue(Start.runUntil { mainTab in Start.texts(a) })
-        Robolectric.setupService(FCMListenerService::class.java).onMessageReceived(
-            RemoteMessage.Builder("app").setData(mapOf("title" to "Title", "message" to "Message", "type" to "0",
-                "data" to data)).build()
-        )
-        val notifications = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
+        push(mapOf("title" to "Title", "message" to "Message", "type" to "0", "data" to data))
         assertTrue(Start.runUntil { notifications.allNotifications.isNotEmpty() })
         val tap = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
         assertEquals(a.javaClass.name, tap.component?.className)
@@ -73,6 +75,18 @@ class PushTest {
         // BaseScreen takes the stored link and shows the Event screen of 101 in the bottom sheet.
         assertTrue(Start.runUntil { ScreenModelStore.screenModels.keys.any { "101:" in it && "EventScreenViewModel" in it } })
         assertEquals(emptyList<Pair<String, String>>(), deepLinks())
+    }
+
+    /** The same push again, after the user dismissed the first, is shown again. */
+    @Test
+    fun samePushAgainIsShownAgain() {
+        val a = Start.launch()
+        assertTrue(Start.runUntil { mainTab in Start.texts(a) })
+        repeat(2) {
+            push(mapOf("title" to "Title", "message" to "Message", "type" to "0", "id" to "5"))
+            assertTrue(Start.runUntil { notifications.allNotifications.isNotEmpty() })
+            Start.app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        }
     }
 
     @Test
