@@ -212,14 +212,13 @@ class FilterViewModel
         mCompositeDisposable.add(mFilterObservable
                 .map {
                     // Keeps the tag of the first selected city, or "" when none is selected (a null
-                    // would end the stream). skip(1) ignores the city already selected on open,
-                    // distinctUntilChanged stores a city only when the choice actually changes, and
-                    // no city is never looked up.
+                    // would end the stream; "" matches no city). skip(1) ignores the city already
+                    // selected on open, and distinctUntilChanged stores a city only when the choice
+                    // actually changes.
                     it.results.firstOrNull { it.categoryType == FILTER_CITY }?.selected?.firstOrNull()?.parameterTag ?: ""
                 }
                 .skip(1)
                 .distinctUntilChanged()
-                .filter { it.isNotEmpty() }
                 .shortSubscription { tag ->
                     mApi.callCitiesRequest()
                             .doOnNext {
